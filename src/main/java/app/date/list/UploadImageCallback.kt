@@ -1,0 +1,29 @@
+package app.date.list
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.telnevel.yonglian.base.BaseJson
+import com.telnevel.yonglian.module.main.home.date.DateImageFragment
+import app.net.BaseObserver
+
+class UploadImageCallback(private val fragment: DateImageFragment) : BaseObserver<BaseJson>() {
+
+    override fun onNext(baseJson: BaseJson) {
+        // With no context nothing is shown or stored, even on success.
+        if (fragment.getContext() == null) return
+        fragment.getContext()?.let { fragment.toast(it, baseJson.getMsg()) }
+        if (baseJson.getCode() == 1 && baseJson.getData() != null) {
+            //更新图片
+            fragment.imagePaths.set(fragment.selectedSlot, (baseJson.getData() as JsonObject).get("image").asString)
+            //更新到图片墙
+            val jsonArray = JsonArray()
+            val jsonObject = JsonObject()
+            jsonObject.addProperty("image", (baseJson.getData() as JsonObject).get("image").asString)
+            // The new entry is sent with id 0.
+            jsonObject.addProperty("id", 0)
+            jsonArray.add(jsonObject)
+            //更新
+            fragment.toUploadAlter(jsonArray)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.dynamic.click
+
+import android.view.View
+import com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
+import app.rxbus.RxBus
+import app.util.StringUtils
+
+class DetailUserClickListener(private val detailHandler: DynamicDetailFragment.DetailHandler): View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Posts "goto_other|" plus the graphic's user_id; throws if graphic is not yet bound.
+        RxBus.get().post(
+            StringUtils.newBuilder("goto_other|")
+                .append(detailHandler.fragment.binding.graphic!!.user_id).toString()
+        )
+    }
+}

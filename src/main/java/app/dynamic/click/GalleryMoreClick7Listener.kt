@@ -1,0 +1,19 @@
+package app.dynamic.click
+
+import android.view.View
+import com.google.gson.Gson
+import com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
+import app.rxbus.RxBus
+
+/**
+ * Opens the image dynamic view at index 7, only when the topic has more than seven images.
+ */
+class GalleryMoreClick7Listener(private val fragmentHolder: DynamicDetailFragment.FragmentHolder) :
+        View.OnClickListener {
+
+    override fun onClick(v: View) {
+        if (DynamicDetailFragment.getBindingOf(fragmentHolder.fragment).topic!!.article_post_image.size <= 7) return
+        RxBus.getInstance().post("goto_imageDynamic|7|" + Gson().toJson(DynamicDetailFragment.getBindingOf(fragmentHolder.fragment).topic!!))
+    }
+
+}

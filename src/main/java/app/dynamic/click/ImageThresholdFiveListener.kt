@@ -1,0 +1,31 @@
+package app.dynamic.click
+
+import android.view.View
+import com.google.gson.Gson
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
+import app.rxbus.RxBus
+import support.util.StringUtils
+
+/**
+ * Opens the image viewer at index 5, but only when the graphic has more than five images.
+ */
+class ImageThresholdFiveListener(val holder: DynamicDetailFragment.DetailHolder):View.OnClickListener {
+    companion object{
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+    override fun onClick(v: View) {
+        if (PatchProxy.proxy(arrayOf(v), this, changeQuickRedirect, false, 2278, arrayOf(View::class.java), Void.TYPE).isSupported) {
+            return
+        }
+        // size > 5 ensures index 5 exists before the event is built.
+        if (DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!.article_post_image.size > 5) {
+            val bus = RxBus.instance()
+            val builder = StringUtils.newBuilder("goto_imageDynamic|5|")
+            val gson = Gson()
+            StringUtils.postImageDynamic(DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!, gson, builder, bus)
+        }
+    }
+}

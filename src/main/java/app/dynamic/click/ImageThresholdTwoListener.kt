@@ -1,0 +1,34 @@
+package app.dynamic.click
+
+import android.view.View
+import com.google.gson.Gson
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
+import app.rxbus.RxBus
+import support.util.StringUtils
+
+/**
+ * Opens the image viewer at index 2, but only when the graphic has more than two images.
+ */
+class ImageThresholdTwoListener(val holder: DynamicDetailFragment.DetailHolder):View.OnClickListener {
+    companion object{
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+    override fun onClick(v: View) {
+        if (PatchProxy.proxy(arrayOf(v), this, changeQuickRedirect, false, 2275, arrayOf(View::class.java), Void.TYPE).isSupported) {
+            return
+        }
+        // The guard size > 2 makes sure index 2 exists. With exactly two images the click does
+        // nothing.
+        if (DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!.article_post_image.size > 2) {
+            val bus = RxBus.instance()
+            val builder = StringUtils.newBuilder("goto_imageDynamic|2|")
+            val gson = Gson()
+            StringUtils.postImageDynamic(DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!,
+                gson,builder,
+                bus)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.dynamic.click
+
+import android.view.View
+import app.rxbus.RxBus
+import app.ui.binding.GraphicPickerBinding
+
+class ReviewClickListener(private val owner: DynamicFlowAdapter, private val binding: GraphicPickerBinding) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Clicks the adapter does not allow are ignored.
+        if (!owner.allowClick()) return
+        // The message is "fun_review|3|" followed by the graphic id.
+        RxBus.getInstance()!!.post("fun_review|3|" + binding.graphic!!.id)
+    }
+}

@@ -1,0 +1,47 @@
+package app.eltevan
+
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.meituan.robust.PatchProxyResult
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.module.main.eltevan.EltevanDetailFragment
+
+/**
+ * Drops comment focus when a touch starts outside the comment box.
+ */
+class CommentBlurTouchListener(@JvmField val fragment: EltevanDetailFragment) : View.OnTouchListener {
+    override fun onTouch(view: View?, event: MotionEvent): Boolean {
+        // This hook returns a result, so a patch can also decide whether the touch is consumed.
+        val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(view, event), this, changeQuickRedirect, false, 2028, arrayOf<Class<*>>(View::class.java, MotionEvent::class.java), java.lang.Boolean.TYPE)
+        if (result.isSupported) {
+            return result.result as Boolean
+        }
+        // Only ACTION_DOWN is checked, so one gesture clears focus at most once.
+        if (event.action == MotionEvent.ACTION_DOWN && EltevanDetailFragment.fragmentBinding(fragment).etComment.isFocused) {
+            val outRect = Rect()
+            EltevanDetailFragment.fragmentBinding(fragment).etComment.getGlobalVisibleRect(outRect)
+            // Raw screen coordinates are used to match the global rect of the comment box.
+            if (!outRect.contains(event.getRawX().toInt(), event.getRawY().toInt())) {
+                fragment.hideKeyboard()
+                EltevanDetailFragment.fragmentBinding(fragment).etComment.clearFocus()
+                // page -1 and an empty reply target turn a reply back into a plain comment; the
+                // hint and draft are reset to match.
+                EltevanDetailFragment.accessAdapter(fragment).page = -1
+                EltevanDetailFragment.accessAdapter(fragment).resetReply("")
+                EltevanDetailFragment.fragmentBinding(fragment).etComment.hint = fragment.getString(R.string.put_comment)
+                EltevanDetailFragment.fragmentBinding(fragment).commentDraft = ""
+            }
+        }
+        // Never consumes the touch, so the touched view still gets it.
+        return false
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.eltevan
+
+import android.view.View
+import app.rxbus.RxBus
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.telnevel.yonglian.base.BaseJson
+import com.telnevel.yonglian.base.Eltevan
+
+/**
+ * Posts a follow request for the activity owner on the bus.
+ */
+class FollowUserClickListener(@JvmField val json: BaseJson) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (PatchProxy.proxy(arrayOf<Any?>(view), this, changeQuickRedirect, false, 2023, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
+            return
+        }
+        RxBus.get().post("fun_followUser|" + (json.data as Eltevan).user_id)
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.net
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import n.f_2
+import n.g_2
+import n.j0
+
+/******
+ * Callback扩展类，用来管理回调接口
+ */
+internal class DownloadCallback(
+    private val callback: DownloadManager2.DownloadListener,
+    private val path: String, private val fileName: String
+) : g_2 {
+    override fun onFailure(call: f_2, e: IOException) {
+        if (PatchProxy.proxy(
+                arrayOf<Any>(call, e),
+                this,
+                changeQuickRedirect,
+                false,
+                5204,
+                arrayOf<Class<*>>(f_2::class.java, IOException::class.java),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        // 失败
+        callback.onFailure(e)
+    }
+
+    override fun onResponse(call: f_2, response: j0) {
+        if (PatchProxy.proxy(
+                arrayOf<Any>(call, response),
+                this,
+                changeQuickRedirect,
+                false,
+                5205,
+                arrayOf<Class<*>>(f_2::class.java, j0::class.java),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        // 定义文件输入流
+        var `is`: InputStream? = null
+        var fos: FileOutputStream? = null
+        // The body is copied in 2048-byte chunks, and progress is reported after each chunk.
+        val buf = ByteArray(2048)
+        var len: Int
+
+        // 获取文件所在目录
+        val dir = File(path)
+        // Missing parent directories are created first; an existing file with the same name is
+        // overwritten.
+        if (!dir.exists()) {
+            dir.mkdirs()
+        }
+        // 在本地创建对应名称文件
+        val file = File(dir, fileName)
+        try {
+            // 获取输入流
+            `is` = response.g!!.a()
+            // 获取文件总长度
+            val total = response.g!!.b()
+            // 定义输出流
+            fos = FileOutputStream(file)
+            var sum: Long = 0
+            while (`is`.read(buf).also { len = it } != -1) {
+                fos.write(buf, 0, len)
+                sum += len.toLong()
+                // 获取下载百分比
+                val progress = (sum * 1.0f / total * 100).toInt()
+                // 开始进行下载
+                callback.onProgress(progress)
+            }
+            fos.flush()
+            // 下载成功
+            callback.onSuccess(file)
+        } catch (e: Exception) {
+            // Any failure during the copy, including the file being opened, goes to onFailure, and
+            // onSuccess is then not called.
+            callback.onFailure(e)
+        } finally {
+            try {
+                // If closing the input stream throws, the output stream is not closed.
+                `is`?.close()
+                fos?.close()
+            } catch (e: IOException) {
+                r.a.a.d.d(e)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -1,0 +1,6 @@
+package app.privacy
+
+import app.net.BaseObserver
+import com.telnevel.yonglian.base.BaseJson
+
+class DefaultJsonCallback : BaseObserver<BaseJson<*>>()

@@ -1,0 +1,45 @@
+package app.review.adapter
+
+import android.view.View
+import app.rxbus.RxBus
+import app.ui.binding.GraphicItemBinding2
+import com.google.gson.Gson
+import com.telnevel.yonglian.base.ArticlePostImage
+import com.telnevel.yonglian.base.Graphic
+import com.telnevel.yonglian.base.HomeAD
+import com.telnevel.yonglian.base.JumpHrefShare
+
+/**
+ * Each click posts one "action|payload" string on RxBus and opens no screen itself; the part
+ * before the bar picks the action.
+ */
+class GraphicClickListener(private val owner: GraphicAdapter,
+                           private val binding: GraphicItemBinding2?) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (!owner.allowClick()) return
+        val p: Graphic? = binding!!.graphic
+        if (p != null) {
+            // Type 3 carries an external link, and the web route reads its share card from the
+            // first post image. An empty image list throws here.
+            if (p.getType_data() == 3) {
+                val link = HomeAD(0, "", "", "", "",
+                        1, 0, 0, p.getExternal_link(),
+                        JumpHrefShare(p.getTitle(),
+                                (p.getArticle_post_image().get(0) as ArticlePostImage).getThumb_image(), 1,
+                                p.getTitle(),
+                                p.getShare_url()), 0, "0")
+                // Links to the guangdianyun live page open the in-app detail by id rather than a
+                // web page.
+                if (p.getExternal_link().contains("web.guangdianyun.tv/live")) {
+                    RxBus.getInstance().post("fun_dynamicDetail|" + p.getId())
+                } else {
+                    RxBus.getInstance().post("goto_web|" + Gson().toJson(link))
+                }
+            } else if (p.getType_data() == 2 && p.getScreen_type() == 2) {
+                RxBus.getInstance().post("goto_dynamicVideo|" + p.getId())
+            } else {
+                RxBus.getInstance().post("goto_dynamicDetail|" + p.getId())
+            }
+        }
+    }
+}

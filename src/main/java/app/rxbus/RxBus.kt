@@ -1,0 +1,144 @@
+package app.rxbus
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+
+/****
+ * 消息处理类，主要用来发送消息和接收消息
+ */
+class RxBus {
+    /** 事件订阅实体，将发布者与订阅者连接 */
+    private val subject: k.a.p.a<Any>
+
+    /**
+     * 发送多个消息事件
+     */
+    fun postAll(list: List<Any>) {
+        // Every public method first offers the call to the Robust patch proxy; when a loaded patch
+        // reports isSupported, the original body is skipped entirely.
+        if (PatchProxy.proxy(
+                arrayOf<Any>(list),
+                this,
+                changeQuickRedirect,
+                false,
+                5184,
+                arrayOf<Class<*>>(MutableList::class.java),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        // Items are posted one by one in list order, so subscribers see them in the same order; an
+        // empty list posts nothing.
+        list.map { o ->
+            subject.e(o)
+        }
+    }
+
+    /**
+     * 发送单个消息事件
+     */
+    fun post(obj: Any) {
+        if (PatchProxy.proxy(
+                arrayOf<Any>(obj),
+                this,
+                changeQuickRedirect,
+                false,
+                5183,
+                arrayOf<Class<*>>(Any::class.java),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        // The subject is the serialized wrapper built in init, so post may be called from several
+        // threads at once.
+        subject.e(obj)
+    }
+
+    /**
+     * 根据传递的 eventType 类型返回特定类型(eventType)的 被观察者
+     * @param clazz 类类型
+     * @param T 泛型对象
+     * @return 返回特定类型(eventType)的 被观察者
+     */
+    fun <T> ofType(clazz: Class<T>): k.a.b<T> {
+        // When a patch handles ofType, its result is returned unchanged and the filter and cast
+        // below never run.
+        val patchProxyResult = PatchProxy.proxy(
+            arrayOf<Any?>(clazz),
+            this,
+            changeQuickRedirect,
+            false,
+            5185,
+            arrayOf<Class<*>>(Class::class.java),
+            k.a.b::class.java
+        )
+        if (patchProxyResult.isSupported) {
+            return patchProxyResult.result as k.a.b<T>
+        }
+        // 先按类型过滤，再转换为目标类型
+        k.a.n.b.b.a(clazz, "clazz is null")
+        // Filtering by clazz before casting means the cast step only sees values that are
+        // instances of clazz, so it cannot fail on other event types.
+        val filter = k.a.n.b.a.b<Any, T>(clazz)
+        k.a.n.b.b.a(filter, "predicate is null")
+        val filtered = k.a.n.e.a.b(subject, filter)
+        k.a.n.b.b.a(clazz, "clazz is null")
+        val cast = k.a.n.b.a.a_2<Any, T>(clazz)
+        k.a.n.b.b.a(cast, "mapper is null")
+        return k.a.n.e.a.e_2(filtered, cast)
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        /**
+         * The proxy is consulted twice, under ids 5189 and 5188; either one can supply the
+         * instance before the lazy singleton is used.
+         */
+        val instance: RxBus
+            get() {
+                val patchProxyResult =
+                    PatchProxy.proxy(
+                        arrayOf<Any>(),
+                        this,
+                        changeQuickRedirect,
+                        false,
+                        5189,
+                        arrayOf<Class<*>>(),
+                        RxBus::class.java
+                    )
+                if (patchProxyResult.isSupported) {
+                    return patchProxyResult.result as RxBus
+                }
+                val lazyProxyResult =
+                    PatchProxy.proxy(
+                        arrayOf<Any>(),
+                        this,
+                        changeQuickRedirect,
+                        false,
+                        5188,
+                        arrayOf<Class<*>>(),
+                        RxBus::class.java
+                    )
+                if (lazyProxyResult.isSupported) {
+                    return lazyProxyResult.result as RxBus
+                }
+                // The lazy delegate uses the default synchronized mode, so concurrent first calls
+                // still create only one RxBus.
+                return lazyInstance.value
+            }
+
+        private val lazyInstance = lazy { RxBus() }
+    }
+
+    init {
+        // 转为串行化的处理器，保证线程安全
+        val processor: k.a.p.a<Any> = k.a.p.b()
+        // A processor that is already serialized is kept as is; otherwise it is wrapped so
+        // emissions from different threads are not interleaved.
+        subject = if (processor is k.a.p.c<*>) processor else k.a.p.c(processor)
+    }
+}

@@ -1,0 +1,15 @@
+package app.shop.listener
+
+import com.telnevel.yonglian.base.BaseJson
+import com.telnevel.yonglian.module.main.shop.ShopCartFragment
+import app.net.BaseObserver
+
+class ShopCartLoadMoreCallback(val fragment: ShopCartFragment) : BaseObserver<BaseJson<Any>>() {
+    override fun onNext(t: BaseJson<Any>) {
+        // Only code 1 counts as success; other codes toast the server message while a context
+        // exists.
+        if (t.code != 1) {
+            fragment.context?.let { fragment.toast(it, t.msg) }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.slide.listener
+
+import app.net.BaseObserver
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.base.BaseJson
+import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
+import com.scwang.smartrefresh.layout.constant.RefreshState
+
+/**
+ * Handles a page of reviews; every step is skipped once the fragment has lost its context, so a
+ * late reply never touches a detached view.
+ */
+class EltevanDetailCallback(private val fragment: SlideEltevanDetailFragment) : BaseObserver<BaseJson>() {
+    override fun onNext(json: BaseJson) {
+        if (fragment.context != null) {
+            // Ends whichever refresh or load-more animation is running before the result is read,
+            // so the spinner stops even when the reply carries no data.
+            if (SlideEltevanDetailFragment.bindingOf(fragment).srl.state ===
+                RefreshState.Refreshing) SlideEltevanDetailFragment.bindingOf(fragment).srl.r()
+            if (SlideEltevanDetailFragment.bindingOf(fragment).srl.state ===
+                RefreshState.Loading) SlideEltevanDetailFragment.bindingOf(fragment).srl.p()
+            if (json.code == 1 && json.data != null) {
+                var abort = false
+                // Only later pages can be empty without effect; page 1 with no rows still falls
+                // through to reset the count and redraw.
+                if (fragment.page > 1) {
+                    val reviews = json.data as Collection<*>?
+                    if (reviews == null || reviews.isEmpty()) {
+                        // an empty later page steps the page number back
+                        if (fragment.page > 1) fragment.page--
+                        fragment.context?.let { ctx ->
+                            fragment.toast(ctx, R.string.toast_empty_data)
+                        }
+                        // Skips appending but still refreshes the count and adapter below.
+                        abort = true
+                    }
+                }
+                if (!abort) {
+                    if ((json.data as Collection<*>).isNotEmpty()) {
+                        // Page 1 replaces the list; later pages append, so a refresh never
+                        // duplicates rows.
+                        if (fragment.page == 1) fragment.reviews.clear()
+                        fragment.reviews.addAll(json.data as Collection<Nothing>)
+                    }
+                }
+                SlideEltevanDetailFragment.bindingOf(fragment).count = fragment.reviews.size
+                SlideEltevanDetailFragment.adapterOf(fragment).notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     * On failure only the spinners are stopped; page number and list stay as they were.
+     */
+    override fun onError(e: Throwable) {
+        if (fragment.context != null) {
+            if (SlideEltevanDetailFragment.bindingOf(fragment).srl.state ===
+                RefreshState.Refreshing) SlideEltevanDetailFragment.bindingOf(fragment).srl.r()
+            if (SlideEltevanDetailFragment.bindingOf(fragment).srl.state ===
+                RefreshState.Loading) SlideEltevanDetailFragment.bindingOf(fragment).srl.p()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.slide.listener
+
+import android.view.View
+import com.telnevel.yonglian.base.BaseJson
+import com.telnevel.yonglian.base.Eltevan
+import app.rxbus.RxBus
+
+/**
+ * Posts "goto_other|" plus the user_id of the Eltevan in the reply.
+ */
+class GotoOtherProfileClick(private val json: BaseJson) : View.OnClickListener {
+    override fun onClick(view: View) {
+        RxBus.getInstance().post("goto_other|" + (json.data as Eltevan).user_id)
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.adapter2
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+class BindingViewHolder<T : ViewDataBinding>(val binding: T) : RecyclerView.d0(binding.d)

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class RefreshPageBindingImpl extends RefreshPageBinding {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296894, 1);
+        sViewsWithIds.put(2131296937, 2);
+        sViewsWithIds.put(2131297476, 3);
+        sViewsWithIds.put(2131297329, 4);
+        sViewsWithIds.put(2131297251, 5);
+    }
+
+    public final LinearLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    public RefreshPageBindingImpl(g.k.d bindingComponent, View root) {
+        // The root LinearLayout is slot 0 and slots 1 to 5 come from the id table, giving 6 slots
+        // in all.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+    }
+    private RefreshPageBindingImpl(g.k.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RelativeLayout) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (RecyclerView) bindings[5]
+            , (SmartRefreshLayout) bindings[4]
+            , (TextView) bindings[3]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // If a runtime patch handles this call, the flag is left at all ones and no rebind is
+        // requested here.
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1057, new Class[0], void.class).isSupported) {
+            synchronized(this) {
+                // The single bit marks the first bind. hasPendingBindings reports true until
+                // executeBindings clears it.
+                mDirtyFlags = 0x1L;
+            }
+            requestRebind();
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        // nothing is bound in this layout; only the dirty state is cleared
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Abstract base for a layout that combines a ViewPager, two RecyclerViews and a refresh container.
+ * Its fields are assigned once in the constructor from the views passed in.
+ */
+public abstract class ViewPagerRefreshBinding extends ViewDataBinding {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public final ImageView icon;
+    public final RelativeLayout container;
+    public final RecyclerView recyclerView;
+    public final RecyclerView secondRecyclerView;
+    public final SmartRefreshLayout refreshLayout;
+    public final ViewPager viewPager;
+
+    public ViewPagerRefreshBinding(Object component, View root, int index, ImageView imageView, RelativeLayout layout0,
+                                      RecyclerView recyclerView, RecyclerView recyclerView1, SmartRefreshLayout refreshLayout,
+                                      ViewPager pager) {
+        super(component, root, index);
+        this.icon = imageView;
+        this.container = layout0;
+        this.recyclerView = recyclerView;
+        this.secondRecyclerView = recyclerView1;
+        this.refreshLayout = refreshLayout;
+        this.viewPager = pager;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.telnevel.yonglian
+
+import android.text.TextUtils
+import app.common.AppConfig
+import com.umeng.message.IUmengRegisterCallback
+
+class PushRegisterCallback : IUmengRegisterCallback {
+    public override fun onFailure(s: String, s1: String) {
+        r.a.a.d.c("推送注册失败：s:$s,s1:$s1")
+    }
+
+    public override fun onSuccess(deviceToken: String) {
+        r.a.a.d.h("推送注册成功")
+        if (!TextUtils.isEmpty(deviceToken)) {
+            AppConfig.setToken(deviceToken)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.telnevel.yonglian.module.main.eltevan
+
+import android.text.TextUtils
+import top.zibin.luban.CompressionPredicate
+
+// Lets Luban compress only non-empty paths that are not GIFs
+object EltevanGifFilterA:CompressionPredicate{
+
+    /**
+     * Empty or null paths return false before the !! runs, so the assertion never sees null;
+     * ".GIF" is caught too because the path is lowercased first.
+     */
+    override fun apply(path: String?): Boolean {
+        var returnBoolean: Boolean = false;
+        if (!TextUtils.isEmpty(path) && !path!!.toLowerCase().endsWith(".gif")) {
+            returnBoolean = true;
+        } else {
+            returnBoolean = false;
+        };
+        return returnBoolean;
+    }
+
+}

@@ -1,0 +1,294 @@
+package com.telnevel.yonglian.module.main.home.news
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.PopupWindow
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import app.AppExecutors
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.base.BaseFragment
+import com.telnevel.yonglian.base.NewsReview
+import app.binding.ImageLoaderHolder
+import app.common.AppConfig
+import com.telnevel.yonglian.common.autoCleared
+import app.net.RetrofitClient
+import app.rxbus.RxBus
+import app.image.file.UriFileUtils
+import com.telnevel.yonglian.databinding.FragmentNewsDetailBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+class NewsDetailFragment : BaseFragment(), View.OnClickListener {
+    companion object {
+        fun newInstance(id: String) =
+                NewsDetailFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("id", id)
+                    }
+                }
+    }
+
+    private val subscriptions = AppExecutors()
+    private var binding: FragmentNewsDetailBinding by autoCleared()
+
+    private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
+
+    private var adapter: NewsCommentAdapter by autoCleared()
+
+    private var newsId: String? = null
+
+    private var page: Int = 1
+
+    private val reviews = ArrayList<NewsReview>()
+
+    private var popupWindow: PopupWindow? = null
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        setTopMargin(binding.rlBar)
+        // The result of map is unused; it only registers this fragment as the click listener on
+        // each view.
+        listOf(binding.ivBack, binding.ivMore, binding.tvComment).map { it.setOnClickListener(this) }
+
+        val popContent = layoutInflater.inflate(R.layout.pop_report, null, false)
+        // The popup is built once and reused for every report tap.
+        popupWindow = PopupWindow(popContent, WRAP_CONTENT, WRAP_CONTENT)
+        popupWindow?.apply {
+            // A background drawable is set so that outside touches can dismiss the popup.
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            isOutsideTouchable = true
+            isTouchable = true
+        }
+
+        binding.mScrollView.setOnTouchListener(CommentOutsideTouchListener(this))
+        binding.mWebView.setOnTouchListener(WebViewTouchListener(this))
+        binding.refreshLayout.setOnRefreshListener(NewsRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(NewsLoadMoreListener(this))
+
+        val commentAdapter = NewsCommentAdapter(bindingComponent, subscriptions)
+        adapter = commentAdapter
+        commentAdapter.context = context
+        binding.rvComment.adapter = commentAdapter
+        // The adapter receives the fragment's own reviews list, so changes to it show after the
+        // adapter is notified.
+        commentAdapter.setReviews(reviews)
+
+        binding.etComment.hint = getString(2131821387)
+        // Bound values start empty so the layout has defined content before the detail arrives.
+        binding.content = ""
+        binding.title = ""
+        binding.position = 0
+
+        // Content loading starts on the main thread once the views and adapter are ready.
+        GlobalScope.launch(Dispatchers.Main, block = NewsContentLoader(this))
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.backButton -> {
+                activity?.onBackPressed()
+            }
+            R.id.reportButton -> {
+                popupWindow?.showAsDropDown(v)
+            }
+            R.id.sendButton -> {
+                // Sending while signed out posts a sign-in request on the bus instead of sending.
+                if (TextUtils.isEmpty(AppConfig.token)) {
+                    RxBus.getInstance().post("goto_signIn")
+                } else {
+                    // An empty comment only shows a message; nothing is sent and the keyboard
+                    // stays open.
+                    if (TextUtils.isEmpty(binding.comment)) {
+                        context?.let { toast(it, 2131820650) }
+                        return
+                    }
+                    hideKeyboard()
+                    // a negative position means no review is selected, so a new comment is posted
+                    if (adapter.position < 0) {
+                        addComment()
+                    } else {
+                        replyComment()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing "id" argument leaves newsId null, and the requests that use newsId!! then
+        // throw.
+        arguments?.let {
+            newsId = it.getString("id")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_detail, container, false, bindingComponent)
+        return binding.root
+    }
+
+    override fun onPause() {
+        // Pausing before super.onPause and resuming after super.onResume keeps the web view paused
+        // for the whole time the fragment is not resumed.
+        UriFileUtils.setWebViewPaused(binding.mWebView, true)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        UriFileUtils.setWebViewPaused(binding.mWebView, false)
+    }
+
+    override fun onStop() {
+        // The popup is dismissed on stop so it is not left attached to a window that is going
+        // away.
+        popupWindow?.apply {
+            if (isShowing) {
+                dismiss()
+            }
+        }
+
+        // clear the web cache at most every 15 hours
+        val spfCache = getSpf("webCache", "0")
+        // The stored value is the epoch millis of the last clear; the "0" default makes the first
+        // stop always clear. A stored value that is not a number makes toLong throw here.
+        val l = (spfCache as String).toLong()
+        val instance = Calendar.getInstance()
+        val time = instance.timeInMillis
+        // 15 hours is 1000 * 60 * 60 * 15 = 54,000,000 ms, which fits in Int, so no overflow
+        // before the Long comparison.
+        if (time - l > 1000 * 60 * 60 * 15) {
+            binding.mWebView.clearCache(true)
+            binding.mWebView.clearHistory()
+            // The timestamp is written only when a clear happens, so the 15-hour window counts
+            // from the last clear, not the last stop.
+            setSpf("webCache", time.toString())
+        }
+
+        super.onStop()
+    }
+
+    override fun accept(t: String) {
+        if (t == "fun_news_reply") {
+            binding.etComment.hint = adapter.reviewName
+            binding.etComment.requestFocus()
+            showKeyboard(binding.etComment)
+        } else if (t.contains("global_followSuccess")) {
+            val split = t.split("|")
+            if (split.size == 2) {
+                if (!TextUtils.isEmpty(split[1])) {
+                    val detail = binding.newsDetail
+                    detail?.let {
+                        val user_info = it.user_info
+                        // Only the author shown in this news detail is updated; follow events for
+                        // other users are ignored.
+                        if (user_info != null && user_info.user_id == split[1].toInt()) {
+                            // The event toggles the flag: 0 becomes 1 and 1 becomes 0, and the
+                            // button text and background follow. Other values are left unchanged.
+                            if (user_info.is_follow == 0) {
+                                user_info.is_follow = 1
+                                binding.tvFollow.text = getString(2131820754)
+                                binding.tvFollow.setBackgroundResource(R.drawable.bg_firm_red)
+                            } else if (user_info.is_follow == 1) {
+                                user_info.is_follow = 0
+                                binding.tvFollow.text = getString(2131821354)
+                                binding.tvFollow.setBackgroundResource(R.drawable.bg_firm_red2)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadNewsDetail() {
+        val mapParam = HashMap<String, String>()
+        mapParam["news_id"] = newsId.toString()
+        // The token is sent only when signed in, so the detail also loads for guests.
+        if (!TextUtils.isEmpty(AppConfig.token)) {
+            mapParam["token"] = AppConfig.token!!
+        }
+        RetrofitClient.api
+                .getNewsDetail(mapParam)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NewsDetailCallback(this))
+    }
+
+    private fun loadTypeInfo() {
+        RetrofitClient.api
+                .getTypeInfo(3, newsId!!)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TypeInfoCallback(this))
+    }
+
+    /**
+     * Needs a non-null token and news id; calling it while signed out throws.
+     */
+    private fun loadUserTypeInfo() {
+        RetrofitClient.api
+                .getUserTypeInfo(AppConfig.token!!, 2, newsId!!)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UserTypeInfoCallback(this))
+    }
+
+    private fun loadReviews() {
+        // Page 1 is a refresh, so the list is emptied and the adapter told before the request;
+        // later pages append to the same list the adapter holds.
+        if (page == 1) {
+            reviews.clear() // first page: drop the old reviews
+            adapter.notifyDataSetChanged()
+        }
+
+        val mapParam = HashMap<String, String>()
+        mapParam["news_id"] = newsId.toString()
+        mapParam["page"] = page.toString()
+        // Reviews are requested 10 per page.
+        mapParam["page_size"] = 10.toString()
+        if (!TextUtils.isEmpty(AppConfig.token)) {
+            mapParam["token"] = AppConfig.token!!
+        }
+        RetrofitClient.api
+                .getNewsReviews(mapParam)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DetailResponseCallback(this))
+    }
+
+    /**
+     * The sign-in check is repeated here so the token is never null when passed to the request.
+     */
+    private fun addComment() {
+        if (TextUtils.isEmpty(AppConfig.token)) {
+            RxBus.getInstance().post("goto_signIn")
+        } else {
+            RetrofitClient.api
+                    .addComment(AppConfig.token!!, newsId!!, binding.comment!!)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(CommentSubmitCallback(this))
+        }
+    }
+
+    private fun replyComment() {
+        if (TextUtils.isEmpty(AppConfig.token)) {
+            RxBus.getInstance().post("goto_signIn")
+        } else {
+            // The adapter position is passed as the id of the review being replied to.
+            RetrofitClient.api
+                    .replyComment(AppConfig.token!!, adapter.position, binding.comment!!)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ReplySubmitCallback(this))
+        }
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.telnevel.yonglian.module.main.home.newspaper.little
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.google.gson.Gson
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.base.BaseFragment
+import com.telnevel.yonglian.base.School
+import app.binding.ImageLoaderHolder
+import app.common.AppConfig
+import com.telnevel.yonglian.common.autoCleared
+import app.net.RetrofitClient
+import app.rxbus.RxBus
+import com.telnevel.yonglian.databinding.FragmentLittleUpdateBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class LittleUpdateFragment : BaseFragment(), View.OnClickListener {
+
+    private var binding: FragmentLittleUpdateBinding by autoCleared()
+    private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
+    private var picker: OptionsPickerView<String>? = null
+
+    private var gradeList: MutableList<String> = mutableListOf()
+
+    private var targetId = -1
+    private var gradeIndex: Int = -1
+    private var schoolId: Int = -1
+    private var schoolName: String = ""
+
+    // Bus event carrying the selected school as JSON after the "fun_schoolSelected|" prefix
+    override fun accept(t: String) {
+        if (t.startsWith("fun_schoolSelected")) {
+            // Only the prefix with its trailing "|" is stripped, so the JSON body must follow it
+            // directly; a payload lacking the "|" is parsed with the tag still in front.
+            val json = t.replace("fun_schoolSelected|", "")
+            val school = Gson().fromJson(json, School::class.java)
+            // Storing the id and name here lets submit send school_id and school_name; until an
+            // event arrives both keep their defaults and are left out of the request.
+            schoolId = school.id
+            schoolName = school.name
+            binding.hint = school.name
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        setTopMargin(binding.rlBar)
+
+        val listener = this
+        val clickIds = arrayOf(
+            binding.ivBack,
+            binding.llSchool,
+            binding.llGrade,
+            binding.tvSubmit
+        )
+        clickIds.forEach {
+            it.setOnClickListener(listener)
+        }
+
+        // hint carries the reporter name and url the class name, and both are sent as-is on
+        // submit, so an untouched form posts the placeholder text.
+        binding.hint = "请选择"
+        binding.url = "请选择"
+        binding.subtitle = ""
+        binding.label = ""
+        binding.title = ""
+
+        // Picker rows come from the resource array in order, and the picked row number is what
+        // gets sent as grade.
+        val grades = resources.getStringArray(R.array.little_grade)
+        grades.forEach {
+            gradeList.add(it)
+        }
+        val opInt =
+            object : OnOptionsSelectListener {
+                override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
+                    // A negative gradeIndex means no grade was picked yet; submit refuses to send
+                    // until this sets it.
+                    gradeIndex = options1
+                    binding.url = gradeList[options1]
+                }
+            }
+        picker = OptionsPickerBuilder(context, opInt).build()
+        picker!!.setPicker(gradeList)
+
+        // Unlike the call below, this request runs without the emptiness check and throws if
+        // deviceId is null.
+        RetrofitClient.service.getArticlePostDescribe(AppConfig.deviceId!!)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                UpdateDescribeCallback(
+                    this
+                )
+            )
+
+        if (!TextUtils.isEmpty(AppConfig.deviceId))
+            RetrofitClient.service.getSmallReporterInfo(AppConfig.deviceId!!)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ReporterInfoHandler(this))
+    }
+
+    override fun onClick(v: View) {
+        hideKeyboard()
+        when (v.id) {
+            R.id.iv_back -> activity?.onBackPressed()
+            R.id.ll_grade -> picker?.show()
+            R.id.ll_school -> RxBus.get().post("goto_littleSchool")
+            R.id.tv_submit -> {
+                val params = HashMap<String, String>()
+                params["token"] = "${AppConfig.deviceId}"
+                params["id"] = "${targetId}"
+                params["reporter_name"] = "${binding.hint}"
+                params["class_name"] = "${binding.url}"
+                // The check comes after the earlier params are filled, but return drops the whole
+                // map, so nothing is sent without a grade.
+                if (gradeIndex < 0) {
+                    context?.toast("请选择年级")
+                    return
+                }
+                params["grade"] = "${gradeIndex}"
+                // The -1 default fails this test, so school_id is sent only after a school event
+                // has arrived.
+                if (schoolId > 0) params["school_id"] = "${schoolId}"
+                if (!TextUtils.isEmpty(schoolName)) params["school_name"] = schoolName
+
+                RetrofitClient.service.updateSmallReporterInfo(params)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(UpdateResultHandler(this))
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val dataBinding = DataBindingUtil.inflate<FragmentLittleUpdateBinding>(
+            inflater,
+            R.layout.fragment_little_update,
+            container,
+            false,
+            bindingComponent
+        )
+        binding = dataBinding
+        return binding.root
+    }
+}

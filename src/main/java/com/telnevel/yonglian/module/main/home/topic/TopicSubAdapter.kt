@@ -1,0 +1,55 @@
+package com.telnevel.yonglian.module.main.home.topic
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+
+import com.telnevel.yonglian.AppExecutors
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.base.SpecialSubjectRelation
+import com.telnevel.yonglian.databinding.ItemSubTopicBinding
+import com.telnevel.yonglian.module.common.DataBoundListAdapter
+import com.telnevel.yonglian.util.life.RxBus
+
+class TopicSubAdapter(
+    private val dataBindingComponent: DataBindingComponent,
+    appExecutors: AppExecutors
+) : DataBoundListAdapter<SpecialSubjectRelation, ItemSubTopicBinding>(
+    appExecutors = appExecutors,
+    diffCallback = object : DiffUtil.ItemCallback<SpecialSubjectRelation>() {
+        override fun areItemsTheSame(oldItem: SpecialSubjectRelation, newItem: SpecialSubjectRelation): Boolean =
+            oldItem == newItem
+
+        override fun areContentsTheSame(oldItem: SpecialSubjectRelation, newItem: SpecialSubjectRelation): Boolean =
+            oldItem.id == newItem.id
+    }
+) {
+    override fun createBinding(parent: ViewGroup): ItemSubTopicBinding {
+        val binding: ItemSubTopicBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context),
+            R.layout.item_sub_topic, parent, false, dataBindingComponent
+        )
+        // Attached once per row; binding.graphic is read at tap time, so the event follows the
+        // item from the latest bind. The !! throws if a row is tapped before any bind.
+        binding.root.setOnClickListener {
+            //1代表活动,2代表文章,3代表动态
+            when (binding.graphic!!.type) {
+                // A type other than 1, 2 or 3 matches no branch, so tapping that row posts
+                // nothing. Every event puts the graphic's id after the "|".
+                1 -> RxBus.getInstance().post("goto_eltevanDetail|${binding.graphic?.id}")
+                2 -> RxBus.getInstance().post("goto_newsDetail|${binding.graphic?.id}")
+                3 -> RxBus.getInstance().post("goto_dynamicDetail|${binding.graphic?.id}")
+            }
+        }
+        return binding
+    }
+
+    override fun bind(binding: ItemSubTopicBinding, item: SpecialSubjectRelation, position: Int) {
+        binding.graphic = item
+    }
+
+
+}

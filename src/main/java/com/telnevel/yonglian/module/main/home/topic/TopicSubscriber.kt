@@ -1,0 +1,64 @@
+package com.telnevel.yonglian.module.main.home.topic
+
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.base.BaseJson
+import com.telnevel.yonglian.base.Topic
+import app.net.BaseObserver
+import com.scwang.smartrefresh.layout.constant.RefreshState
+
+class TopicSubscriber(private val fragment: TopicFragment) : BaseObserver<BaseJson<Topic>>() {
+
+    override fun onNext(t: BaseJson<Topic>) {
+        fragment.let {
+            it.context?.let { _ ->
+                TopicFragment.bindingOf(fragment).topic = t.data
+                t.data?.let { topic ->
+                    TopicFragment.bindingOf(fragment).moreImage.setOnClickListener(ShareTopicClickListener(topic, this))
+                }
+
+                if (TopicFragment.bindingOf(fragment).srl.state == RefreshState.Refreshing) {
+                    TopicFragment.bindingOf(fragment).srl.finishRefresh()
+                }
+                if (TopicFragment.bindingOf(fragment).srl.state == RefreshState.Loading) {
+                    TopicFragment.bindingOf(fragment).srl.finishLoadMore()
+                }
+                if (t.code == 1) {
+                    if (t.data!!.special_subject_relation_list.isNullOrEmpty() && fragment.page > 1) {
+                        if (fragment.page > 1) {
+                            fragment.page--
+                        }
+                        fragment.context?.let { context ->
+                            fragment.toast(context, R.string.toast_no_more)
+                        }
+                        return
+                    }
+                    if (t.data.special_subject_relation_list.isNullOrEmpty() && 1 == fragment.page) {
+                        fragment.context?.let { context ->
+                            fragment.toast(context, R.string.toast_no_data)
+                        }
+                        return
+                    }
+                    if (!t.data.special_subject_relation_list.isEmpty()) {
+                        fragment.subjectRelations.addAll(t.data.special_subject_relation_list)
+                        TopicFragment.adapterOf(fragment).notifyDataSetChanged()
+                    }
+                } else {
+                    fragment.context?.let { context ->
+                        fragment.toast(context, t.msg)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        fragment.context?.let { _ ->
+            if (TopicFragment.bindingOf(fragment).srl.state === RefreshState.Refreshing) {
+                TopicFragment.bindingOf(fragment).srl.finishRefresh()
+            }
+            if (TopicFragment.bindingOf(fragment).srl.state === RefreshState.Loading) {
+                TopicFragment.bindingOf(fragment).srl.finishLoadMore()
+            }
+        }
+    }
+}

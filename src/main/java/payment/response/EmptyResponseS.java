@@ -1,0 +1,33 @@
+package payment.response;
+
+import app.pay.model.JsonParcelModel;
+import app.pay.sdk.util.PayUtils;
+
+public class EmptyResponseS extends JsonParcelModel {
+
+
+    @Override
+    public String getRequestBody() {
+        // The local starts as null and the branch sets it to null again, so the result is null
+        // either way.
+        String requestBody = null;
+        if (PayUtils.isEmptyString(requestBody)) {
+            requestBody = null;
+        }
+        return requestBody;
+    }
+
+    @Override
+    public String getSignature() {
+        return null;
+    }
+
+    public String message;
+
+
+    @Override
+    public boolean isSigned() {
+        // throw null raises a NullPointerException, so callers never get a boolean back.
+        throw null;
+    }
+}

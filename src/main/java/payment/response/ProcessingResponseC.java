@@ -1,0 +1,13 @@
+package payment.response;
+
+import app.pay.model.DeviceInfo;
+
+/**
+ * The device type is a fixed value for every instance of this class.
+ */
+public class ProcessingResponseC extends DeviceInfo {
+    @Override
+    public String getDeviceType() {
+        return "81010011";
+    }
+}

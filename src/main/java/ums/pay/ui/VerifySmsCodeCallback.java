@@ -1,0 +1,38 @@
+package ums.pay.ui;
+
+import android.content.Context;
+
+import com.chinaums.pppay.R;
+import com.chinaums.pppay.VerifySmsCodeActivity;
+
+import app.pay.packet.DialogHelper;
+import pay.net.PayHandler;
+import app.pay.ui.protocol.message.SmsCodeResponse;
+import app.pay.model.JsonParcelModel;
+
+public final class VerifySmsCodeCallback extends PayHandler {
+    public final VerifySmsCodeActivity activity;
+
+    public VerifySmsCodeCallback(VerifySmsCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Context activity, JsonParcelModel model){
+        SmsCodeResponse d = (SmsCodeResponse) model;
+        // Any successful response ends in a NullPointerException.
+        throw null;
+    }
+    
+    @Override
+    public final void showError(Context activity, String code, String message, JsonParcelModel lastPostData) {
+        // Shows the server message to the user.
+        DialogHelper.showToast(activity, message);
+    }
+    
+    @Override
+    public final void showTimeout(Context activity) {
+        // A timeout shows a generic connection message.
+        DialogHelper.showToast(activity, activity.getResources().getString(R.string.connect_timeout));
+    }
+}
