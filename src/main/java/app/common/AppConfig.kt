@@ -25,6 +25,7 @@ object AppConfig {
      * -1 means no tab has been selected yet.
      */
     var selectedTab: Int = -1
+    var statusBarHei: Int = 0
     var webConfig: WebConfig? = null
     var skin: Skin? = null
     val homeNavs: MutableList<HomeNav0> = mutableListOf()

@@ -2,13 +2,16 @@ package app.rxbus
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /****
  * 消息处理类，主要用来发送消息和接收消息
  */
 class RxBus {
     /** 事件订阅实体，将发布者与订阅者连接 */
-    private val subject: k.a.p.a<Any>
+    private val subject: Subject<Any>
 
     /**
      * 发送多个消息事件
@@ -31,7 +34,7 @@ class RxBus {
         // Items are posted one by one in list order, so subscribers see them in the same order; an
         // empty list posts nothing.
         list.map { o ->
-            subject.e(o)
+            subject.onNext(o)
         }
     }
 
@@ -53,7 +56,7 @@ class RxBus {
         }
         // The subject is the serialized wrapper built in init, so post may be called from several
         // threads at once.
-        subject.e(obj)
+        subject.onNext(obj)
     }
 
     /**
@@ -62,7 +65,7 @@ class RxBus {
      * @param T 泛型对象
      * @return 返回特定类型(eventType)的 被观察者
      */
-    fun <T> ofType(clazz: Class<T>): k.a.b<T> {
+    fun <T> ofType(clazz: Class<T>): Observable<T> {
         // When a patch handles ofType, its result is returned unchanged and the filter and cast
         // below never run.
         val patchProxyResult = PatchProxy.proxy(
@@ -72,22 +75,16 @@ class RxBus {
             false,
             5185,
             arrayOf<Class<*>>(Class::class.java),
-            k.a.b::class.java
+            Observable::class.java
         )
         if (patchProxyResult.isSupported) {
-            return patchProxyResult.result as k.a.b<T>
+            return patchProxyResult.result as Observable<T>
         }
         // 先按类型过滤，再转换为目标类型
-        k.a.n.b.b.a(clazz, "clazz is null")
         // Filtering by clazz before casting means the cast step only sees values that are
         // instances of clazz, so it cannot fail on other event types.
-        val filter = k.a.n.b.a.b<Any, T>(clazz)
-        k.a.n.b.b.a(filter, "predicate is null")
-        val filtered = k.a.n.e.a.b(subject, filter)
-        k.a.n.b.b.a(clazz, "clazz is null")
-        val cast = k.a.n.b.a.a_2<Any, T>(clazz)
-        k.a.n.b.b.a(cast, "mapper is null")
-        return k.a.n.e.a.e_2(filtered, cast)
+        val filtered = subject.filter { clazz.isInstance(it) }
+        return filtered.map { clazz.cast(it) }
     }
 
     companion object {
@@ -136,9 +133,9 @@ class RxBus {
 
     init {
         // 转为串行化的处理器，保证线程安全
-        val processor: k.a.p.a<Any> = k.a.p.b()
+        val processor: Subject<Any> = PublishSubject.create()
         // A processor that is already serialized is kept as is; otherwise it is wrapped so
         // emissions from different threads are not interleaved.
-        subject = if (processor is k.a.p.c<*>) processor else k.a.p.c(processor)
+        subject = processor.toSerialized()
     }
 }

@@ -94,7 +94,7 @@ abstract class BaseFragment : Fragment(), Consumer<String> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bus events are delivered on the main thread, so accept may touch views.
-        disposable = RxBus.instance.register(String::class.java)
+        disposable = RxBus.instance.ofType(String::class.java)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this)

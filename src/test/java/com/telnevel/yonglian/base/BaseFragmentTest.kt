@@ -1,0 +1,40 @@
+package com.telnevel.yonglian.base
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import app.rxbus.RxBus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BaseFragmentTest {
+    class RouteFragment : BaseFragment() {
+        val routes = mutableListOf<String>()
+        override fun accept(t: String) {
+            routes.add(t)
+        }
+    }
+
+    @Test
+    fun aShownFragmentGetsTheRoutesPostedOnTheBusAndKeepsItsPreferences() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = RouteFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "route").commitNow()
+
+        RxBus.instance.post("goto_signIn")
+        RxBus.instance.post(42)
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("goto_signIn"), fragment.routes)
+
+        fragment.setSpf("edition", 2)
+        assertEquals(2, fragment.getSpf("edition", 0))
+        assertEquals("none", fragment.getSpf("token", "none"))
+    }
+}

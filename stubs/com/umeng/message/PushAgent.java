@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Umeng push (an outside push service that can't be had here).
+ */
+package com.umeng.message;
+
+import android.content.Context;
+
+public class PushAgent {
+    private static PushAgent instance;
+
+    public static synchronized PushAgent getInstance(Context context) {
+        if (instance == null) {
+            instance = new PushAgent();
+        }
+        return instance;
+    }
+
+    public void onAppStart() {
+    }
+}
