@@ -36,7 +36,7 @@ done
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 "$AAPT" package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$T/resources.ap_"
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}"):androidx.databinding.library" -F "$T/resources.ap_"
 
 # 4. where Robolectric finds them
 mkdir -p "$T/generated-test-resources/robolectric/com/android/tools"

@@ -11,53 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.telnevel.yonglian.databinding.ActivityPushBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentChooseBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentDateBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentDateDetailBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentDateGroupBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentDateImageBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentDateInformationBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentEltevanAddBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentEltevanBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentEltevanDetailBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentEltevanRecordBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentEltevanRegistrationBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentDynamicAddBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentDynamicBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentDynamicDetailBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentDynamicForwardBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentFollowBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentForgetBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentHomeBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentImageBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentInformationBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentMemberBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentMyBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentNewsBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentNewsDetailBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentNewsReplyBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentOtherBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentPasswordBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentPayBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentPointBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentPointRecordBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentProductDetailBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentProtocolBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentRecommendBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentRecommendGroupBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentReplyBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentSearchBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentSettingsBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentShopCartBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentShopHomeBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentSignInBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentSignUpBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentTestBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentTopicBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentWebBindingImpl;
 import com.telnevel.yonglian.databinding.ItemCartBindingImpl;
-import com.telnevel.yonglian.databinding.ItemCommentBindingImpl;
-import com.telnevel.yonglian.databinding.ItemCommentReplyBindingImpl;
-import com.telnevel.yonglian.databinding.ItemDateOtherBindingImpl;
-import com.telnevel.yonglian.databinding.ItemEltevanAttrBindingImpl;
 import com.telnevel.yonglian.databinding.ItemEltevanBindingImpl;
 import com.telnevel.yonglian.databinding.ItemEltevanRecordBindingImpl;
 import com.telnevel.yonglian.databinding.ItemDynamicBindingImpl;
@@ -68,18 +28,6 @@ import com.telnevel.yonglian.databinding.ItemImageBindingImpl;
 import com.telnevel.yonglian.databinding.ItemMechanismBindingImpl;
 import com.telnevel.yonglian.databinding.ItemMechanismReBindingImpl;
 import com.telnevel.yonglian.databinding.ItemMenuBindingImpl;
-import com.telnevel.yonglian.databinding.ItemNav0BindingImpl;
-import com.telnevel.yonglian.databinding.ItemNav1BindingImpl;
-import com.telnevel.yonglian.databinding.ItemNewsBindingImpl;
-import com.telnevel.yonglian.databinding.ItemNewsCommentBindingImpl;
-import com.telnevel.yonglian.databinding.ItemNewsTypeBindingImpl;
-import com.telnevel.yonglian.databinding.ItemPayTypeBindingImpl;
-import com.telnevel.yonglian.databinding.ItemPointRecordBindingImpl;
-import com.telnevel.yonglian.databinding.ItemProductBindingImpl;
-import com.telnevel.yonglian.databinding.ItemRecommendUserBindingImpl;
-import com.telnevel.yonglian.databinding.ItemSearchUserBindingImpl;
-import com.telnevel.yonglian.databinding.ItemSubTopicBindingImpl;
-import com.telnevel.yonglian.databinding.ItemTopicBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -334,6 +282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * new binding only when the view's tag is exactly "layout/<name>_0". Any other tag throws
    * IllegalArgumentException, and the message includes the received tag. An id outside this range
    * falls through and returns null.
+   * A layout whose binding class is not in the tree has no case yet: it returns null too, and the
+   * next mapper of the chain may answer for it.
    */
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -361,35 +311,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_date is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTDATEDETAIL: {
-        if ("layout/fragment_date_detail_0".equals(tag)) {
-          return new FragmentDateDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_date_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDATEGROUP: {
-        if ("layout/fragment_date_group_0".equals(tag)) {
-          return new FragmentDateGroupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_date_group is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDATEIMAGE: {
-        if ("layout/fragment_date_image_0".equals(tag)) {
-          return new FragmentDateImageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_date_image is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTDATEINFORMATION: {
         if ("layout/fragment_date_information_0".equals(tag)) {
           return new FragmentDateInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_date_information is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDOINGS: {
-        if ("layout/fragment_eltevan_0".equals(tag)) {
-          return new FragmentEltevanBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_eltevan is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDOINGSADD: {
         if ("layout/fragment_eltevan_add_0".equals(tag)) {
@@ -397,149 +323,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_eltevan_add is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTDOINGSDETAIL: {
-        if ("layout/fragment_eltevan_detail_0".equals(tag)) {
-          return new FragmentEltevanDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_eltevan_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDOINGSRECORD: {
-        if ("layout/fragment_eltevan_record_0".equals(tag)) {
-          return new FragmentEltevanRecordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_eltevan_record is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDOINGSREGISTRATION: {
-        if ("layout/fragment_eltevan_registration_0".equals(tag)) {
-          return new FragmentEltevanRegistrationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_eltevan_registration is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDYNAMIC: {
-        if ("layout/fragment_dynamic_0".equals(tag)) {
-          return new FragmentDynamicBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_dynamic is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDYNAMICADD: {
-        if ("layout/fragment_dynamic_add_0".equals(tag)) {
-          return new FragmentDynamicAddBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_dynamic_add is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDYNAMICDETAIL: {
-        if ("layout/fragment_dynamic_detail_0".equals(tag)) {
-          return new FragmentDynamicDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_dynamic_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTDYNAMICFORWARD: {
         if ("layout/fragment_dynamic_forward_0".equals(tag)) {
           return new FragmentDynamicForwardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dynamic_forward is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTFOLLOW: {
-        if ("layout/fragment_follow_0".equals(tag)) {
-          return new FragmentFollowBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTFORGET: {
-        if ("layout/fragment_forget_0".equals(tag)) {
-          return new FragmentForgetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_forget is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTHOME: {
-        if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTIMAGE: {
-        if ("layout/fragment_image_0".equals(tag)) {
-          return new FragmentImageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTINFORMATION: {
-        if ("layout/fragment_information_0".equals(tag)) {
-          return new FragmentInformationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_information is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMEMBER: {
-        if ("layout/fragment_member_0".equals(tag)) {
-          return new FragmentMemberBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_member is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMY: {
-        if ("layout/fragment_my_0".equals(tag)) {
-          return new FragmentMyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTNEWS: {
-        if ("layout/fragment_news_0".equals(tag)) {
-          return new FragmentNewsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTNEWSDETAIL: {
-        if ("layout/fragment_news_detail_0".equals(tag)) {
-          return new FragmentNewsDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_news_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTNEWSREPLY: {
-        if ("layout/fragment_news_reply_0".equals(tag)) {
-          return new FragmentNewsReplyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_news_reply is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTOTHER: {
-        if ("layout/fragment_other_0".equals(tag)) {
-          return new FragmentOtherBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPASSWORD: {
-        if ("layout/fragment_password_0".equals(tag)) {
-          return new FragmentPasswordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPAY: {
-        if ("layout/fragment_pay_0".equals(tag)) {
-          return new FragmentPayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_pay is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPOINT: {
-        if ("layout/fragment_point_0".equals(tag)) {
-          return new FragmentPointBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPOINTRECORD: {
-        if ("layout/fragment_point_record_0".equals(tag)) {
-          return new FragmentPointRecordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_point_record is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
-        if ("layout/fragment_product_detail_0".equals(tag)) {
-          return new FragmentProductDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROTOCOL: {
-        if ("layout/fragment_protocol_0".equals(tag)) {
-          return new FragmentProtocolBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_protocol is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECOMMEND: {
         if ("layout/fragment_recommend_0".equals(tag)) {
@@ -547,65 +335,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_recommend is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTRECOMMENDGROUP: {
-        if ("layout/fragment_recommend_group_0".equals(tag)) {
-          return new FragmentRecommendGroupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_recommend_group is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTREPLY: {
-        if ("layout/fragment_reply_0".equals(tag)) {
-          return new FragmentReplyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_reply is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSEARCH: {
-        if ("layout/fragment_search_0".equals(tag)) {
-          return new FragmentSearchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSETTINGS: {
-        if ("layout/fragment_settings_0".equals(tag)) {
-          return new FragmentSettingsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSHOPCART: {
-        if ("layout/fragment_shop_cart_0".equals(tag)) {
-          return new FragmentShopCartBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_shop_cart is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSHOPHOME: {
-        if ("layout/fragment_shop_home_0".equals(tag)) {
-          return new FragmentShopHomeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_shop_home is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSIGNIN: {
-        if ("layout/fragment_sign_in_0".equals(tag)) {
-          return new FragmentSignInBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSIGNUP: {
-        if ("layout/fragment_sign_up_0".equals(tag)) {
-          return new FragmentSignUpBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTTEST: {
         if ("layout/fragment_test_0".equals(tag)) {
           return new FragmentTestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTTOPIC: {
-        if ("layout/fragment_topic_0".equals(tag)) {
-          return new FragmentTopicBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_topic is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWEB: {
         if ("layout/fragment_web_0".equals(tag)) {
@@ -618,24 +352,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemCartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cart is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCOMMENT: {
-        if ("layout/item_comment_0".equals(tag)) {
-          return new ItemCommentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCOMMENTREPLY: {
-        if ("layout/item_comment_reply_0".equals(tag)) {
-          return new ItemCommentReplyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_comment_reply is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMDATEOTHER: {
-        if ("layout/item_date_other_0".equals(tag)) {
-          return new ItemDateOtherBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_date_other is invalid. Received: " + tag);
       }
       // Id 50 is the highest id that (internalId - 1) / 50 sends to this method. A layout with id
       // 51 or above must be placed in internalGetViewDataBinding1 instead.
@@ -659,12 +375,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_ITEMDOINGSATTR: {
-        if ("layout/item_eltevan_attr_0".equals(tag)) {
-          return new ItemEltevanAttrBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_eltevan_attr is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMDOINGSRECORD: {
         if ("layout/item_eltevan_record_0".equals(tag)) {
           return new ItemEltevanRecordBindingImpl(component, view);
@@ -718,78 +428,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMNAV0: {
-        if ("layout/item_nav0_0".equals(tag)) {
-          return new ItemNav0BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_nav0 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMNAV1: {
-        if ("layout/item_nav1_0".equals(tag)) {
-          return new ItemNav1BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_nav1 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMNEWS: {
-        if ("layout/item_news_0".equals(tag)) {
-          return new ItemNewsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_news is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMNEWSCOMMENT: {
-        if ("layout/item_news_comment_0".equals(tag)) {
-          return new ItemNewsCommentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_news_comment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMNEWSTYPE: {
-        if ("layout/item_news_type_0".equals(tag)) {
-          return new ItemNewsTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_news_type is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMPAYTYPE: {
-        if ("layout/item_pay_type_0".equals(tag)) {
-          return new ItemPayTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_pay_type is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMPOINTRECORD: {
-        if ("layout/item_point_record_0".equals(tag)) {
-          return new ItemPointRecordBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_point_record is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMPRODUCT: {
-        if ("layout/item_product_0".equals(tag)) {
-          return new ItemProductBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMRECOMMENDUSER: {
-        if ("layout/item_recommend_user_0".equals(tag)) {
-          return new ItemRecommendUserBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_recommend_user is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMSEARCHUSER: {
-        if ("layout/item_search_user_0".equals(tag)) {
-          return new ItemSearchUserBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMSUBTOPIC: {
-        if ("layout/item_sub_topic_0".equals(tag)) {
-          return new ItemSubTopicBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_sub_topic is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMTOPIC: {
-        if ("layout/item_topic_0".equals(tag)) {
-          return new ItemTopicBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_topic is invalid. Received: " + tag);
       }
     }
     // Reached for any id without a case in this group.

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.telnevel.yonglian.R
-import com.telnevel.yonglian.util.okhttp.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import timber.log.Timber
 import javax.inject.Inject
