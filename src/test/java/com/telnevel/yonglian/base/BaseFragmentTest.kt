@@ -3,6 +3,8 @@ package com.telnevel.yonglian.base
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import app.rxbus.RxBus
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,18 +25,19 @@ class BaseFragmentTest {
 
     @Test
     fun aShownFragmentGetsTheRoutesPostedOnTheBusAndKeepsItsPreferences() {
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = RouteFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "route").commitNow()
 
         RxBus.instance.post("goto_signIn")
         RxBus.instance.post(42)
-        Thread.sleep(200)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("goto_signIn"), fragment.routes)
 
         fragment.setSpf("edition", 2)
         assertEquals(2, fragment.getSpf("edition", 0))
         assertEquals("none", fragment.getSpf("token", "none"))
+        RxJavaPlugins.reset()
     }
 }
