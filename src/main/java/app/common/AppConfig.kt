@@ -15,12 +15,18 @@ object AppConfig {
     var userName: String = ""
     var userAvatar: String = ""
     /**
-     * Private, so it can only be changed through setAppVersion.
+     * Read by all; changed only through setAppVersion.
      */
-    private var appVersion: String = "1.0.0"
+    var appVersion: String = "1.0.0"
+        private set
     var versionCode: Int = 0
     var imageHost: String = ""
     var channelId: String = ""
+    /** Device info that MainActivity records and RequestInterceptor sends as headers. */
+    var uuid: String = ""
+    var brand: String = ""
+    var model: String = ""
+    var systemVersion: String = ""
     /**
      * -1 means no tab has been selected yet.
      */

@@ -3,14 +3,18 @@ package app.net
 import app.rxbus.RxBus
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import q.j_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.plugins.RxJavaPlugins
+import retrofit2.HttpException
+import timber.log.Timber
 
-abstract class BaseObserver<T> : k.a.g_2<T> {
+abstract class BaseObserver<T> : Observer<T> {
     /**
-     * Assigned in f; onError reads it, so an error delivered before f would throw
+     * Assigned in onSubscribe; onError reads it, so an error delivered before onSubscribe would throw
      * UninitializedPropertyAccessException.
      */
-    lateinit var disposable: k.a.k.b
+    lateinit var disposable: Disposable
 
     /**
      * Provides the Observer with the means of cancelling (disposing) the
@@ -19,14 +23,14 @@ abstract class BaseObserver<T> : k.a.g_2<T> {
      * @param d the Disposable instance that can
      * be disposed anytime to cancel the connection
      */
-    override fun f(d: k.a.k.b) {
+    override fun onSubscribe(d: Disposable) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(d),
                 this,
                 changeQuickRedirect,
                 false,
                 5198,
-                arrayOf<Class<*>>(k.a.k.b::class.java),
+                arrayOf<Class<*>>(Disposable::class.java),
                 Void.TYPE
             ).isSupported
         ) {
@@ -41,7 +45,16 @@ abstract class BaseObserver<T> : k.a.g_2<T> {
      * @param t
      * the item emitted by the Observable
      */
-    override fun e(t: T) {}
+    override fun onNext(t: T & Any) {
+        onSuccess(t)
+    }
+
+    /** The item, under the names the subclasses override. */
+    open fun onSuccess(t: T) {
+        onResult(t)
+    }
+
+    open fun onResult(t: T) {}
 
     /**
      * Notifies the Observer that the Observable has experienced an error condition.
@@ -64,20 +77,20 @@ abstract class BaseObserver<T> : k.a.g_2<T> {
         }
         // Once the subscription is disposed, the error is not logged or posted; only the global
         // handler field is reassigned.
-        if (disposable.i()) {
-            k.a.o.a.a_4 = k.a.n.b.a.c
+        if (disposable.isDisposed) {
+            RxJavaPlugins.setErrorHandler { }
         } else {
-            r.a.a.d.d(e)
-            if (e is j_2) {
-                val response = e.a
+            Timber.d(e)
+            if (e is HttpException) {
+                val response = e.response()
                 // The bus message has the form "fun_httpError|<value>", and it reads
                 // "fun_httpError|null" when the error carries no response.
-                RxBus.instance.post("fun_httpError|" + response?.let { it.a.d })
+                RxBus.instance.post("fun_httpError|" + response?.let { it.code() })
             }
         }
     }
 
-    override fun a() {}
+    override fun onComplete() {}
 
     companion object {
         @JvmField

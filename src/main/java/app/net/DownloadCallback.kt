@@ -6,9 +6,10 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import n.f_2
-import n.g_2
-import n.j0
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import timber.log.Timber
 
 /******
  * Callback扩展类，用来管理回调接口
@@ -16,15 +17,15 @@ import n.j0
 internal class DownloadCallback(
     private val callback: DownloadManager2.DownloadListener,
     private val path: String, private val fileName: String
-) : g_2 {
-    override fun onFailure(call: f_2, e: IOException) {
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(call, e),
                 this,
                 changeQuickRedirect,
                 false,
                 5204,
-                arrayOf<Class<*>>(f_2::class.java, IOException::class.java),
+                arrayOf<Class<*>>(Call::class.java, IOException::class.java),
                 Void.TYPE
             ).isSupported
         ) {
@@ -34,14 +35,14 @@ internal class DownloadCallback(
         callback.onFailure(e)
     }
 
-    override fun onResponse(call: f_2, response: j0) {
+    override fun onResponse(call: Call, response: Response) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(call, response),
                 this,
                 changeQuickRedirect,
                 false,
                 5205,
-                arrayOf<Class<*>>(f_2::class.java, j0::class.java),
+                arrayOf<Class<*>>(Call::class.java, Response::class.java),
                 Void.TYPE
             ).isSupported
         ) {
@@ -65,9 +66,9 @@ internal class DownloadCallback(
         val file = File(dir, fileName)
         try {
             // 获取输入流
-            `is` = response.g!!.a()
+            `is` = response.body!!.byteStream()
             // 获取文件总长度
-            val total = response.g!!.b()
+            val total = response.body!!.contentLength()
             // 定义输出流
             fos = FileOutputStream(file)
             var sum: Long = 0
@@ -92,7 +93,7 @@ internal class DownloadCallback(
                 `is`?.close()
                 fos?.close()
             } catch (e: IOException) {
-                r.a.a.d.d(e)
+                Timber.d(e)
             }
         }
     }

@@ -2,7 +2,8 @@ package app.net
 
 import com.meituan.robust.ChangeQuickRedirect
 import java.io.File
-import n.d0
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * describe：下载管理类
@@ -11,7 +12,14 @@ class DownloadManager2 {
     /**
      * 创建HttpClient
      */
-    val client = d0()
+    val client = OkHttpClient()
+
+    /**
+     * 下载文件：保存到 dir/fileName，进度与结果交给 listener
+     */
+    fun downloadFile(url: String, dir: String, fileName: String, listener: DownloadListener) {
+        client.newCall(Request.Builder().url(url).build()).enqueue(DownloadCallback(listener, dir, fileName))
+    }
 
     /**
      * 下载监听类
@@ -33,7 +41,7 @@ class DownloadManager2 {
          * 下载失败
          * @param error 失败的错误
          */
-        fun onFailure(error: Exception?)
+        fun onFailure(error: Exception)
     }
 
     companion object {
@@ -42,5 +50,10 @@ class DownloadManager2 {
 
         // 下载管理类
         var instance: DownloadManager2? = null
+
+        fun newInstance(): DownloadManager2? {
+            if (instance == null) instance = DownloadManager2()
+            return instance
+        }
     }
 }

@@ -6,22 +6,27 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import java.io.IOException
 import java.nio.charset.Charset
-import n.a0
-import n.b0
-import n.c0
-import n.f0
-import n.i0
-import n.j0
-import n.l0
-import n.v
-import n.y
-import n.z
+import okhttp3.FormBody
+import okhttp3.Headers.Companion.headersOf
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer
+import timber.log.Timber
 
 /****
  * 拦截器添加固定参数
  */
-class RequestInterceptor : a0 {
-    override fun a(chain: a0.a): j0 {
+class RequestInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val patchProxyResult =
             PatchProxy.proxy(
                 arrayOf<Any?>(chain),
@@ -29,132 +34,129 @@ class RequestInterceptor : a0 {
                 changeQuickRedirect,
                 false,
                 5200,
-                arrayOf<Class<*>>(a0.a::class.java),
-                j0::class.java
+                arrayOf<Class<*>>(Interceptor.Chain::class.java),
+                Response::class.java
             )
         if (patchProxyResult.isSupported) {
-            return patchProxyResult.result as j0
+            return patchProxyResult.result as Response
         }
         val original = chain.request()
         // Request customization: add request headers
-        val requestBuilder = original.d.c()
+        val requestBuilder = original.headers.newBuilder()
         // These header values are read from AppConfig on every request, so later changes to
         // AppConfig show up in the next call.
-        requestBuilder.a("device-id", AppConfig.userName)
-        requestBuilder.a("device-brand", AppConfig.userAvatar)
-        requestBuilder.a("device-model", AppConfig.channelId)
-        requestBuilder.a("device-system-name", "Android")
-        requestBuilder.a("device-system-version", AppConfig.imageHost)
+        requestBuilder.add("device-id", AppConfig.uuid)
+        requestBuilder.add("device-brand", AppConfig.brand)
+        requestBuilder.add("device-model", AppConfig.model)
+        requestBuilder.add("device-system-name", "Android")
+        requestBuilder.add("device-system-version", AppConfig.systemVersion)
         // An empty or null deviceId is sent as an empty token, so the token field is always
         // present in form and multipart bodies.
         val tempToken = (if (TextUtils.isEmpty(AppConfig.deviceId)) "" else AppConfig.deviceId!!)
-        val request: f0
-        val builder: f0.a
-        val url: z.a
-        val body = original.e
+        val request: Request
+        val builder: Request.Builder
+        val url: HttpUrl.Builder
+        val body = original.body
         // Form bodies are rebuilt as text: the original fields, then "&", then version,
         // content_edition and token; for example "a=1" becomes
         // "a=1&version=...&content_edition=...&token=...".
-        if (body is v) {
-            val formBuilder = v.a()
-            formBuilder.a("version", AppConfig.appVersion)
-            formBuilder.a("content_edition", AppConfig.pageSize.toString())
-            formBuilder.a("token", tempToken)
-            val formBody: i0 = formBuilder.b()
+        if (body is FormBody) {
+            val formBuilder = FormBody.Builder()
+            formBuilder.add("version", AppConfig.appVersion)
+            formBuilder.add("content_edition", AppConfig.pageSize.toString())
+            formBuilder.add("token", tempToken)
+            val formBody: RequestBody = formBuilder.build()
             // If the original body is empty, no leading "&" is added.
-            val singOld: String = bodyToString(original.e)
+            val singOld: String = bodyToString(original.body)
             val s =
                 (singOld + (if (singOld.length > 0) "&" else "") + bodyToString(formBody))
                     .toString()
-            builder = f0.a(original).headers(requestBuilder.c())
-                .method(original.c_3, original.e)
+            builder = original.newBuilder().headers(requestBuilder.build())
+                .method(original.method, original.body)
 
 
-            request = builder.post(i0.a_4.a(s, b0.a.a("application/x-www-form-urlencoded"))).build()
-        } else if (body is c0) {
+            request = builder.post(s.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()
+        } else if (body is MultipartBody) {
             // The multipart body keeps the original parts in order and appends the three fixed
             // fields after them.
-            val builder2 = c0.a()
-            builder2.c(c0.h)
-            for (part in (original.e as c0).f) {
-                builder2.a(part.a, part.b)
+            val builder2 = MultipartBody.Builder()
+            builder2.setType(MultipartBody.FORM)
+            for (part in (original.body as MultipartBody).parts) {
+                builder2.addPart(part.headers, part.body)
             }
-            builder2.a(
-                y.b.c("Content-Disposition", "form-data; name=\"version\""),
-                i0.a_4.a(
-                    AppConfig.appVersion,
-                    c0.h
+            builder2.addPart(
+                headersOf("Content-Disposition", "form-data; name=\"version\""),
+                AppConfig.appVersion.toRequestBody(
+                    MultipartBody.FORM
                 )
             )
-            builder2.a(
-                y.b.c("Content-Disposition", "form-data; name=\"content_edition\""),
-                i0.a_4.a(
-                    AppConfig.pageSize
-                        .toString(), c0.h
-                )
+            builder2.addPart(
+                headersOf("Content-Disposition", "form-data; name=\"content_edition\""),
+                AppConfig.pageSize
+                        .toString().toRequestBody(MultipartBody.FORM)
             )
-            builder2.a(
-                y.b.c("Content-Disposition", "form-data; name=\"token\""),
-                i0.a_4.a(tempToken, c0.h)
+            builder2.addPart(
+                headersOf("Content-Disposition", "form-data; name=\"token\""),
+                tempToken.toRequestBody(MultipartBody.FORM)
             )
-            request = f0.a(original).headers(requestBuilder.c())
-                .method(original.c_3, original.e).post(builder2.b()).build()
+            request = original.newBuilder().headers(requestBuilder.build())
+                .method(original.method, original.body).post(builder2.build()).build()
         } else {
             // Requests without a form or multipart body keep their URL; only the headers are
             // replaced.
-            url = original.b.f()
-            url.f(original.b.b_3)
-            url.d(original.b.e)
-            builder = f0.a(original).headers(requestBuilder.c())
-                .method(original.c_3, original.e)
+            url = original.url.newBuilder()
+            url.scheme(original.url.scheme)
+            url.host(original.url.host)
+            builder = original.newBuilder().headers(requestBuilder.build())
+                .method(original.method, original.body)
 
 
-            request = builder.url(url.a()).build()
+            request = builder.url(url.build()).build()
         }
         // The response body is read fully into a string here for logging, so the body is rebuilt
         // below because the original can be read only once.
-        val response = chain.a(request)
-        var contentType: b0? = response.g!!.k()
-        val postResult = response.g!!.s()
-        r.a.a.d.h("\n" + request.b + "\nBody" + postResult)
-        val responseBuilder = j0.a(response)
+        val response = chain.proceed(request)
+        var contentType: MediaType? = response.body!!.contentType()
+        val postResult = response.body!!.string()
+        Timber.d("\n" + request.url + "\nBody" + postResult)
+        val responseBuilder = response.newBuilder()
         var charset: Charset? = Charset.forName("UTF-8")
         // When the content type has no charset, UTF-8 is used and added to the content type, so
         // the rebuilt body declares the encoding it was written in.
         if (contentType != null) {
             //获取编码类型
-            charset = b0.b(contentType, null, 1)
+            charset = contentType.charset()
             if (charset == null) {//设置默认编码类型
                 charset = Charset.forName("UTF-8")
                 //设置类型
-                contentType = b0.a.b("$contentType; charset=utf-8")
+                contentType = "$contentType; charset=utf-8".toMediaTypeOrNull()
             }
         }
-        val buffer = o.e_2()
-        buffer.X(postResult, 0, postResult.length, charset!!)
-        val length = buffer.b_3
-        return responseBuilder.body(l0(buffer, contentType, length)).build()
+        val buffer = Buffer()
+        buffer.writeString(postResult, 0, postResult.length, charset!!)
+        val length = buffer.size
+        return responseBuilder.body(buffer.asResponseBody(contentType, length)).build()
     }
 
-    fun bodyToString(request: i0?): String {
+    fun bodyToString(request: RequestBody?): String {
         val patchProxyResult = PatchProxy.proxy(
             arrayOf<Any?>(request),
             this,
             changeQuickRedirect,
             false,
             5201,
-            arrayOf<Class<*>>(i0::class.java),
+            arrayOf<Class<*>>(RequestBody::class.java),
             String::class.java
         )
         if (patchProxyResult.isSupported) {
             return patchProxyResult.result as String
         }
         return try {
-            val buffer = o.e_2()
+            val buffer = Buffer()
             // A null body gives an empty string; an IOException while writing gives the fixed text
             // "did not work" instead of throwing.
-            if (request != null) request.c(buffer) else return ""
-            buffer.H()
+            if (request != null) request.writeTo(buffer) else return ""
+            buffer.readUtf8()
         } catch (e: IOException) {
             "did not work"
         }

@@ -56,7 +56,7 @@ import com.telnevel.yonglian.base.Type
 import com.telnevel.yonglian.base.User
 import com.telnevel.yonglian.base.VersionConfig
 import com.telnevel.yonglian.base.WebConfig
-import k.a.e_2
+import io.reactivex.Observable as e_2
 import okhttp3.RequestBody
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
