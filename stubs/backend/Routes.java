@@ -93,6 +93,8 @@ final class Routes {
         JsonArray covers = new JsonArray();
         o.addProperty("type", type);
         o.addProperty("id", Integer.parseInt(id));
+        for (String f : new String[] {"video_url", "video_cover_image", "video_duration", "external_link", "voice_url", "show_visit_count", "update_time"}) o.addProperty(f, "");
+        for (String f : new String[] {"type_data", "screen_type"}) o.addProperty(f, 1);
         if (type == 1 && (x = b.find("activities", "activity_id", id)) != null) {
             o.addProperty("title", s(x, "activity_title"));
             covers.add(s(x, "activity_image"));
@@ -930,6 +932,7 @@ final class Routes {
         b.on("product/categoryList", r -> b.where("categories", c -> i(c, "parent_id") == 0).stream().map(c -> {
             JsonObject o = c.deepCopy();
             o.add("childlist", arr(b.where("categories", x -> i(x, "parent_id") == i(c, "id"))));
+            o.getAsJsonArray("childlist").forEach(x -> x.getAsJsonObject().add("childlist", new JsonArray()));
             return o;
         }).collect(Collectors.toList()));
         b.on("search/product", r -> {
