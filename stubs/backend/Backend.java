@@ -271,6 +271,9 @@ public class Backend {
                     } catch (Fail f) {
                         res.addProperty("code", f.code);
                         res.addProperty("msg", f.getMessage());
+                    } catch (RuntimeException e) { // a field that doesn't parse
+                        res.addProperty("code", FAIL);
+                        res.addProperty("msg", "请求参数有误");
                     }
                 }
                 out = GSON.toJson(res).getBytes(StandardCharsets.UTF_8);
