@@ -15,6 +15,9 @@ rm -rf "$T/aars-exploded"; mkdir -p "$T/aars-exploded" "$T/classes"
 for aar in "$T"/aars/*.aar; do
   d="$T/aars-exploded/$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$d"
+  # SmartRefreshLayout 2.0.5 is built on the support library: moved onto AndroidX as Jetifier would
+  case "$aar" in *scwang90*) java -cp "$T/jetifier/*" org.pantsbuild.jarjar.Main process \
+    tools/jetifier-rules.txt "$d/classes.jar" "$d/classes-x.jar" && mv "$d/classes-x.jar" "$d/classes.jar";; esac
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"
   done

@@ -1,19 +1,19 @@
 package com.telnevel.yonglian
 
 import android.content.Context
-import j.o.a.b.a.a
-import j.o.a.b.a.e_2
-import j.o.a.b.a.i_2
-import j.o.a.b.c.b
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 
-object RefreshFooterCreator : a {
-    override fun a(context: Context, layout: i_2): e_2 {
+object RefreshFooterCreator : DefaultRefreshFooterCreator {
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
         val footer = createFooter(context, layout)
         return footer
     }
 
-    fun createFooter(context: Context, layout: i_2): b {
-        val footer = b(context)
+    fun createFooter(context: Context, layout: RefreshLayout): ClassicsFooter {
+        val footer = ClassicsFooter(context)
         footer.setBackgroundResource(R.color.mainBg)
         return footer
     }

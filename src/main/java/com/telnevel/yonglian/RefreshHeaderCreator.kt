@@ -1,19 +1,20 @@
 package com.telnevel.yonglian
 
 import android.content.Context
-import j.o.a.b.a.b
-import j.o.a.b.a.f_2
-import j.o.a.b.a.i_2
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
-object RefreshHeaderCreator : b {
-    override fun a(context: Context, layout: i_2): f_2 {
+object RefreshHeaderCreator : DefaultRefreshHeaderCreator {
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
         val header = createHeader(context, layout)
         return header
     }
 
-    fun createHeader(context: Context, layout: i_2): j.o.a.b.d.b {
-        val header = j.o.a.b.d.b(context)
-        header.q(false)
+    fun createHeader(context: Context, layout: RefreshLayout): ClassicsHeader {
+        val header = ClassicsHeader(context)
+        header.setEnableLastTime(false)
         header.setBackgroundResource(R.color.mainBg)
         return header
     }
