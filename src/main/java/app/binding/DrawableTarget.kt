@@ -2,18 +2,21 @@ package app.binding
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
+import timber.log.Timber
 
-class DrawableTarget(val view: View, targetView: View) : j.f.a.r.j.d<Drawable>(targetView) {
-    override fun c(errorDrawable: Drawable?) {
-        r.a.a.d.a("onLoadFailed")
+class DrawableTarget(@JvmField val view: View, targetView: View) : CustomViewTarget<View, Drawable>(targetView) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        Timber.d("onLoadFailed")
     }
 
-    override fun b(resource: Drawable, transition: j.f.a.r.k.b<in Drawable?>?) {
-        r.a.a.d.a("onResourceReady")
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
+        Timber.d("onResourceReady")
         view.background = resource
     }
 
-    override fun d(placeholder: Drawable?) {
-        r.a.a.d.a("onResourceCleared")
+    override fun onResourceCleared(placeholder: Drawable?) {
+        Timber.d("onResourceCleared")
     }
 }

@@ -3,9 +3,9 @@ package app.binding
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.common.image.GlideApp
+import app.image.request.ImageLoader as GlideApp
 import com.telnevel.yonglian.R
-import j.f.a.r.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 描述:databinding 使用
@@ -25,19 +25,19 @@ class ImageLoader(private val fragment: Fragment) {
             string = "https://apptest.example" + url
         }
         GlideApp.with(fragment)
-                .C(string)
-                .Y(g_2()
-                        .u(R.drawable.ic_process)
-                        .k(R.drawable.ic_nophoto)
+                .load(string)
+                .apply(RequestOptions()
+                        .placeholder(R.drawable.ic_process)
+                        .error(R.drawable.ic_nophoto)
                 )
-                .M(imageView)
+                .into(imageView)
     }
 
     fun loadUrlPlain(imageView: ImageView, url: String?) {
         GlideApp.with(fragment)
-                .C(url)
-                .Y(g_2().k(R.drawable.ic_default_avatar).e())
-                .M(imageView)
+                .load(url)
+                .apply(RequestOptions().error(R.drawable.ic_default_avatar).circleCrop())
+                .into(imageView)
     }
 
     /**
@@ -60,12 +60,12 @@ class ImageLoader(private val fragment: Fragment) {
             7 -> R.drawable.img_hb_jtzt
             else -> R.drawable.img_jzz_zm
         }
-        GlideApp.with(fragment).B(resId).M(imageView)
+        GlideApp.with(fragment).load(resId).into(imageView)
     }
 
     fun loadUrlOrPlaceholder(imageView: ImageView, url: String?) {
         if (TextUtils.isEmpty(url)) {
-            GlideApp.with(fragment).B(R.drawable.ic_process).M(imageView)
+            GlideApp.with(fragment).load(R.drawable.ic_process).into(imageView)
             return
         }
         var string = url
@@ -73,10 +73,10 @@ class ImageLoader(private val fragment: Fragment) {
             string = "https://apptest.example" + url
         }
         GlideApp.with(fragment)
-                .C(string)
-                .Y(g_2()
-                        .u(R.drawable.ic_process)
-                        .k(R.drawable.ic_nophoto))
-                .M(imageView)
+                .load(string)
+                .apply(RequestOptions()
+                        .placeholder(R.drawable.ic_process)
+                        .error(R.drawable.ic_nophoto))
+                .into(imageView)
     }
 }

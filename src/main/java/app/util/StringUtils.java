@@ -158,7 +158,7 @@ public class StringUtils {
 	}
 
 	public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-		sb.append(recyclerView.exceptionLabel());
+		sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
 		return sb.toString();
 	}
 

@@ -17,7 +17,7 @@ import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.onekeyshare.OnekeyShare
 import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback
 
-import com.mob.guard.R
+import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.UrlType
 
 import java.util.regex.Pattern

@@ -3,19 +3,19 @@ package app.image.file
 import android.util.Log
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import r.a.a.b
+import timber.log.Timber
 
 /**
  *
  * Slf4jLogTree 日志门面
  */
-class Slf4jLogTree : b() {
+class Slf4jLogTree : Timber.Tree() {
 
     companion object {
         private val logger = LoggerFactory.getLogger(Slf4jLogTree::class.java)
     }
 
-    override fun i(
+    override fun log(
         priority: Int, tag: String?, message: String, throwable: Throwable?
     ) {
 

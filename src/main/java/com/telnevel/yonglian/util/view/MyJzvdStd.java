@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import com.baidu.ar.camera.R;
+import com.telnevel.yonglian.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -20,7 +20,7 @@ import cn.jzvd.JzvdStd;
 
 import app.rxbus.RxBus;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class MyJzvdStd extends JzvdStd {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -137,10 +137,10 @@ public class MyJzvdStd extends JzvdStd {
         super.onClick(v);
         int i = v.getId();
         if (i == R.id.fullscreen) {
-            a.d.h("onClick: fullscreen button");
+            Timber.i("onClick: fullscreen button");
         } else if (i == R.id.start) {
-            a.d.h("onClick: start button");
-            RxBus.getInstance().post("fun_pauseAudio");
+            Timber.i("onClick: start button");
+            RxBus.Companion.getInstance().post("fun_pauseAudio");
         }
     }
 
@@ -154,7 +154,7 @@ public class MyJzvdStd extends JzvdStd {
             return;
         }
         super.onStopTrackingTouch(seekBar);
-        a.d.h("Seek position");
+        Timber.i("Seek position");
     }
 
     @Override
@@ -169,10 +169,10 @@ public class MyJzvdStd extends JzvdStd {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                     if (mChangePosition) {
-                        a.d.h("Touch screen seek position");
+                        Timber.i("Touch screen seek position");
                     }
                     if (mChangeVolume) {
-                        a.d.h("Touch screen change volume");
+                        Timber.i("Touch screen change volume");
                     }
                     break;
             }
@@ -223,7 +223,7 @@ public class MyJzvdStd extends JzvdStd {
             return;
         }
         super.onStateAutoComplete();
-        a.d.h("Auto complete");
+        Timber.i("Auto complete");
 
     }
 
@@ -245,7 +245,7 @@ public class MyJzvdStd extends JzvdStd {
             return;
         }
         super.onClickUiToggle();
-        a.d.h("click blank");
+        Timber.i("click blank");
     }
 
     @Override
@@ -254,7 +254,7 @@ public class MyJzvdStd extends JzvdStd {
             return;
         }
         super.autoFullscreen(x);
-        a.d.h("auto Fullscreen");
+        Timber.i("auto Fullscreen");
     }
 
     @Override
@@ -263,7 +263,7 @@ public class MyJzvdStd extends JzvdStd {
             return;
         }
         super.setScreenNormal();
-        a.d.h("quit Fullscreen");
+        Timber.i("quit Fullscreen");
     }
 
     @Override
@@ -272,7 +272,7 @@ public class MyJzvdStd extends JzvdStd {
             return;
         }
         super.setScreenFullscreen();
-        a.d.h("goto Fullscreen");
+        Timber.i("goto Fullscreen");
     }
 
     /**
@@ -282,7 +282,7 @@ public class MyJzvdStd extends JzvdStd {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5630, new Class[0], void.class).isSupported) {
             return;
         }
-        a.d.h("startWindowTiny  [" + hashCode() + "] ");
+        Timber.i("startWindowTiny  [" + hashCode() + "] ");
         // normal, error and auto-complete states stay where they are
         if (state == 0 || state == 8 || state == 7) {
             return;
@@ -308,7 +308,7 @@ public class MyJzvdStd extends JzvdStd {
             return;
         }
         super.startVideo();
-        a.d.h("startVideo");
+        Timber.i("startVideo");
 
     }
 

@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class PhotoViewPager extends ViewPager {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -29,7 +29,7 @@ public class PhotoViewPager extends ViewPager {
             try {
                 b = super.onInterceptTouchEvent(ev);
             } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
-                a.d.d(e);
+                Timber.e(e);
                 return false;
             }
             return b;
