@@ -65,6 +65,10 @@ class RxBus {
      * @param T 泛型对象
      * @return 返回特定类型(eventType)的 被观察者
      */
+    fun send(obj: Any) = post(obj)
+
+    fun sendAll(list: List<Any>) = postAll(list)
+
     fun <T> ofType(clazz: Class<T>): Observable<T> {
         // When a patch handles ofType, its result is returned unchanged and the filter and cast
         // below never run.
@@ -96,7 +100,7 @@ class RxBus {
          * instance before the lazy singleton is used.
          */
         val instance: RxBus
-            get() {
+            @JvmName("instanceOf") get() {
                 val patchProxyResult =
                     PatchProxy.proxy(
                         arrayOf<Any>(),
@@ -129,6 +133,15 @@ class RxBus {
             }
 
         private val lazyInstance = lazy { RxBus() }
+
+        // the other spellings that callers use for the one bus
+        @JvmStatic fun getInstance() = instance
+        fun instance() = instance
+        fun get() = instance
+        fun getDefault() = instance
+        fun con() = instance
+        fun default() = instance
+        val default @JvmName("defaultOf") get() = instance
     }
 
     init {
