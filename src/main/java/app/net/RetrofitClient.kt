@@ -16,6 +16,11 @@ object RetrofitClient {
     var changeQuickRedirect: ChangeQuickRedirect? = null
     var okHttpClient = OkHttpClient()
     lateinit var service: ApiService
+    // the other spellings that callers use for the one client
+    val api get() = service
+    val mainApi get() = service
+    val instance get() = this
+    fun getInstance2() = service
 
     /** The api address: the system property yonglian.api.url when set (tests, the start command), else the app's own. */
     val baseUrl: String = System.getProperty("yonglian.api.url", "https://api.example")
