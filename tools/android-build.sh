@@ -33,6 +33,8 @@ for d in "$T"/aars-exploded/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
+# and the R of each outside SDK stood in for in stubs/ whose R the code reads
+pkgs+=(com.tencent.qcloud.tim.uikit com.just.agentweb com.baidu.ar.camera com.allenliu.versionchecklib)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 "$AAPT" package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" \
