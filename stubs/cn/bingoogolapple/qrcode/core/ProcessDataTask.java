@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 public class ProcessDataTask extends AsyncTask<Void, Void, String> {
     private final String picturePath;
     private final QRCodeView qrCodeView;
@@ -15,8 +19,12 @@ public class ProcessDataTask extends AsyncTask<Void, Void, String> {
     }
 
     protected String doInBackground(Void... params) {
-        Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
-        return bitmap == null ? null : qrCodeView.processBitmapData(bitmap);
+        try (InputStream in = new FileInputStream(picturePath)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            return bitmap == null ? null : qrCodeView.processBitmapData(bitmap);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     protected void onPostExecute(String result) {
