@@ -10,7 +10,6 @@ public class TIMManager {
     private static final TIMManager instance = new TIMManager();
     private final Handler main = new Handler(Looper.getMainLooper());
     private String loginUser;
-    private TIMOfflinePushSettings offlinePushSettings;
 
     public static TIMManager getInstance() {
         return instance;
@@ -36,7 +35,7 @@ public class TIMManager {
         return ConversationManagerKit.getInstance().deleteConversation(peer);
     }
 
+    /** No offline push reaches this machine. */
     public void setOfflinePushSettings(TIMOfflinePushSettings settings) {
-        offlinePushSettings = settings;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Tencent IMSDK's TIMSdkConfig (legacy TIM API): the app id the kit is set up with.
+// Stand-in for Tencent IMSDK's TIMSdkConfig (legacy TIM API): the app id; no IM service is reached from this machine, so it is not used.
 package com.tencent.imsdk;
 
 public class TIMSdkConfig {
-    private final int sdkAppId;
-
     public TIMSdkConfig(int sdkAppId) {
-        this.sdkAppId = sdkAppId;
     }
 }
