@@ -1,6 +1,4 @@
-/*
- * Stand-in for Tencent IMSDK's QLog (Tencent IM can't be had here): logs to android.util.Log.
- */
+// Stand-in for Tencent IMSDK's QLog: writes to the Android log.
 package com.tencent.imsdk.log;
 
 import android.util.Log;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Umeng's debug log helper (Umeng common, not served): the link a log line shows is
- * the address it is given.
- */
+// Stand-in for Umeng common SDK's UMLogUtils (debug log helper, not served): a url goes into the log as it is.
 package com.umeng.commonsdk.debug;
 
 public class UMLogUtils {

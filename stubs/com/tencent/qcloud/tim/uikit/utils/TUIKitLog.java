@@ -1,6 +1,4 @@
-/*
- * Stand-in for Tencent TUIKit's TUIKitLog (TUIKit can't be had here): logs to android.util.Log.
- */
+// Stand-in for TUIKit's TUIKitLog (Tencent IM UI kit, not served): writes to the Android log.
 package com.tencent.qcloud.tim.uikit.utils;
 
 import android.util.Log;
