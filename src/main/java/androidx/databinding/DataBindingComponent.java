@@ -1,5 +1,6 @@
 package androidx.databinding;
 
+import app.binding.ImageLoader;
 import com.telnevel.yonglian.binding.FragmentBindingAdapters;
 
 /**
@@ -9,6 +10,15 @@ import com.telnevel.yonglian.binding.FragmentBindingAdapters;
  */
 public interface DataBindingComponent {
     default FragmentBindingAdapters getFragmentBindingAdapters() {
+        return null;
+    }
+
+    default ImageLoader getImageLoader() {
+        return a();
+    }
+
+    /** getImageLoader under the name that ImageLoaderHolder and the app.ui.binding classes use. */
+    default ImageLoader a() {
         return null;
     }
 }

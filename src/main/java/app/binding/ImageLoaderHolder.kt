@@ -1,8 +1,9 @@
 package app.binding
 
+import androidx.databinding.DataBindingComponent
 import androidx.fragment.app.Fragment
 
-class ImageLoaderHolder(fragment: Fragment) : g.k.d {
+class ImageLoaderHolder(fragment: Fragment) : DataBindingComponent {
 
     override fun a(): ImageLoader {
         return loader

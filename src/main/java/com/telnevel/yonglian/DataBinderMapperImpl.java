@@ -13,9 +13,15 @@ import com.telnevel.yonglian.databinding.FragmentChooseBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentDateBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentDateInformationBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentEltevanAddBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentDynamicBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentDynamicDetailBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentDynamicForwardBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentFollowBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentOtherBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentRecommendBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentRecommendGroupBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentTestBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentTopicBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentWebBindingImpl;
 import com.telnevel.yonglian.databinding.ItemCartBindingImpl;
 import com.telnevel.yonglian.databinding.ItemEltevanBindingImpl;
@@ -323,11 +329,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_eltevan_add is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDYNAMIC: {
+        if ("layout/fragment_dynamic_0".equals(tag)) {
+          return new FragmentDynamicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dynamic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDYNAMICDETAIL: {
+        if ("layout/fragment_dynamic_detail_0".equals(tag)) {
+          return new FragmentDynamicDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dynamic_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTDYNAMICFORWARD: {
         if ("layout/fragment_dynamic_forward_0".equals(tag)) {
           return new FragmentDynamicForwardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dynamic_forward is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFOLLOW: {
+        if ("layout/fragment_follow_0".equals(tag)) {
+          return new FragmentFollowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTOTHER: {
+        if ("layout/fragment_other_0".equals(tag)) {
+          return new FragmentOtherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECOMMEND: {
         if ("layout/fragment_recommend_0".equals(tag)) {
@@ -335,11 +365,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_recommend is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTRECOMMENDGROUP: {
+        if ("layout/fragment_recommend_group_0".equals(tag)) {
+          return new FragmentRecommendGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recommend_group is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTEST: {
         if ("layout/fragment_test_0".equals(tag)) {
           return new FragmentTestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTOPIC: {
+        if ("layout/fragment_topic_0".equals(tag)) {
+          return new FragmentTopicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_topic is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWEB: {
         if ("layout/fragment_web_0".equals(tag)) {
