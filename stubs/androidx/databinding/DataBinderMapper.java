@@ -15,9 +15,15 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
 
-    public abstract int getLayoutId(String tag);
+    /** The layout whose root carries this tag, or 0 when the mapper does not know it. */
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    /** The name of a variable id, or null when the mapper does not know it. */
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
