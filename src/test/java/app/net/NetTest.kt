@@ -17,6 +17,7 @@ import org.junit.Test
 class NetTest {
     companion object {
         val server = MockWebServer()
+        private val appUrl: String? = System.getProperty("yonglian.api.url")
 
         @BeforeClass @JvmStatic
         fun start() {
@@ -26,7 +27,7 @@ class NetTest {
 
         @AfterClass @JvmStatic
         fun stop() {
-            System.clearProperty("yonglian.api.url")
+            System.setProperty("yonglian.api.url", appUrl ?: "")
             server.shutdown()
         }
     }
