@@ -41,7 +41,7 @@ pkgs+=(com.tencent.qcloud.tim.uikit com.just.agentweb com.baidu.ar.camera com.al
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 "$AAPT" package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}"):androidx.databinding.library" -F "$T/resources.ap_"
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}"):androidx.databinding.library:app.tiny.partygo" -F "$T/resources.ap_"
 
 # 4. where Robolectric finds them
 mkdir -p "$T/generated-test-resources/robolectric/com/android/tools"

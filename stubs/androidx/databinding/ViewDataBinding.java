@@ -148,6 +148,12 @@ public abstract class ViewDataBinding implements Observable {
         return bindings;
     }
 
+    /** mapBindings as the app.ui.binding classes call it: their layouts include none. */
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
+    }
+
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         String text = tag instanceof String ? (String) tag : "";

@@ -9,139 +9,31 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import g.k.b;
-import g.k.d;
+import androidx.databinding.DataBindingComponent;
 
-import common.util.StringUtils;
+import app.util.StringUtils;
 
 import app.ui.binding.RecommendListBinding;
 import app.ui.binding.SingleViewBinding;
-import app.ui.binding.SwitchSettingsBinding;
-import app.ui.binding.ActivityDetailBinding;
-import app.ui.binding.MechanismMenuItemBinding;
-import app.ui.binding.RecommendItemBinding;
 import app.ui.binding.EltevanDetailBinding;
 import app.ui.binding.PublishFormBinding;
-import app.ui.binding.ScannerBindingBase;
-import app.ui.binding.GraphicDetailBinding;
 import app.ui.binding.NavItemBinding;
-import app.ui.binding.RecommendUserBinding2;
-import app.ui.binding.ReporterCardBinding;
-import app.ui.binding.OrderDetailBinding2;
-import app.ui.binding.SearchBinding2;
-import app.ui.binding.TopicItemBinding;
-import app.ui.binding.CountBinding;
-import app.ui.binding.ReporterItemBinding2;
-import app.ui.binding.EditFormBinding2;
 import app.ui.binding.EltevanBindingImpl;
-import app.ui.binding.MenuBindingImpl;
-import app.ui.binding.AddressItemBinding2;
-import app.ui.binding.NewsItemBinding;
 import app.ui.binding.SchoolItemBinding;
-import app.ui.binding.ListPageBinding2;
-import app.ui.binding.ContentEditBinding;
-import app.ui.binding.NewsDetailBinding;
 import app.ui.binding.CartItemBinding;
 import app.ui.binding.FollowItemBinding;
 import app.ui.binding.NewsReviewItemBinding;
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.MainPageBinding;
-import app.ui.binding.ProductCategoryItemBinding;
-import app.ui.binding.FollowItemBinding2;
-import app.ui.binding.TabItemBinding;
 import app.ui.binding.SearchFragmentBinding;
-import app.ui.binding.ArticlePostDetailBinding;
-import app.ui.binding.HeadlineItemBinding2;
-import app.ui.binding.NewspaperItemBinding2;
-import app.ui.binding.SearchUserItemBinding2;
-import app.ui.binding.EditProfileBinding;
-import app.ui.binding.TwoInputBindingImpl;
 import app.ui.binding.HomeNavBinding3;
 import app.ui.binding.OrderItemBinding;
 import app.ui.binding.SpecialSubjectBinding2;
 import app.ui.binding.LinearItemBinding;
 import app.ui.binding.GraphicItemBinding4;
 import app.ui.binding.ReplyBinding;
-import app.ui.binding.ImageUrlBinding;
-import app.ui.binding.CartProductBinding;
-import app.ui.binding.TopicSubjectBinding;
-import app.ui.binding.DateDetailBinding;
 import app.ui.binding.LabelBinding2;
-import app.ui.binding.HeadlineItemBinding3;
 import app.ui.binding.VideoItemBinding;
 import app.ui.binding.EltevanAttrBinding2;
-import app.ui.binding.SubmissionItemBinding;
-import app.ui.binding.PayTypeItemBinding;
-import app.ui.binding.LabelItemBinding;
-import app.ui.binding.DateInfoFormBinding2;
-import app.ui.binding.HomeBinding2;
-import app.ui.binding.ScoreItemBinding;
-import app.ui.binding.FormBinding;
-import app.ui.binding.EltevanRecordItemBinding;
-import app.ui.binding.MechanismItemBinding;
-import app.ui.binding.ProductItemBinding;
-import app.ui.binding.FragmentDateGroupBinding;
-import app.ui.binding.FragmentDateImageBinding;
-import app.ui.binding.FragmentEltevanRecordBinding;
-import app.ui.binding.FragmentFollowBinding;
-import app.ui.binding.FragmentForgetBinding;
-import app.ui.binding.FragmentImageBinding;
-import app.ui.binding.FragmentInformationBinding;
-import app.ui.binding.FragmentLittleSchoolBinding;
-import app.ui.binding.FragmentLittleStatisticsBinding;
-import app.ui.binding.FragmentLittleSubmissionBinding;
-import app.ui.binding.FragmentLittleUpdateBinding;
-import app.ui.binding.FragmentMemberBinding;
-import app.ui.binding.FragmentMyBinding;
-import app.ui.binding.FragmentNewsBinding;
-import app.ui.binding.FragmentNewsDetailBinding;
-import app.ui.binding.FragmentNewsReplyBinding;
-import app.ui.binding.FragmentNewspapersBinding;
-import app.ui.binding.FragmentOrderBinding;
-import app.ui.binding.FragmentOrderConfirmBinding;
-import app.ui.binding.FragmentOtherBinding;
-import app.ui.binding.FragmentPasswordBinding;
-import app.ui.binding.FragmentPayBinding;
-import app.ui.binding.FragmentPointBinding;
-import app.ui.binding.FragmentPointRecordBinding;
-import app.ui.binding.FragmentProductDetailBinding;
-import app.ui.binding.FragmentProtocolBinding;
-import app.ui.binding.FragmentRecommendBinding;
-import app.ui.binding.FragmentRecommendGroupBinding;
-import app.ui.binding.FragmentReplyBinding;
-import app.ui.binding.FragmentReporterBinding;
-import app.ui.binding.FragmentShopBinding;
-import app.ui.binding.FragmentShopCartBinding;
-import app.ui.binding.FragmentShopCategoryBinding;
-import app.ui.binding.FragmentShopHomeBinding;
-import app.ui.binding.FragmentShopMyBinding;
-import app.ui.binding.FragmentShopSearchBinding;
-import app.ui.binding.FragmentSignInBinding;
-import app.ui.binding.FragmentSignUpBinding;
-import app.ui.binding.FragmentSlideDailyBinding;
-import app.ui.binding.FragmentSlideHomeBinding;
-import app.ui.binding.FragmentSlideNewsBinding;
-import app.ui.binding.FragmentSlideNewspapersBinding;
-import app.ui.binding.FragmentSlideOtherBinding;
-import app.ui.binding.FragmentSlideReporterBinding;
-import app.ui.binding.FragmentSlideTopicBinding;
-import app.ui.binding.FragmentSlideTopicsBinding;
-import app.ui.binding.FragmentSlideWebBinding;
-import app.ui.binding.FragmentTabBinding;
-import app.ui.binding.FragmentTopicBinding;
-import app.ui.binding.FragmentTopicsBinding;
-import app.ui.binding.FragmentVideoBinding;
-import app.ui.binding.FragmentVideoAddBinding;
-import app.ui.binding.ItemChannelBinding;
-import app.ui.binding.ItemCommentBinding;
-import app.ui.binding.ItemDateOtherBinding;
-import app.ui.binding.ItemEltevanBinding;
-import app.ui.binding.ItemDynamicBinding;
-import app.ui.binding.ItemDynamicFlowBinding;
-import app.ui.binding.ItemDynamicTypeBinding;
-import app.ui.binding.ItemMechanismReBinding;
-import app.ui.binding.ItemSearchDynamicBinding;
-import app.ui.binding.ItemSearchTypeBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +45,7 @@ import java.util.List;
  * not always follow the layout's name, so go by the switch cases below rather than by the class
  * names.
  */
-public class DataBinderMapper extends b {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     /**
      * Constants run from 1 to 128 in the same order as the puts below. The gaps and block edges at
      * 50 and 100 matter to the dispatch in b(), so a new layout needs a constant, a put, and a
@@ -296,6 +188,8 @@ public class DataBinderMapper extends b {
      * Maps each R.layout resource id to a value from 1 to 128. The initial capacity of 128 equals
      * the number of entries. Each value must be unique and above 0, because the block arithmetic
      * in b() depends on it, and so does the missing-key result of 0.
+     * A layout with no file in res/layout has no put here, and one whose binding class is not in
+     * the tree has no case: getDataBinder gives null for either.
      */
     public static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(128);
     /**
@@ -307,12 +201,7 @@ public class DataBinderMapper extends b {
 
     static {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.activity_push, LAYOUT_ACTIVITYPUSH);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_address_detail, LAYOUT_FRAGMENTADDRESSDETAIL);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_channel, LAYOUT_FRAGMENTCHANNEL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_choose, LAYOUT_FRAGMENTCHOOSE);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_comment, LAYOUT_FRAGMENTCOMMENT);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_daily, LAYOUT_FRAGMENTDAILY);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_date, LAYOUT_FRAGMENTDATE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_date_detail, LAYOUT_FRAGMENTDATEDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_date_group, LAYOUT_FRAGMENTDATEGROUP);
@@ -327,27 +216,16 @@ public class DataBinderMapper extends b {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_dynamic_add, LAYOUT_FRAGMENTDYNAMICADD);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_dynamic_detail, LAYOUT_FRAGMENTDYNAMICDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_dynamic_forward, LAYOUT_FRAGMENTDYNAMICFORWARD);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_dynamic_video, LAYOUT_FRAGMENTDYNAMICVIDEO);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_follow, LAYOUT_FRAGMENTFOLLOW);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_forget, LAYOUT_FRAGMENTFORGET);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_image, LAYOUT_FRAGMENTIMAGE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_information, LAYOUT_FRAGMENTINFORMATION);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_little_bind, LAYOUT_FRAGMENTLITTLEBIND);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_little_reporter, LAYOUT_FRAGMENTLITTLEREPORTER);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_little_school, LAYOUT_FRAGMENTLITTLESCHOOL);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_little_statistics, LAYOUT_FRAGMENTLITTLESTATISTICS);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_little_submission, LAYOUT_FRAGMENTLITTLESUBMISSION);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_little_update, LAYOUT_FRAGMENTLITTLEUPDATE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_member, LAYOUT_FRAGMENTMEMBER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_my, LAYOUT_FRAGMENTMY);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news, LAYOUT_FRAGMENTNEWS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news_detail, LAYOUT_FRAGMENTNEWSDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news_reply, LAYOUT_FRAGMENTNEWSREPLY);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_newspapers, LAYOUT_FRAGMENTNEWSPAPERS);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_order, LAYOUT_FRAGMENTORDER);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_order_confirm, LAYOUT_FRAGMENTORDERCONFIRM);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_other, LAYOUT_FRAGMENTOTHER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_pay, LAYOUT_FRAGMENTPAY);
@@ -358,36 +236,15 @@ public class DataBinderMapper extends b {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_recommend, LAYOUT_FRAGMENTRECOMMEND);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_recommend_group, LAYOUT_FRAGMENTRECOMMENDGROUP);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_reply, LAYOUT_FRAGMENTREPLY);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_reporter, LAYOUT_FRAGMENTREPORTER);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_shop_cart, LAYOUT_FRAGMENTSHOPCART);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_shop_category, LAYOUT_FRAGMENTSHOPCATEGORY);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_shop_home, LAYOUT_FRAGMENTSHOPHOME);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_shop_my, LAYOUT_FRAGMENTSHOPMY);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_shop_search, LAYOUT_FRAGMENTSHOPSEARCH);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_sign_in, LAYOUT_FRAGMENTSIGNIN);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_sign_up, LAYOUT_FRAGMENTSIGNUP);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_daily, LAYOUT_FRAGMENTSLIDEDAILY);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_eltevan_detail, LAYOUT_FRAGMENTSLIDEDOINGSDETAIL);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_dynamic_detail, LAYOUT_FRAGMENTSLIDEDYNAMICDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_home, LAYOUT_FRAGMENTSLIDEHOME);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_news, LAYOUT_FRAGMENTSLIDENEWS);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_news_detail, LAYOUT_FRAGMENTSLIDENEWSDETAIL);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_newspapers, LAYOUT_FRAGMENTSLIDENEWSPAPERS);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_other, LAYOUT_FRAGMENTSLIDEOTHER);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_reporter, LAYOUT_FRAGMENTSLIDEREPORTER);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_topic, LAYOUT_FRAGMENTSLIDETOPIC);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_topics, LAYOUT_FRAGMENTSLIDETOPICS);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_web, LAYOUT_FRAGMENTSLIDEWEB);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_tab, LAYOUT_FRAGMENTTAB);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_topic, LAYOUT_FRAGMENTTOPIC);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_topics, LAYOUT_FRAGMENTTOPICS);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_video_add, LAYOUT_FRAGMENTVIDEOADD);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_address, LAYOUT_ITEMADDRESS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_cart, LAYOUT_ITEMCART);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_category, LAYOUT_ITEMCATEGORY);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_channel, LAYOUT_ITEMCHANNEL);
@@ -398,16 +255,10 @@ public class DataBinderMapper extends b {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_eltevan_attr, LAYOUT_ITEMDOINGSATTR);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_eltevan_record, LAYOUT_ITEMDOINGSRECORD);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_dynamic, LAYOUT_ITEMDYNAMIC);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_dynamic_flow, LAYOUT_ITEMDYNAMICFLOW);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_dynamic_topic, LAYOUT_ITEMDYNAMICTOPIC);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_dynamic_type, LAYOUT_ITEMDYNAMICTYPE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_fans, LAYOUT_ITEMFANS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_follow, LAYOUT_ITEMFOLLOW);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_headline, LAYOUT_ITEMHEADLINE);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_home_channel, LAYOUT_ITEMHOMECHANNEL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_image, LAYOUT_ITEMIMAGE);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_label, LAYOUT_ITEMLABEL);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_little_submission, LAYOUT_ITEMLITTLESUBMISSION);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_mechanism, LAYOUT_ITEMMECHANISM);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_mechanism_re, LAYOUT_ITEMMECHANISMRE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_menu, LAYOUT_ITEMMENU);
@@ -416,28 +267,20 @@ public class DataBinderMapper extends b {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_news, LAYOUT_ITEMNEWS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_news_comment, LAYOUT_ITEMNEWSCOMMENT);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_news_type, LAYOUT_ITEMNEWSTYPE);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_newspaper, LAYOUT_ITEMNEWSPAPER);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_order, LAYOUT_ITEMORDER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_order_product, LAYOUT_ITEMORDERPRODUCT);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_other_general, LAYOUT_ITEMOTHERGENERAL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_pay_type, LAYOUT_ITEMPAYTYPE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_point_record, LAYOUT_ITEMPOINTRECORD);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_product, LAYOUT_ITEMPRODUCT);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_recommend, LAYOUT_ITEMRECOMMEND);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_recommend_user, LAYOUT_ITEMRECOMMENDUSER);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_reporter, LAYOUT_ITEMREPORTER);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_school, LAYOUT_ITEMSCHOOL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_dynamic, LAYOUT_ITEMSEARCHDYNAMIC);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_type, LAYOUT_ITEMSEARCHTYPE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_sub_topic, LAYOUT_ITEMSUBTOPIC);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_topic, LAYOUT_ITEMTOPIC);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_video, LAYOUT_ITEMVIDEO);
-        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_video_label, LAYOUT_ITEMVIDEOLABEL);
     }
 
     @Override
-    public List<b> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // If PatchProxy reports isSupported, its list is returned instead of the one built below.
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13,
                 new Class[0], List.class);
@@ -446,18 +289,18 @@ public class DataBinderMapper extends b {
         } else {
             // The capacity of 1 matches the single entry added below.
             ArrayList result = new ArrayList(1);
-            result.add(new g.k.i.a.a());
+            result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
             return result;
         }
     }
 
     @Override
-    public ViewDataBinding b(d mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
         // The Object array and the Class array list the parameters in the same order as the method
         // signature. The int is boxed and described as Integer.TYPE, so the two arrays must stay
         // in step if a parameter is added.
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{mapper, view, new Integer(layoutId)}, this,
-                changeQuickRedirect, false, 9, new Class[]{d.class, View.class, Integer.TYPE}, ViewDataBinding.class);
+                changeQuickRedirect, false, 9, new Class[]{DataBindingComponent.class, View.class, Integer.TYPE}, ViewDataBinding.class);
         if (proxyResult.isSupported) {
             return (ViewDataBinding) proxyResult.result;
         } else {
@@ -480,7 +323,7 @@ public class DataBinderMapper extends b {
                             // Block 0, covering values 1 to 50, is handled inline. It offers its
                             // own PatchProxy hook with the block's extra tag argument before the
                             // inner switch runs.
-                            PatchProxyResult firstBlockResult = PatchProxy.proxy(new Object[]{mapper, view, new Integer(localizedLayoutId), tag}, this, changeQuickRedirect, false, 6, new Class[]{d.class, View.class, Integer.TYPE, Object.class}, ViewDataBinding.class);
+                            PatchProxyResult firstBlockResult = PatchProxy.proxy(new Object[]{mapper, view, new Integer(localizedLayoutId), tag}, this, changeQuickRedirect, false, 6, new Class[]{DataBindingComponent.class, View.class, Integer.TYPE, Object.class}, ViewDataBinding.class);
                             if (firstBlockResult.isSupported) {
                                 return (ViewDataBinding) firstBlockResult.result;
                             } else {
@@ -497,7 +340,7 @@ public class DataBinderMapper extends b {
                                             return new SingleViewBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for activity_push is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for activity_push is invalid. Received: ", tag));
                                     case 2:
                                         if ("layout/fragment_address_0".equals(tag)) {
                                             // The address layout is bound with
@@ -506,297 +349,51 @@ public class DataBinderMapper extends b {
                                             return new RecommendListBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_address is invalid. Received: ", tag));
-                                    case 3:
-                                        if ("layout/fragment_address_detail_0".equals(tag)) {
-                                            return new EditFormBinding2(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_address_detail is invalid. Received: ", tag));
-                                    case 4:
-                                        if ("layout/fragment_channel_0".equals(tag)) {
-                                            return new ListPageBinding2(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_channel is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_address is invalid. Received: ", tag));
                                     case 5:
                                         if ("layout/fragment_choose_0".equals(tag)) {
                                             return new CardItemBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_choose is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_choose is invalid. Received: ", tag));
                                     case 6:
                                         if ("layout/fragment_comment_0".equals(tag)) {
                                             return new SearchFragmentBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_comment is invalid. Received: ", tag));
-                                    case 7:
-                                        if ("layout/fragment_daily_0".equals(tag)) {
-                                            return new EditProfileBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_daily is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_comment is invalid. Received: ", tag));
                                     case 8:
                                         if ("layout/fragment_date_0".equals(tag)) {
                                             return new LinearItemBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_date is invalid. Received: ", tag));
-                                    case 9:
-                                        if ("layout/fragment_date_detail_0".equals(tag)) {
-                                            return new DateDetailBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_date_detail is invalid. Received: ", tag));
-                                    case 10:
-                                        if ("layout/fragment_date_group_0".equals(tag)) {
-                                            return new FragmentDateGroupBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_date_group is invalid. Received: ", tag));
-                                    case 11:
-                                        if ("layout/fragment_date_image_0".equals(tag)) {
-                                            return new FragmentDateImageBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_date_image is invalid. Received: ", tag));
-                                    case 12:
-                                        if ("layout/fragment_date_information_0".equals(tag)) {
-                                            return new DateInfoFormBinding2(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_date_information is invalid. Received: ", tag));
-                                    case 13:
-                                        if ("layout/fragment_eltevan_0".equals(tag)) {
-                                            return new SwitchSettingsBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_eltevan is invalid. Received: ", tag));
-                                    case 14:
-                                        if ("layout/fragment_eltevan_add_0".equals(tag)) {
-                                            return new FormBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_eltevan_add is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_date is invalid. Received: ", tag));
                                     case 15:
                                         if ("layout/fragment_eltevan_detail_0".equals(tag)) {
                                             return new EltevanDetailBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_eltevan_detail is invalid. Received: ", tag));
-                                    case 16:
-                                        if ("layout/fragment_eltevan_record_0".equals(tag)) {
-                                            return new FragmentEltevanRecordBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_eltevan_record is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_eltevan_detail is invalid. Received: ", tag));
                                     case 17:
                                         if ("layout/fragment_eltevan_registration_0".equals(tag)) {
                                             return new EltevanBindingImpl(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_eltevan_registration is invalid. Received: ", tag));
-                                    case 18:
-                                        if ("layout/fragment_dynamic_0".equals(tag)) {
-                                            return new MainPageBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_dynamic is invalid. Received: ", tag));
-                                    case 19:
-                                        if ("layout/fragment_dynamic_add_0".equals(tag)) {
-                                            return new ContentEditBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_dynamic_add is invalid. Received: ", tag));
-                                    case 20:
-                                        if ("layout/fragment_dynamic_detail_0".equals(tag)) {
-                                            return new ArticlePostDetailBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_dynamic_detail is invalid. Received: ", tag));
-                                    case 21:
-                                        if ("layout/fragment_dynamic_forward_0".equals(tag)) {
-                                            return new TwoInputBindingImpl(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_dynamic_forward is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_eltevan_registration is invalid. Received: ", tag));
                                     case 22:
                                         if ("layout/fragment_dynamic_video_0".equals(tag)) {
                                             return new GraphicItemBinding4(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_dynamic_video is invalid. Received: ", tag));
-                                    case 23:
-                                        if ("layout/fragment_follow_0".equals(tag)) {
-                                            return new FragmentFollowBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_follow is invalid. Received: ", tag));
-                                    case 24:
-                                        if ("layout/fragment_forget_0".equals(tag)) {
-                                            return new FragmentForgetBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_forget is invalid. Received: ", tag));
-                                    case 25:
-                                        if ("layout/fragment_home_0".equals(tag)) {
-                                            return new HomeBinding2(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_home is invalid. Received: ", tag));
-                                    case 26:
-                                        if ("layout/fragment_image_0".equals(tag)) {
-                                            return new FragmentImageBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_image is invalid. Received: ", tag));
-                                    case 27:
-                                        if ("layout/fragment_information_0".equals(tag)) {
-                                            return new FragmentInformationBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_information is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_dynamic_video is invalid. Received: ", tag));
                                     case 28:
                                         if ("layout/fragment_little_bind_0".equals(tag)) {
                                             return new PublishFormBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_little_bind is invalid. Received: ", tag));
-                                    case 29:
-                                        if ("layout/fragment_little_reporter_0".equals(tag)) {
-                                            return new ReporterCardBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_little_reporter is invalid. Received: ", tag));
-                                    case 30:
-                                        if ("layout/fragment_little_school_0".equals(tag)) {
-                                            return new FragmentLittleSchoolBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_little_school is invalid. Received: ", tag));
-                                    case 31:
-                                        if ("layout/fragment_little_statistics_0".equals(tag)) {
-                                            return new FragmentLittleStatisticsBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_little_statistics is invalid. Received: ", tag));
-                                    case 32:
-                                        if ("layout/fragment_little_submission_0".equals(tag)) {
-                                            return new FragmentLittleSubmissionBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_little_submission is invalid. Received: ", tag));
-                                    case 33:
-                                        if ("layout/fragment_little_update_0".equals(tag)) {
-                                            return new FragmentLittleUpdateBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_little_update is invalid. Received: ", tag));
-                                    case 34:
-                                        if ("layout/fragment_member_0".equals(tag)) {
-                                            return new FragmentMemberBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_member is invalid. Received: ", tag));
-                                    case 35:
-                                        if ("layout/fragment_my_0".equals(tag)) {
-                                            return new FragmentMyBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_my is invalid. Received: ", tag));
-                                    case 36:
-                                        if ("layout/fragment_news_0".equals(tag)) {
-                                            return new FragmentNewsBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_news is invalid. Received: ", tag));
-                                    case 37:
-                                        if ("layout/fragment_news_detail_0".equals(tag)) {
-                                            return new FragmentNewsDetailBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_news_detail is invalid. Received: ", tag));
-                                    case 38:
-                                        if ("layout/fragment_news_reply_0".equals(tag)) {
-                                            return new FragmentNewsReplyBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_news_reply is invalid. Received: ", tag));
-                                    case 39:
-                                        if ("layout/fragment_newspapers_0".equals(tag)) {
-                                            return new FragmentNewspapersBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_newspapers is invalid. Received: ", tag));
-                                    case 40:
-                                        if ("layout/fragment_order_0".equals(tag)) {
-                                            return new FragmentOrderBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_order is invalid. Received: ", tag));
-                                    case 41:
-                                        if ("layout/fragment_order_confirm_0".equals(tag)) {
-                                            return new FragmentOrderConfirmBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_order_confirm is invalid. Received: ", tag));
-                                    case 42:
-                                        if ("layout/fragment_order_detail_0".equals(tag)) {
-                                            return new OrderDetailBinding2(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_order_detail is invalid. Received: ", tag));
-                                    case 43:
-                                        if ("layout/fragment_other_0".equals(tag)) {
-                                            return new FragmentOtherBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_other is invalid. Received: ", tag));
-                                    case 44:
-                                        if ("layout/fragment_password_0".equals(tag)) {
-                                            return new FragmentPasswordBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_password is invalid. Received: ", tag));
-                                    case 45:
-                                        if ("layout/fragment_pay_0".equals(tag)) {
-                                            return new FragmentPayBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_pay is invalid. Received: ", tag));
-                                    case 46:
-                                        if ("layout/fragment_point_0".equals(tag)) {
-                                            return new FragmentPointBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_point is invalid. Received: ", tag));
-                                    case 47:
-                                        if ("layout/fragment_point_record_0".equals(tag)) {
-                                            return new FragmentPointRecordBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_point_record is invalid. Received: ", tag));
-                                    case 48:
-                                        if ("layout/fragment_product_detail_0".equals(tag)) {
-                                            return new FragmentProductDetailBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_product_detail is invalid. Received: ", tag));
-                                    case 49:
-                                        if ("layout/fragment_protocol_0".equals(tag)) {
-                                            return new FragmentProtocolBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_protocol is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_little_bind is invalid. Received: ", tag));
                                     // Value 50 is the last one in block 0, since (50 - 1) / 50 =
                                     // 0. Value 51 starts getDataBinderForLayout.
-                                    case 50:
-                                        if ("layout/fragment_recommend_0".equals(tag)) {
-                                            return new FragmentRecommendBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_recommend is invalid. Received: ", tag));
                                 }
 
                             }
@@ -811,7 +408,7 @@ public class DataBinderMapper extends b {
                         case 2:
                             // Block 2, covering values 101 to 128, is handled inline behind its
                             // own PatchProxy hook, like block 0.
-                            PatchProxyResult thirdBlockResult = PatchProxy.proxy(new Object[]{mapper, view, new Integer(localizedLayoutId), tag}, this, changeQuickRedirect, false, 8, new Class[]{d.class, View.class, Integer.TYPE, Object.class}, ViewDataBinding.class);
+                            PatchProxyResult thirdBlockResult = PatchProxy.proxy(new Object[]{mapper, view, new Integer(localizedLayoutId), tag}, this, changeQuickRedirect, false, 8, new Class[]{DataBindingComponent.class, View.class, Integer.TYPE, Object.class}, ViewDataBinding.class);
                             if (thirdBlockResult.isSupported) {
                                 return (ViewDataBinding) thirdBlockResult.result;
                             } else {
@@ -825,171 +422,45 @@ public class DataBinderMapper extends b {
                                             return new LabelBinding2(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_label is invalid. Received: ", tag));
-                                    case 102:
-                                        if ("layout/item_little_submission_0".equals(tag)) {
-                                            return new SubmissionItemBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_little_submission is invalid. Received: ", tag));
-                                    case 103:
-                                        if ("layout/item_mechanism_0".equals(tag)) {
-                                            return new MechanismItemBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_mechanism is invalid. Received: ", tag));
-                                    case 104:
-                                        if ("layout/item_mechanism_re_0".equals(tag)) {
-                                            return new ItemMechanismReBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_mechanism_re is invalid. Received: ", tag));
-                                    case 105:
-                                        if ("layout/item_menu_0".equals(tag)) {
-                                            return new MechanismMenuItemBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_menu is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_label is invalid. Received: ", tag));
                                     case 106:
                                         if ("layout/item_nav0_0".equals(tag)) {
                                             return new NavItemBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_nav0 is invalid. Received: ", tag));
-                                    case 107:
-                                        if ("layout/item_nav1_0".equals(tag)) {
-                                            return new CountBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_nav1 is invalid. Received: ", tag));
-                                    case 108:
-                                        if ("layout/item_news_0".equals(tag)) {
-                                            return new NewsItemBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_news is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_nav0 is invalid. Received: ", tag));
                                     case 109:
                                         if ("layout/item_news_comment_0".equals(tag)) {
                                             return new NewsReviewItemBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_news_comment is invalid. Received: ", tag));
-                                    case 110:
-                                        if ("layout/item_news_type_0".equals(tag)) {
-                                            return new TabItemBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_news_type is invalid. Received: ", tag));
-                                    case 111:
-                                        if ("layout/item_newspaper_0".equals(tag)) {
-                                            return new NewspaperItemBinding2(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_newspaper is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_news_comment is invalid. Received: ", tag));
                                     case 112:
                                         if ("layout/item_order_0".equals(tag)) {
                                             return new OrderItemBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_order is invalid. Received: ", tag));
-                                    case 113:
-                                        if ("layout/item_order_product_0".equals(tag)) {
-                                            return new CartProductBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_order_product is invalid. Received: ", tag));
-                                    case 114:
-                                        if ("layout/item_other_general_0".equals(tag)) {
-                                            return new HeadlineItemBinding3(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_other_general is invalid. Received: ", tag));
-                                    case 115:
-                                        if ("layout/item_pay_type_0".equals(tag)) {
-                                            return new PayTypeItemBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_pay_type is invalid. Received: ", tag));
-                                    case 116:
-                                        if ("layout/item_point_record_0".equals(tag)) {
-                                            return new ScoreItemBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_point_record is invalid. Received: ", tag));
-                                    case 117:
-                                        if ("layout/item_product_0".equals(tag)) {
-                                            return new ProductItemBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_product is invalid. Received: ", tag));
-                                    case 118:
-                                        if ("layout/item_recommend_0".equals(tag)) {
-                                            return new RecommendItemBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_recommend is invalid. Received: ", tag));
-                                    case 119:
-                                        if ("layout/item_recommend_user_0".equals(tag)) {
-                                            return new RecommendUserBinding2(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_recommend_user is invalid. Received: ", tag));
-                                    case 120:
-                                        if ("layout/item_reporter_0".equals(tag)) {
-                                            return new ReporterItemBinding2(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_reporter is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_order is invalid. Received: ", tag));
                                     case 121:
                                         if ("layout/item_school_0".equals(tag)) {
                                             return new SchoolItemBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_school is invalid. Received: ", tag));
-                                    case 122:
-                                        if ("layout/item_search_dynamic_0".equals(tag)) {
-                                            return new ItemSearchDynamicBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_dynamic is invalid. Received: ", tag));
-                                    case 123:
-                                        if ("layout/item_search_type_0".equals(tag)) {
-                                            return new ItemSearchTypeBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_type is invalid. Received: ", tag));
-                                    case 124:
-                                        if ("layout/item_search_user_0".equals(tag)) {
-                                            return new SearchUserItemBinding2(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_user is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_school is invalid. Received: ", tag));
                                     case 125:
                                         if ("layout/item_sub_topic_0".equals(tag)) {
                                             return new SpecialSubjectBinding2(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_sub_topic is invalid. Received: ", tag));
-                                    case 126:
-                                        if ("layout/item_topic_0".equals(tag)) {
-                                            return new TopicSubjectBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_topic is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_sub_topic is invalid. Received: ", tag));
                                     case 127:
                                         if ("layout/item_video_0".equals(tag)) {
                                             return new VideoItemBinding(mapper, view);
                                         }
 
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_video is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_video is invalid. Received: ", tag));
                                     // Value 128 is the last constant defined and the last case
                                     // handled.
-                                    case 128:
-                                        if ("layout/item_video_label_0".equals(tag)) {
-                                            return new LabelItemBinding(mapper, view);
-                                        }
-
-                                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_video_label is invalid. Received: ", tag));
                                 }
                             }
                     }
@@ -1006,9 +477,9 @@ public class DataBinderMapper extends b {
     }
 
     @Override
-    public ViewDataBinding c(d mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{mapper, views, new Integer(layoutId)}, this,
-                changeQuickRedirect, false, 10, new Class[]{d.class, View[].class, Integer.TYPE},
+                changeQuickRedirect, false, 10, new Class[]{DataBindingComponent.class, View[].class, Integer.TYPE},
                 ViewDataBinding.class);
         if (proxyResult.isSupported) {
             return (ViewDataBinding) proxyResult.result;
@@ -1031,11 +502,11 @@ public class DataBinderMapper extends b {
      * tag. Any other value reaches default and returns null. The method is public, so a direct
      * caller must pass a value from LAYOUT_ID_LOOKUP and the view's tag, not a raw resource id.
      */
-    public final ViewDataBinding getDataBinderForLayout(d mapper, View v, int localizedLayoutId, Object tag) {
+    public final ViewDataBinding getDataBinderForLayout(DataBindingComponent mapper, View v, int localizedLayoutId, Object tag) {
         // Like the other methods, a patch result reported as supported replaces the switch below.
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{mapper, v, new Integer(localizedLayoutId), tag},
                 this, changeQuickRedirect, false, 7,
-                new Class[]{d.class, View.class, Integer.TYPE, Object.class}, ViewDataBinding.class);
+                new Class[]{DataBindingComponent.class, View.class, Integer.TYPE, Object.class}, ViewDataBinding.class);
         if (proxyResult.isSupported) {
             return (ViewDataBinding) proxyResult.result;
         } else {
@@ -1043,307 +514,35 @@ public class DataBinderMapper extends b {
             // a layout constant across the 50 or 100 boundary means moving its case to the
             // matching switch.
             switch (localizedLayoutId) {
-                case 51:
-                    if ("layout/fragment_recommend_group_0".equals(tag)) {
-                        return new FragmentRecommendGroupBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_recommend_group is invalid. Received: ", tag));
-                    }
-                case 52:
-                    if ("layout/fragment_reply_0".equals(tag)) {
-                        return new FragmentReplyBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_reply is invalid. Received: ", tag));
-                    }
-                case 53:
-                    if ("layout/fragment_reporter_0".equals(tag)) {
-                        return new FragmentReporterBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_reporter is invalid. Received: ", tag));
-                    }
-                case 54:
-                    if ("layout/fragment_scan_0".equals(tag)) {
-                        // The scan layout is bound with ScannerBindingBase, the class this mapper
-                        // builds for fragment_scan.
-                        return new ScannerBindingBase(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_scan is invalid. Received: ", tag));
-                    }
-                case 55:
-                    if ("layout/fragment_search_0".equals(tag)) {
-                        return new SearchBinding2(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_search is invalid. Received: ", tag));
-                    }
-                case 56:
-                    if ("layout/fragment_settings_0".equals(tag)) {
-                        return new MenuBindingImpl(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_settings is invalid. Received: ", tag));
-                    }
-                case 57:
-                    if ("layout/fragment_shop_0".equals(tag)) {
-                        return new FragmentShopBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shop is invalid. Received: ", tag));
-                    }
-                case 58:
-                    if ("layout/fragment_shop_cart_0".equals(tag)) {
-                        return new FragmentShopCartBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shop_cart is invalid. Received: ", tag));
-                    }
-                case 59:
-                    if ("layout/fragment_shop_category_0".equals(tag)) {
-                        return new FragmentShopCategoryBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shop_category is invalid. Received: ", tag));
-                    }
-                case 60:
-                    if ("layout/fragment_shop_home_0".equals(tag)) {
-                        return new FragmentShopHomeBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shop_home is invalid. Received: ", tag));
-                    }
-                case 61:
-                    if ("layout/fragment_shop_my_0".equals(tag)) {
-                        return new FragmentShopMyBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shop_my is invalid. Received: ", tag));
-                    }
-                case 62:
-                    if ("layout/fragment_shop_search_0".equals(tag)) {
-                        return new FragmentShopSearchBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shop_search is invalid. Received: ", tag));
-                    }
-                case 63:
-                    if ("layout/fragment_sign_in_0".equals(tag)) {
-                        return new FragmentSignInBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_sign_in is invalid. Received: ", tag));
-                    }
-                case 64:
-                    if ("layout/fragment_sign_up_0".equals(tag)) {
-                        return new FragmentSignUpBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_sign_up is invalid. Received: ", tag));
-                    }
-                case 65:
-                    if ("layout/fragment_slide_daily_0".equals(tag)) {
-                        return new FragmentSlideDailyBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_daily is invalid. Received: ", tag));
-                    }
-                case 66:
-                    if ("layout/fragment_slide_eltevan_detail_0".equals(tag)) {
-                        return new ActivityDetailBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_eltevan_detail is invalid. Received: ", tag));
-                    }
-                case 67:
-                    if ("layout/fragment_slide_dynamic_detail_0".equals(tag)) {
-                        return new GraphicDetailBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_dynamic_detail is invalid. Received: ", tag));
-                    }
-                case 68:
-                    if ("layout/fragment_slide_home_0".equals(tag)) {
-                        return new FragmentSlideHomeBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_home is invalid. Received: ", tag));
-                    }
-                case 69:
-                    if ("layout/fragment_slide_news_0".equals(tag)) {
-                        return new FragmentSlideNewsBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_news is invalid. Received: ", tag));
-                    }
-                case 70:
-                    if ("layout/fragment_slide_news_detail_0".equals(tag)) {
-                        return new NewsDetailBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_news_detail is invalid. Received: ", tag));
-                    }
-                case 71:
-                    if ("layout/fragment_slide_newspapers_0".equals(tag)) {
-                        return new FragmentSlideNewspapersBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_newspapers is invalid. Received: ", tag));
-                    }
-                case 72:
-                    if ("layout/fragment_slide_other_0".equals(tag)) {
-                        return new FragmentSlideOtherBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_other is invalid. Received: ", tag));
-                    }
-                case 73:
-                    if ("layout/fragment_slide_reporter_0".equals(tag)) {
-                        return new FragmentSlideReporterBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_reporter is invalid. Received: ", tag));
-                    }
-                case 74:
-                    if ("layout/fragment_slide_topic_0".equals(tag)) {
-                        return new FragmentSlideTopicBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_topic is invalid. Received: ", tag));
-                    }
-                case 75:
-                    if ("layout/fragment_slide_topics_0".equals(tag)) {
-                        return new FragmentSlideTopicsBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_topics is invalid. Received: ", tag));
-                    }
-                case 76:
-                    if ("layout/fragment_slide_web_0".equals(tag)) {
-                        return new FragmentSlideWebBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_slide_web is invalid. Received: ", tag));
-                    }
-                case 77:
-                    if ("layout/fragment_tab_0".equals(tag)) {
-                        return new FragmentTabBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_tab is invalid. Received: ", tag));
-                    }
-                case 78:
-                    if ("layout/fragment_topic_0".equals(tag)) {
-                        return new FragmentTopicBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_topic is invalid. Received: ", tag));
-                    }
-                case 79:
-                    if ("layout/fragment_topics_0".equals(tag)) {
-                        return new FragmentTopicsBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_topics is invalid. Received: ", tag));
-                    }
-                case 80:
-                    if ("layout/fragment_video_0".equals(tag)) {
-                        return new FragmentVideoBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_video is invalid. Received: ", tag));
-                    }
-                case 81:
-                    if ("layout/fragment_video_add_0".equals(tag)) {
-                        return new FragmentVideoAddBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_video_add is invalid. Received: ", tag));
-                    }
-                case 82:
-                    if ("layout/item_address_0".equals(tag)) {
-                        return new AddressItemBinding2(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_address is invalid. Received: ", tag));
-                    }
                 case 83:
                     if ("layout/item_cart_0".equals(tag)) {
                         return new CartItemBinding(mapper, v);
                     } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_cart is invalid. Received: ", tag));
-                    }
-                case 84:
-                    if ("layout/item_category_0".equals(tag)) {
-                        return new ProductCategoryItemBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_category is invalid. Received: ", tag));
-                    }
-                case 85:
-                    if ("layout/item_channel_0".equals(tag)) {
-                        return new ItemChannelBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_channel is invalid. Received: ", tag));
-                    }
-                case 86:
-                    if ("layout/item_comment_0".equals(tag)) {
-                        return new ItemCommentBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_comment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_cart is invalid. Received: ", tag));
                     }
                 case 87:
                     if ("layout/item_comment_reply_0".equals(tag)) {
                         return new ReplyBinding(mapper, v);
                     } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_comment_reply is invalid. Received: ", tag));
-                    }
-                case 88:
-                    if ("layout/item_date_other_0".equals(tag)) {
-                        return new ItemDateOtherBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_date_other is invalid. Received: ", tag));
-                    }
-                case 89:
-                    if ("layout/item_eltevan_0".equals(tag)) {
-                        return new ItemEltevanBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_eltevan is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_comment_reply is invalid. Received: ", tag));
                     }
                 case 90:
                     if ("layout/item_eltevan_attr_0".equals(tag)) {
                         return new EltevanAttrBinding2(mapper, v);
                     } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_eltevan_attr is invalid. Received: ", tag));
-                    }
-                case 91:
-                    if ("layout/item_eltevan_record_0".equals(tag)) {
-                        return new EltevanRecordItemBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_eltevan_record is invalid. Received: ", tag));
-                    }
-                case 92:
-                    if ("layout/item_dynamic_0".equals(tag)) {
-                        return new ItemDynamicBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_dynamic is invalid. Received: ", tag));
-                    }
-                case 93:
-                    if ("layout/item_dynamic_flow_0".equals(tag)) {
-                        return new ItemDynamicFlowBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_dynamic_flow is invalid. Received: ", tag));
-                    }
-                case 94:
-                    if ("layout/item_dynamic_topic_0".equals(tag)) {
-                        return new TopicItemBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_dynamic_topic is invalid. Received: ", tag));
-                    }
-                case 95:
-                    if ("layout/item_dynamic_type_0".equals(tag)) {
-                        return new ItemDynamicTypeBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_dynamic_type is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_eltevan_attr is invalid. Received: ", tag));
                     }
                 case 96:
                     if ("layout/item_fans_0".equals(tag)) {
                         return new FollowItemBinding(mapper, v);
                     } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_fans is invalid. Received: ", tag));
-                    }
-                case 97:
-                    if ("layout/item_follow_0".equals(tag)) {
-                        return new FollowItemBinding2(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_follow is invalid. Received: ", tag));
-                    }
-                case 98:
-                    if ("layout/item_headline_0".equals(tag)) {
-                        return new HeadlineItemBinding2(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_headline is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_fans is invalid. Received: ", tag));
                     }
                 case 99:
                     if ("layout/item_home_channel_0".equals(tag)) {
                         return new HomeNavBinding3(mapper, v);
                     } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_home_channel is invalid. Received: ", tag));
-                    }
-                case 100:
-                    if ("layout/item_image_0".equals(tag)) {
-                        return new ImageUrlBinding(mapper, v);
-                    } else {
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for item_image is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_home_channel is invalid. Received: ", tag));
                     }
                 // A value outside 51 to 100, or one without a case, gets null rather than an
                 // exception.

@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.telnevel.yonglian.DataBinderMapperImpl());
+        addMapper(new app.DataBinderMapper());
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -24,6 +24,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.binding.ImageLoader;
 import app.binding.ViewUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Eltevan record, an editable title and a status int to the activity detail screen.
@@ -32,15 +36,15 @@ public class ActivityDetailBinding extends WebDetailBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Pushes the edited comment text back into the bound title
-    public g.k.f_2 loadListener = new g.k.f_2() {
+    public InverseBindingListener loadListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1126, new Class[0], void.class).isSupported) {
                 return;
             }
-            String text = f.a.a.b.a.M(ActivityDetailBinding.this.inputComment);
+            String text = TextViewBindingAdapter.getTextString(ActivityDetailBinding.this.inputComment);
             ActivityDetailBinding binding = ActivityDetailBinding.this;
             String title = binding.title;
             if (binding != null) {
@@ -81,19 +85,19 @@ public class ActivityDetailBinding extends WebDetailBinding {
         sViewsWithIds.put(2131297438, 27);
     }
 
-    public ActivityDetailBinding(g.k.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 28, sViewsWithIds));
+    public ActivityDetailBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 28, sViewsWithIds));
     }
 
     // Takes the views already looked up from the layout
-    private ActivityDetailBinding(g.k.d dataBindingComponent, View view, Object[] bindings) {
+    private ActivityDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot numbers and casts must match sViewsWithIds and the layout. Slots 20 to 27 are
         // passed to the superclass, and slots 0 to 19 are kept here.
         super(dataBindingComponent, view, 0, (EditText) bindings[20], (ImageView) bindings[2],
                 (NestedScrollView) bindings[22], (ProgressBar) bindings[23], (RecyclerView) bindings[26],
                 (SmartRefreshLayout) bindings[21], (TextView) bindings[25], (TextView) bindings[27],
                 (TextView) bindings[5], (TextView) bindings[3], (X5WebView) bindings[24]);
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.inputComment.setTag(null);
         this.imageBack.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
@@ -132,19 +136,19 @@ public class ActivityDetailBinding extends WebDetailBinding {
         this.timeRangeView.setTag(null);
         this.actionText.setTag(null);
         this.organizerText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1120, new Class[0], void.class).isSupported) {
             synchronized (this) {
                 // The first-bind bit makes every group in c() run once, including the one-time
                 // listener install under mask 8.
                 this.mDirtyFlags = 8L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -164,8 +168,8 @@ public class ActivityDetailBinding extends WebDetailBinding {
             // Only the inputComment text depends on this bit (mask 0xa).
             this.mDirtyFlags |= 2;
         }
-        a(19);
-        super.k();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -179,8 +183,8 @@ public class ActivityDetailBinding extends WebDetailBinding {
             // Only followLayout visibility depends on this bit (mask 0xc).
             this.mDirtyFlags |= 4;
         }
-        a(23);
-        super.k();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -193,12 +197,12 @@ public class ActivityDetailBinding extends WebDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(30);
-        super.k();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1125, new Class[0], void.class).isSupported) {
             return;
         }
@@ -301,7 +305,7 @@ public class ActivityDetailBinding extends WebDetailBinding {
             }
             String startDate = activity_start_time != null ? activity_start_time.substring(0, 11) : null;
             signUpTime = j.c.a.a.a.k(signUpStart, sign_up_end_time);
-            actionBackground = g.b.b.a.a.b(this.actionText.getContext(), notFollowed ? 2131231257 : 2131231236);
+            actionBackground = AppCompatResources.getDrawable(this.actionText.getContext(), notFollowed ? 2131231257 : 2131231236);
             Resources resources;
             int labelId;
             if (notFollowed) {
@@ -338,34 +342,34 @@ public class ActivityDetailBinding extends WebDetailBinding {
         // The title only reaches inputComment on a title change or the first bind. The eltevan bit
         // does not affect it.
         if ((dirtyFlags & 0xaL) != 0L) {
-            f.a.a.b.a.o0(this.inputComment, title);
+            TextViewBindingAdapter.setText(this.inputComment, title);
         }
         if ((dirtyFlags & 8L) != 0L) {
             // Installed only on the first bind (bit 8), so the listener is attached once.
-            f.a.a.b.a.q0(this.inputComment, null, null, null, this.loadListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputComment, null, null, null, this.loadListener);
         }
         // Every eltevan-derived view is updated together, so a new record replaces all fields,
         // including with nulls.
         if ((dirtyFlags & 9L) != 0L) {
-            this.i.a().loadAvatar(this.imageBack, avatar);
-            f.a.a.b.a.o0(this.titleView, activity_title);
-            f.a.a.b.a.o0(this.locationView, activity_location);
-            f.a.a.b.a.o0(this.peopleCountView, peopleCount);
-            f.a.a.b.a.o0(this.requirementView, requirement_content);
-            f.a.a.b.a.o0(this.signUpEndView, signUpTime);
-            f.a.a.b.a.o0(this.priceView, price);
-            f.a.a.b.a.o0(this.phoneView, sign_up_phone);
+            this.mBindingComponent.a().loadUrlPlain(this.imageBack, avatar);
+            TextViewBindingAdapter.setText(this.titleView, activity_title);
+            TextViewBindingAdapter.setText(this.locationView, activity_location);
+            TextViewBindingAdapter.setText(this.peopleCountView, peopleCount);
+            TextViewBindingAdapter.setText(this.requirementView, requirement_content);
+            TextViewBindingAdapter.setText(this.signUpEndView, signUpTime);
+            TextViewBindingAdapter.setText(this.priceView, price);
+            TextViewBindingAdapter.setText(this.phoneView, sign_up_phone);
             ViewUtils.setVisible(this.interactLayout, showComment);
             ViewUtils.setVisible(this.divider, showComment);
             ViewUtils.setVisible(this.commentSection, showComment);
-            f.a.a.b.a.o0(this.createTimeView, create_time);
-            this.i.a().loadImage(this.imageView, activity_image);
+            TextViewBindingAdapter.setText(this.createTimeView, create_time);
+            this.mBindingComponent.a().loadUrl(this.imageView, activity_image);
             ViewUtils.setVisible(this.volunteerLayout, showVolunteer);
-            f.a.a.b.a.o0(this.organizerView, organizer_name);
-            f.a.a.b.a.o0(this.timeRangeView, activityTime);
+            TextViewBindingAdapter.setText(this.organizerView, organizer_name);
+            TextViewBindingAdapter.setText(this.timeRangeView, activityTime);
             this.actionText.setBackground(actionBackground);
-            f.a.a.b.a.o0(this.actionText, actionLabel);
-            f.a.a.b.a.o0(this.organizerText, organizer_name);
+            TextViewBindingAdapter.setText(this.actionText, actionLabel);
+            TextViewBindingAdapter.setText(this.organizerText, organizer_name);
         }
         if (statusDirty != 0L) {
             // followLayout is visible only while status is 0.

@@ -10,8 +10,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Eltevan;
 
-import app.ui.view.adapter.ImageLoader;
-import users.binding.adapter.text.BindingAdapters;
+import app.binding.ImageLoader;
+import com.telnevel.yonglian.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one activity list row. Bit 0x1 is eltevan, 0x2 is label and 0x4 is the first bind.
@@ -28,11 +29,11 @@ public class ActivityItemBinding extends EltevanBinding2 {
     public final TextView detailView;
 
 
-    public ActivityItemBinding(g.k.d bindingComponent, View root) {
+    public ActivityItemBinding(DataBindingComponent bindingComponent, View root) {
         // No view IDs are mapped, so only the seven tagged slots, 0 to 6, are filled.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null));
     }
-    private ActivityItemBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private ActivityItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the icon and slot 2 the name view, both owned by the superclass.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
@@ -40,7 +41,7 @@ public class ActivityItemBinding extends EltevanBinding2 {
                 );
         // Runs before anything is bound, so the image loader is in place before the first c()
         // displays an image.
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.iconView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -61,11 +62,11 @@ public class ActivityItemBinding extends EltevanBinding2 {
             // 0x4 alone falls inside both masks, 0x5 and 0x6, so the first pass fills every view.
             this.mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1303, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -100,7 +101,7 @@ public class ActivityItemBinding extends EltevanBinding2 {
                 eltevanActivity_start_timeSubstr011 = eltevanActivity_start_time != null ? eltevanActivity_start_time.substring(0, 11) : null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                i.a().display(this.iconView, eltevanActivity_image);
+                mBindingComponent.a().loadUrl(this.iconView, eltevanActivity_image);
                 BindingAdapters.setText(this.organizerView, eltevanOrganizer_name);
                 // The start time must have at least 11 characters. A shorter string makes
                 // substring(0, 11) throw, and this whole rebind stops.
@@ -115,7 +116,7 @@ public class ActivityItemBinding extends EltevanBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,8 +135,8 @@ public class ActivityItemBinding extends EltevanBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(30);
-        super.k();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +148,7 @@ public class ActivityItemBinding extends EltevanBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(73);
-        super.k();
+        notifyPropertyChanged(73);
+        super.requestRebind();
     }
 }

@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewUtils;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.Address;
-import common.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 public class AddressItemBinding extends AddressSettingBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -75,7 +75,7 @@ public class AddressItemBinding extends AddressSettingBinding {
     public AddressItemBinding(DataBindingComponent bindingComponent, View root) {
         // Twenty slots: indices 0 to 12 are bound views, and 13 to 19 are the id-only views
         // registered in the static block.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sViewsWithIds));
     }
 
     private AddressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -195,12 +195,12 @@ public class AddressItemBinding extends AddressSettingBinding {
                 addressGetIs_default_switchInt1 = false;
             }
             // Builds "name phone", for example user name "Li" and phone "123" give "Li 123".
-            String stringUtilsAppend0 = StringUtils.appendChar(addressGetUser_name, ' ');
-            String stringUtilsAppend2 = StringUtils.appendChar(addressGetProvince_name, ' ');
-            stringUtilsAppend3 = StringUtils.concat(stringUtilsAppend0, addressGetUser_phone);
+            String stringUtilsAppend0 = StringUtils.concatChar(addressGetUser_name, ' ');
+            String stringUtilsAppend2 = StringUtils.concatChar(addressGetProvince_name, ' ');
+            stringUtilsAppend3 = StringUtils.concatStrings(stringUtilsAppend0, addressGetUser_phone);
             // Builds "province city area" with single spaces, for example "A", "B", "C" give "A B
             // C".
-            stringUtilsConcatstringUtilsAppend1 = StringUtils.concat(StringUtils.appendChar(StringUtils.concat(stringUtilsAppend2, addressGetCity_name), ' '), addressGetArea_name);
+            stringUtilsConcatstringUtilsAppend1 = StringUtils.concatStrings(StringUtils.concatChar(StringUtils.concatStrings(stringUtilsAppend2, addressGetCity_name), ' '), addressGetArea_name);
         } else {
             addressJavaLangObjectNull = false;
             addressGetIs_default_switchInt1 = false;
@@ -232,7 +232,7 @@ public class AddressItemBinding extends AddressSettingBinding {
         // The text-change listener is attached only on the first bind (0x20), so it is installed
         // once, not on every rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
-            BindingAdapters.setTextAttrChanged(this.addressEditText, null, null, null, addressEditTextandroidTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.addressEditText, null, null, null, addressEditTextandroidTextAttrChanged);
         }
         if (currentDetailVersion != 0L) {
             BindingAdapters.setText(this.phoneText, detail);

@@ -13,6 +13,8 @@ import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.Address;
 import app.binding.ViewUtils;
 import app.util.StringUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one address row. Bit 0x1 of mDirtyFlags marks a new address and bit 0x2 marks the
@@ -65,14 +67,14 @@ public class AddressItemBinding2 extends AddressBinding {
      * @param bindingComponent 参数
      * @param view 参数
      */
-    public AddressItemBinding2(g.k.d bindingComponent, View view) {
+    public AddressItemBinding2(DataBindingComponent bindingComponent, View view) {
         // Six slots are mapped. Slots 0 to 4 are the tagged views read below, and slot 5 is
         // text_opt.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 6, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sViewsWithIds));
     }
 
     // 视图只映射一次，再据此初始化各字段
-    private AddressItemBinding2(g.k.d bindingComponent, View view, Object[] bindings) {
+    private AddressItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The superclass receives slot 5 before the fields below are read from slots 0 to 4.
         super(bindingComponent, view, 0, (TextView) bindings[5]);
 
@@ -100,7 +102,7 @@ public class AddressItemBinding2 extends AddressBinding {
             // branch even if no address is ever set.
             this.mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -108,7 +110,7 @@ public class AddressItemBinding2 extends AddressBinding {
      * @return 返回值
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reads the flags under the same lock the setters and c() use.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -122,7 +124,7 @@ public class AddressItemBinding2 extends AddressBinding {
      * 执行绑定
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         // When the proxy reports isSupported, nothing is bound and the flags are not cleared.
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 1243, new Class[] {}, Void.TYPE).isSupported) {
             return;
@@ -174,36 +176,36 @@ public class AddressItemBinding2 extends AddressBinding {
 
 
             // The user name gets a trailing space before the phone is joined onto it.
-            stringFormatAddressUserName = StringUtils.appendChar(addressUserName, ' ');
+            stringFormatAddressUserName = StringUtils.concatChar(addressUserName, ' ');
 
             // read address.is_default_switch == 1
             addressIsDefaultSwitch1ViewVISIBLEViewGONE = (addressIsDefaultSwitch1) == (1);
             // The province and the city each get a trailing space before the next part is joined
             // on.
-            stringFormatAddressProvinceName = StringUtils.appendChar(addressProvinceName, ' ');
+            stringFormatAddressProvinceName = StringUtils.concatChar(addressProvinceName, ' ');
 
             // 姓名 + 空格 + 电话
-            nameTextJavaLangStringAddressNameTextTitle = StringUtils.concat(stringFormatAddressUserName, addressUserPhone);
+            nameTextJavaLangStringAddressNameTextTitle = StringUtils.concatStrings(stringFormatAddressUserName, addressUserPhone);
 
 
-            stringFormatAddressProvinceNameStringFormatAddressCityName = StringUtils.concat(stringFormatAddressProvinceName, addressCityName);
+            stringFormatAddressProvinceNameStringFormatAddressCityName = StringUtils.concatStrings(stringFormatAddressProvinceName, addressCityName);
 
 
-            stringFormatAddressCityNameAddressAreaName = StringUtils.appendChar(stringFormatAddressProvinceNameStringFormatAddressCityName, ' ');
+            stringFormatAddressCityNameAddressAreaName = StringUtils.concatChar(stringFormatAddressProvinceNameStringFormatAddressCityName, ' ');
 
             // 省 + 空格 + 市 + 空格 + 区
-            stringFormatAddressProvinceNameStringFormatAddressCityNameAddressAreaName = StringUtils.concat(stringFormatAddressCityNameAddressAreaName, addressAreaName);
+            stringFormatAddressProvinceNameStringFormatAddressCityNameAddressAreaName = StringUtils.concatStrings(stringFormatAddressCityNameAddressAreaName, addressAreaName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The default marker is shown only when is_default_switch is exactly 1. Any other
             // value hides it, including 0 from a null address.
             ViewUtils.setVisible(this.defaultCheck, addressIsDefaultSwitch1ViewVISIBLEViewGONE);
-            f.a.a.b.a.o0(this.detailText, addressAddressDetail);
+            TextViewBindingAdapter.setText(this.detailText, addressAddressDetail);
             // nameText receives the joined province, city and area string.
-            f.a.a.b.a.o0(this.nameText, stringFormatAddressProvinceNameStringFormatAddressCityNameAddressAreaName);
+            TextViewBindingAdapter.setText(this.nameText, stringFormatAddressProvinceNameStringFormatAddressCityNameAddressAreaName);
             // phoneText receives the joined name and phone string.
-            f.a.a.b.a.o0(this.phoneText, nameTextJavaLangStringAddressNameTextTitle);
+            TextViewBindingAdapter.setText(this.phoneText, nameTextJavaLangStringAddressNameTextTitle);
         }
     }
 
@@ -221,8 +223,8 @@ public class AddressItemBinding2 extends AddressBinding {
             // Sets only the address bit. The mask 0x3 in c() picks it up.
             this.mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.k();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
 }

@@ -26,10 +26,12 @@ import com.telnevel.yonglian.base.Repost;
 import com.telnevel.yonglian.util.view.MyJzvdStd;
 import com.telnevel.yonglian.util.web.X5WebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import g.k.DataBindingComponent;
-import g.k.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import java.util.List;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ArticlePostDetailBinding extends ActivityHomeBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -80,7 +82,7 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
     public ArticlePostDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // 54 is the total number of bound-view slots: tagged views take 0–34 and the id-only views
         // listed above take 35–53.
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 54, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 54, sViewsWithIds));
     }
 
     private ArticlePostDetailBinding(DataBindingComponent dataBindingComponent, View rootView, Object[] boundViews) {
@@ -96,7 +98,7 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
                 }
                 // The text is read back from the input and stored through setTitle, which marks
                 // bit 0x8 dirty and schedules a rebind.
-                String title = f.a.a.b.a.M(ArticlePostDetailBinding.this.searchInput);
+                String title = TextViewBindingAdapter.getTextString(ArticlePostDetailBinding.this.searchInput);
                 String titleValue = ArticlePostDetailBinding.this.title;
                 if (ArticlePostDetailBinding.this != null) {
                     ArticlePostDetailBinding.this.setTitle(title);
@@ -106,7 +108,7 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
         // Starting at -1 marks every bit dirty, so a pass run before the constructor ends rebinds
         // everything. The reset to 32 below then narrows this to the initial-bind bit.
         this.mDirtyFlags = -1L;
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.searchInput.setTag(null);
         this.backButton.setTag(null);
         this.menuButton.setTag(null);
@@ -166,13 +168,13 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
             synchronized (this) {
                 this.mDirtyFlags = 32L;
             }
-            k();
+            requestRebind();
         }
     }
 
     // Dirty flag bits: 0x1 subtitle, 0x2 graphic, 0x4 url, 0x8 title, 0x10 pageIndex, 0x20 initial bind
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 729, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -320,15 +322,15 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
                 imageCount = 0;
             }
             if (notLiked) {
-                likeCountColor = ViewDataBinding.e(this.countText, 2131099688);
+                likeCountColor = ViewDataBinding.getColorFromResource(this.countText, 2131099688);
             } else {
-                likeCountColor = ViewDataBinding.e(this.countText, 2131099947);
+                likeCountColor = ViewDataBinding.getColorFromResource(this.countText, 2131099947);
             }
             hasContent = !contentEmpty;
             if (notFollowed) {
-                followBackground = g.b.b.a.a.b(this.authorText.getContext(), 2131231257);
+                followBackground = AppCompatResources.getDrawable(this.authorText.getContext(), 2131231257);
             } else {
-                followBackground = g.b.b.a.a.b(this.authorText.getContext(), 2131231236);
+                followBackground = AppCompatResources.getDrawable(this.authorText.getContext(), 2131231236);
             }
             if (notFollowed) {
                 followText = this.authorText.getResources().getString(2131821354);
@@ -578,61 +580,61 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
         if (titleFlags != 0L) {
             // Writing the title into the input can fire the two-way callback. That calls setTitle
             // again, so this path can run a second pass for the same value.
-            f.a.a.b.a.o0(this.searchInput, title);
+            TextViewBindingAdapter.setText(this.searchInput, title);
         }
         // The inverse listener is attached only on the initial bind (0x20). Re-attaching it on
         // every title change is not needed.
         if ((dirtyFlags & 0x20L) != 0L) {
-            f.a.a.b.a.q0(this.searchInput, null, null, null, this.mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.mCallback);
         }
         if (imageFlags != 0L) {
-            this.i.a().loadPostImageUrl(this.backButton, singleImageThumb);
+            this.mBindingComponent.a().loadUrl(this.backButton, singleImageThumb);
             ViewUtils.setVisible(this.backButton, isSingleImage);
-            this.i.a().loadPostImageUrl(this.menuButton, gridImage0);
-            this.i.a().loadPostImageUrl(this.shareButton, gridImage1);
-            this.i.a().loadPostImageUrl(this.closeButton, gridImage2);
-            this.i.a().loadPostImageUrl(this.playButton, gridImage3);
-            this.i.a().loadPostImageUrl(this.favoriteButton, thumbImage4);
-            this.i.a().loadPostImageUrl(this.refreshButton, thumbImage5);
-            this.i.a().loadPostImageUrl(this.likeButton, thumbImage6);
-            this.i.a().loadPostImageUrl(this.commentButton, thumbImage7);
-            this.i.a().loadPostImageUrl(this.avatarImage, thumbImage8);
-            this.i.a().loadAvatarUrl(this.thumbnailImage, avatar);
+            this.mBindingComponent.a().loadUrl(this.menuButton, gridImage0);
+            this.mBindingComponent.a().loadUrl(this.shareButton, gridImage1);
+            this.mBindingComponent.a().loadUrl(this.closeButton, gridImage2);
+            this.mBindingComponent.a().loadUrl(this.playButton, gridImage3);
+            this.mBindingComponent.a().loadUrl(this.favoriteButton, thumbImage4);
+            this.mBindingComponent.a().loadUrl(this.refreshButton, thumbImage5);
+            this.mBindingComponent.a().loadUrl(this.likeButton, thumbImage6);
+            this.mBindingComponent.a().loadUrl(this.commentButton, thumbImage7);
+            this.mBindingComponent.a().loadUrl(this.avatarImage, thumbImage8);
+            this.mBindingComponent.a().loadUrlPlain(this.thumbnailImage, avatar);
             ViewUtils.setVisible(this.toolbarLayout, isRepost);
             ViewUtils.setVisible(this.mHeaderLayout, typeIsTwo);
-            f.a.a.b.a.o0(this.mVisitCountView, showVisitCount);
+            TextViewBindingAdapter.setText(this.mVisitCountView, showVisitCount);
             ViewUtils.setVisible(this.mVisitCountView, hasVisitCount);
             ViewUtils.setVisible(this.mTopicLayout, moreThanOne);
             ViewUtils.setVisible(this.mRepostLayout, moreThanThree);
             ViewUtils.setVisible(this.mPictureLayout, moreThanSix);
-            f.a.a.b.a.o0(this.mRepostTitleView, repostTitle);
+            TextViewBindingAdapter.setText(this.mRepostTitleView, repostTitle);
             ViewUtils.setVisible(this.mCommentLayout, isComment);
             ViewUtils.setVisible(this.mDividerView, isComment);
             ViewUtils.setVisible(this.mLikeLayout, isComment);
-            f.a.a.b.a.o0(this.mPlaceView, placeDesc);
+            TextViewBindingAdapter.setText(this.mPlaceView, placeDesc);
             ViewUtils.setVisible(this.mPlaceView, isPlace);
             ViewUtils.setVisible(this.mPlaceIconView, hasVisitCount);
             ViewUtils.setVisible(this.subtitleText, hasContent);
-            f.a.a.b.a.o0(this.timeText, createTime);
+            TextViewBindingAdapter.setText(this.timeText, createTime);
             this.authorText.setBackground(followBackground);
-            f.a.a.b.a.o0(this.authorText, followText);
-            f.a.a.b.a.o0(this.countText, likeCountText);
+            TextViewBindingAdapter.setText(this.authorText, followText);
+            TextViewBindingAdapter.setText(this.countText, likeCountText);
             this.countText.setTextColor(likeCountColor);
-            f.a.a.b.a.o0(this.statusText, nickname);
-            f.a.a.b.a.o0(this.descText, graphicTitle);
+            TextViewBindingAdapter.setText(this.statusText, nickname);
+            TextViewBindingAdapter.setText(this.descText, graphicTitle);
             ViewUtils.setVisible(this.descText, hasGraphicTitle);
         }
         if (followLayoutFlags != 0L) {
             ViewUtils.setVisible(this.mFollowButtonLayout, showFollowLayout);
         }
         if (urlFlags != 0L) {
-            this.i.a().loadImageUrl(this.mAvatarView, url);
+            this.mBindingComponent.a().loadUrl(this.mAvatarView, url);
             ViewUtils.setVisible(this.mAvatarView, hasUrl);
         }
         // The subtitle string is loaded as an image URL into the cover view. This happens on a
         // subtitle change or on the initial bind.
         if ((dirtyFlags & 0x21L) != 0L) {
-            this.i.a().loadImageUrl(this.mCoverView, subtitle);
+            this.mBindingComponent.a().loadUrl(this.mCoverView, subtitle);
         }
         if (pageIndexFlags != 0L) {
             // The empty layout is visible only when pageIndex is 0.
@@ -641,7 +643,7 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // A pending rebind exists whenever any dirty bit is still set, including the derived
             // bits above 0x20.
@@ -664,8 +666,8 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        a(19);
-        super.k();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -677,8 +679,8 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        a(23);
-        super.k();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -690,8 +692,8 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(36);
-        super.k();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
@@ -703,8 +705,8 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(38);
-        super.k();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
@@ -716,7 +718,7 @@ public class ArticlePostDetailBinding extends ActivityHomeBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(107);
-        super.k();
+        notifyPropertyChanged(107);
+        super.requestRebind();
     }
 }

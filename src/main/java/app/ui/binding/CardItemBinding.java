@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ViewUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a card in a grid. Bit 1 is the position and bit 2 the initial bind.
@@ -23,13 +24,13 @@ public class CardItemBinding extends GridLayoutBinding {
     public final ConstraintLayout rootLayout;
     public final View dividerView;
 
-    public CardItemBinding(g.k.d bindingComponent, View root) {
+    public CardItemBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots, five of them untagged views placed by VIEW_IDS at indexes 3 to 7 and passed
         // to the superclass.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, VIEW_IDS));
     }
 
-    private CardItemBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[7], (LinearLayout) bindings[5],
                 (LinearLayout) bindings[6], (LinearLayout) bindings[2], (RelativeLayout) bindings[3]);
         dirtyFlags = -1;
@@ -46,11 +47,11 @@ public class CardItemBinding extends GridLayoutBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 581, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -71,7 +72,7 @@ public class CardItemBinding extends GridLayoutBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -89,8 +90,8 @@ public class CardItemBinding extends GridLayoutBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(108);
-        super.k();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     static {

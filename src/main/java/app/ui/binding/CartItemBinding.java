@@ -14,8 +14,8 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.Cart;
 
-import app.ui.main.adapters.ImageLoader;
-import lib.data.binding.adapters.BindingAdapters;
+import app.binding.ImageLoader;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binding class for a list row that shows the cart's avatar and nickname.
@@ -42,7 +42,7 @@ public class CartItemBinding extends CartBinding {
 
     public CartItemBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed by binding position
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewIds));
     }
 
     private CartItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,7 +93,7 @@ public class CartItemBinding extends CartBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The loader comes from the DataBindingComponent checked in the constructor.
-            this.mBindingComponent.a().setAvatarBinding(this.avatarView, avatar);
+            this.mBindingComponent.a().loadUrlPlain(this.avatarView, avatar);
             BindingAdapters.setText(this.nicknameView, nickname);
         }
     }

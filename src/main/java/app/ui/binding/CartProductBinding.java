@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.binding.ImageLoader;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.CartProduct;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 购物车商品条目
@@ -25,12 +27,12 @@ public class CartProductBinding extends CartProductBaseBinding {
     public final LinearLayout rootLayout;
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public CartProductBinding(@Nullable g.k.d bindingComponent, @NonNull View root) {
+    public CartProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has no id-only views. The 6 covers the tagged slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null));
     }
 
-    private CartProductBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private CartProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the base constructor. The text views are passed from slot 5
         // down to slot 2.
         super(bindingComponent, root, 0, ((ImageView) bindings[1]), ((TextView) bindings[5])
@@ -45,7 +47,7 @@ public class CartProductBinding extends CartProductBaseBinding {
         this.priceView.setTag((Object) null);
         this.specView.setTag((Object) null);
         this.nameView.setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // When the patch proxy reports the call as supported, the default setup is skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1481, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
@@ -92,10 +94,10 @@ public class CartProductBinding extends CartProductBaseBinding {
                 this.mBindingComponent.a().loadUrlOrPlaceholder(this.productImage, productImage);
             }
             if ((dirtyFlags & 0x6L) != 0x0L) {
-                f.a.a.b.a.o0(this.quantityView, quantityString);
-                f.a.a.b.a.o0(this.priceView, price);
-                f.a.a.b.a.o0(this.specView, spec);
-                f.a.a.b.a.o0(this.nameView, name);
+                TextViewBindingAdapter.setText(this.quantityView, quantityString);
+                TextViewBindingAdapter.setText(this.priceView, price);
+                TextViewBindingAdapter.setText(this.specView, spec);
+                TextViewBindingAdapter.setText(this.nameView, name);
             }
         }
     }

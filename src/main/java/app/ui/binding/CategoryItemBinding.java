@@ -12,7 +12,7 @@ import app.binding.ViewUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.SearchCategory;
-import users.common.binding.adapter.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds one search category row: the title from the category name and the divider's visibility
@@ -28,7 +28,7 @@ public class CategoryItemBinding extends AbstractSearchCategoryBinding {
     public final RelativeLayout container;
 
     public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     // Takes the views that were mapped once from the root.
@@ -46,12 +46,12 @@ public class CategoryItemBinding extends AbstractSearchCategoryBinding {
                 // 8 is in both masks, 9 and 12, so the first pass sets both views.
                 this.mDirtyFlags = 8L;
             }
-            this.k();
+            this.requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -67,8 +67,8 @@ public class CategoryItemBinding extends AbstractSearchCategoryBinding {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.a(13);
-            super.k();
+            this.notifyPropertyChanged(13);
+            super.requestRebind();
         }
     }
 
@@ -82,14 +82,14 @@ public class CategoryItemBinding extends AbstractSearchCategoryBinding {
                 this.mDirtyFlags |= 4L;
             }
 
-            this.a(15);
-            super.k();
+            this.notifyPropertyChanged(15);
+            super.requestRebind();
         }
 
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1561, new Class[0], Void.TYPE).isSupported) {
             long dirtyFlags = 0L;
             synchronized (this) {

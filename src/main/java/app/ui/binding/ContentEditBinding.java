@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 
-import lib.data.binding.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Data binding class for a layout with two editable text fields that sync both ways with the title
@@ -89,7 +89,7 @@ public class ContentEditBinding extends ListLayoutBinding {
      */
     public ContentEditBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed by binding position
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewIds));
     }
 
     private ContentEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -20,7 +20,7 @@ public class CountBinding extends CounterBinding {
 
     public CountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: container at 0, counter text at 1 and divider at 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private CountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +32,7 @@ public class CountBinding extends CounterBinding {
         this.divider = (android.view.View) bindings[2];
         this.divider.setTag(null);
         this.counterText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // invalidate all bindings
         if (!PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 1434, new Class[]{}, Void.TYPE).isSupported) {
             synchronized (this) {
@@ -116,7 +116,7 @@ public class CountBinding extends CounterBinding {
         }
         // 0x9 means the label or the initial flag.
         if ((dirtyFlags & 0x9L) != 0) {
-            users.common.view.adapter.BindingAdapters.setText(this.counterText, label);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.counterText, label);
         }
     }
 

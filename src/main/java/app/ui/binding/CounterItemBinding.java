@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import app.binding.ViewUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a counter row. The bits in mDirtyFlags are 0x1 for text, 0x2 for count, 0x4 for
@@ -34,14 +36,14 @@ public class CounterItemBinding extends NumberBinding {
      * @param bindingComponent 参数
      * @param view 参数
      */
-    public CounterItemBinding(g.k.d bindingComponent, View view) {
+    public CounterItemBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots are mapped with no id table. Slot 0 is the root, slot 1 is the count text
         // and slot 2 is the indicator.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null));
     }
 
     // 视图只映射一次，再据此初始化各字段
-    private CounterItemBinding(g.k.d bindingComponent, View view, Object[] bindings) {
+    private CounterItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1], (View) bindings[2]);
 
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -59,7 +61,7 @@ public class CounterItemBinding extends NumberBinding {
             // first pass updates every view.
             this.mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -67,7 +69,7 @@ public class CounterItemBinding extends NumberBinding {
      * @return 返回值
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,7 +82,7 @@ public class CounterItemBinding extends NumberBinding {
      * 执行绑定
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 1346, new Class[] {}, Void.TYPE).isSupported) {
             return;
         }
@@ -106,7 +108,7 @@ public class CounterItemBinding extends NumberBinding {
         // rewrite the text.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            f.a.a.b.a.o0(this.countView, text);
+            TextViewBindingAdapter.setText(this.countView, text);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -128,8 +130,8 @@ public class CounterItemBinding extends NumberBinding {
             // Sets only bit 0x1. The indicator is not recomputed for a text change.
             this.mDirtyFlags |= 0x1L;
         }
-        a(103);
-        super.k();
+        notifyPropertyChanged(103);
+        super.requestRebind();
     }
     /**
      * setCount方法
@@ -145,8 +147,8 @@ public class CounterItemBinding extends NumberBinding {
             // Bit 0x2 is inside mask 0xe, so the indicator is updated on the next pass.
             this.mDirtyFlags |= 0x2L;
         }
-        a(76);
-        super.k();
+        notifyPropertyChanged(76);
+        super.requestRebind();
     }
     /**
      * setLimit方法
@@ -162,8 +164,8 @@ public class CounterItemBinding extends NumberBinding {
             // Bit 0x4 is also inside mask 0xe.
             this.mDirtyFlags |= 0x4L;
         }
-        a(24);
-        super.k();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
 }

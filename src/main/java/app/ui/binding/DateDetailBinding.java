@@ -15,9 +15,9 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.DateDetail;
 
 import app.ui.adapter.ComponentAdapters;
-import common.view.binding.adapters.BindingAdapters;
-import support.databinding.DataBindingComponent;
-import support.databinding.InverseBindingListener;
+import com.telnevel.yonglian.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds five strings and a DateDetail into the date detail screen. Bits 1, 2, 4, 8 and 16 track
@@ -66,7 +66,7 @@ public class DateDetailBinding extends DateDetailBaseBinding {
 
     public DateDetailBinding(DataBindingComponent component, View root) {
         // The 27 must cover the highest slot in viewsWithIds, which is 26, plus one.
-        this(component, root, i(component, root, 27, viewsWithIds));
+        this(component, root, mapBindings(component, root, 27, viewsWithIds));
     }
 
     private DateDetailBinding(DataBindingComponent component, View root, Object[] objects) {

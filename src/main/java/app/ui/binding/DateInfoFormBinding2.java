@@ -17,6 +17,8 @@ import androidx.databinding.library.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.DateInfo;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the date-info form: one switch and nine text inputs, with two-way listeners that write
@@ -96,7 +98,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 639, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String introduce = f.a.a.b.a.M(introduceInput);
+            String introduce = TextViewBindingAdapter.getTextString(introduceInput);
             DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
@@ -116,7 +118,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 640, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String title = f.a.a.b.a.M(remarkInput);
+            String title = TextViewBindingAdapter.getTextString(remarkInput);
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
             String titleLoc = binding.title;
             if (binding != null) {
@@ -136,7 +138,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 641, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String subtitle = f.a.a.b.a.M(timeInput);
+            String subtitle = TextViewBindingAdapter.getTextString(timeInput);
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
             String subtitleLoc = binding.subtitle;
             if (binding != null) {
@@ -152,7 +154,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 642, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String graduated_school = f.a.a.b.a.M(graduatedSchoolInput);
+            String graduated_school = TextViewBindingAdapter.getTextString(graduatedSchoolInput);
             DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
@@ -168,7 +170,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 643, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String job = f.a.a.b.a.M(jobInput);
+            String job = TextViewBindingAdapter.getTextString(jobInput);
             DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
@@ -189,7 +191,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 644, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String address = f.a.a.b.a.M(addressInput);
+            String address = TextViewBindingAdapter.getTextString(addressInput);
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
             String addressLoc = binding.content;
             if (binding != null) {
@@ -205,7 +207,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 645, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String house_car_info = f.a.a.b.a.M(houseCarInput);
+            String house_car_info = TextViewBindingAdapter.getTextString(houseCarInput);
             DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
@@ -221,7 +223,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 646, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String parents_info = f.a.a.b.a.M(parentsInput);
+            String parents_info = TextViewBindingAdapter.getTextString(parentsInput);
             DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
@@ -237,7 +239,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 638, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String spouse_claim = f.a.a.b.a.M(spouseClaimInput);
+            String spouse_claim = TextViewBindingAdapter.getTextString(spouseClaimInput);
             DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
@@ -455,34 +457,34 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
                 // With a null listener, any earlier checked-change listener is removed.
                 button.setOnCheckedChangeListener(null);
             } else {
-                button.setOnCheckedChangeListener(new g.k.h.a(null, listener));
+                CompoundButtonBindingAdapter.setListeners(button, null, listener);
             }
-            f.a.a.b.a.q0(this.introduceInput, null, null, null, introduceWatcher);
-            f.a.a.b.a.q0(this.remarkInput, null, null, null, remarkWatcher);
-            f.a.a.b.a.q0(this.timeInput, null, null, null, timeWatcher);
-            f.a.a.b.a.q0(this.graduatedSchoolInput, null, null, null, graduatedSchoolWatcher);
-            f.a.a.b.a.q0(this.jobInput, null, null, null, jobWatcher);
-            f.a.a.b.a.q0(this.addressInput, null, null, null, addressWatcher);
-            f.a.a.b.a.q0(this.houseCarInput, null, null, null, houseCarWatcher);
-            f.a.a.b.a.q0(this.parentsInput, null, null, null, parentsWatcher);
-            f.a.a.b.a.q0(this.spouseClaimInput, null, null, null, spouseClaimWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.introduceInput, null, null, null, introduceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.timeInput, null, null, null, timeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.graduatedSchoolInput, null, null, null, graduatedSchoolWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.jobInput, null, null, null, jobWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.houseCarInput, null, null, null, houseCarWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.parentsInput, null, null, null, parentsWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.spouseClaimInput, null, null, null, spouseClaimWatcher);
         }
         if ((dirtyFlags & 0b101000L) != 0) {
-            f.a.a.b.a.o0(this.introduceInput, dateInfoIntroduce);
-            f.a.a.b.a.o0(this.graduatedSchoolInput, dateInfoGraduatedSchool);
-            f.a.a.b.a.o0(this.jobInput, dateInfoJob);
-            f.a.a.b.a.o0(this.houseCarInput, dateInfoHouseCarInfo);
-            f.a.a.b.a.o0(this.parentsInput, dateInfoParentsInfo);
-            f.a.a.b.a.o0(this.spouseClaimInput, dateInfoSpouseClaim);
+            TextViewBindingAdapter.setText(this.introduceInput, dateInfoIntroduce);
+            TextViewBindingAdapter.setText(this.graduatedSchoolInput, dateInfoGraduatedSchool);
+            TextViewBindingAdapter.setText(this.jobInput, dateInfoJob);
+            TextViewBindingAdapter.setText(this.houseCarInput, dateInfoHouseCarInfo);
+            TextViewBindingAdapter.setText(this.parentsInput, dateInfoParentsInfo);
+            TextViewBindingAdapter.setText(this.spouseClaimInput, dateInfoSpouseClaim);
         }
         if ((dirtyFlags & 0b110000L) != 0) {
-            f.a.a.b.a.o0(this.remarkInput, title);
+            TextViewBindingAdapter.setText(this.remarkInput, title);
         }
         if ((dirtyFlags & 0b100001L) != 0) {
-            f.a.a.b.a.o0(this.timeInput, subTitle);
+            TextViewBindingAdapter.setText(this.timeInput, subTitle);
         }
         if ((dirtyFlags & 0b100010L) != 0) {
-            f.a.a.b.a.o0(this.addressInput, content);
+            TextViewBindingAdapter.setText(this.addressInput, content);
         }
     }
 }

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with six mapped child views and no bound data. The only dirty bit is the
@@ -39,12 +39,12 @@ public class DetailBinding2 extends ItemBaseBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public DetailBinding2(g.k.d bindingComponent, View root) {
+    public DetailBinding2(DataBindingComponent bindingComponent, View root) {
         // The 7 must exceed the highest slot in viewIdMap, or a mapped view would index past the
         // array.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIdMap));
     }
-    private DetailBinding2(g.k.d bindingComponent, View root, Object[] bindings) {
+    private DetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (ImageView) bindings[5]
@@ -57,7 +57,7 @@ public class DetailBinding2 extends ItemBaseBinding {
         // constructor's parameters.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // When a hot patch handles this call, the initial dirty mark and the rebind request below
         // are both skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 625, new Class[0], Void.TYPE).isSupported) {
@@ -65,13 +65,13 @@ public class DetailBinding2 extends ItemBaseBinding {
                 // Setting 0x1 forces one pending pass so f() reports true until c() runs.
                 mDirtyFlags = 0x1L;
             }
-            k();
+            requestRebind();
         }
     }
 
     // applies pending changes; this layout has no bound values
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a pass only clears the pending state.
             mDirtyFlags = 0L;
@@ -80,7 +80,7 @@ public class DetailBinding2 extends ItemBaseBinding {
 
     // true while changes are pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import support.databinding.DataBindingComponent;
-import support.databinding.InverseBindingListener;
-import users.common.widget.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Data binding for the address editor; dirty bits are 0x1 title, 0x2 hint, 0x4 subtitle, 0x8
@@ -141,7 +141,7 @@ public class EditAddressBinding extends EditAddressBindingBase {
                 return;
             }
             // Inverse of action
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(nameInput);
+            java.lang.String callbackArg_0 = BindingAdapters.getText(nameInput);
             EditAddressBinding targetBinding = EditAddressBinding.this;
             java.lang.String action = targetBinding.mAction;
             if (targetBinding != null) {
@@ -161,7 +161,7 @@ public class EditAddressBinding extends EditAddressBindingBase {
                 return;
             }
             // Inverse of title
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(phoneInput);
+            java.lang.String callbackArg_0 = BindingAdapters.getText(phoneInput);
             EditAddressBinding targetBinding = EditAddressBinding.this;
             java.lang.String title = targetBinding.mTitle;
             if (targetBinding != null) {
@@ -181,7 +181,7 @@ public class EditAddressBinding extends EditAddressBindingBase {
                 return;
             }
             // Inverse of hint
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(detailInput);
+            java.lang.String callbackArg_0 = BindingAdapters.getText(detailInput);
             EditAddressBinding targetBinding = EditAddressBinding.this;
             java.lang.String hint = targetBinding.mHint;
             if (targetBinding != null) {

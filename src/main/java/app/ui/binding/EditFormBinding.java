@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an edit form with two text inputs and a summary line, kept in two-way sync with the
@@ -46,7 +47,7 @@ public class EditFormBinding extends AccountFormBinding  {
 
     public EditFormBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: indices 0 to 8 across tagged and id-only views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
     private EditFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -152,19 +153,19 @@ public class EditFormBinding extends AccountFormBinding  {
 
         // 0xc = title bit 0x4 plus first-bind bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            f.a.a.b.a.o0(this.firstInput, title);
+            TextViewBindingAdapter.setText(this.firstInput, title);
         }
         // Listeners are attached only on the first bind, so they are never added twice.
         if ((dirtyFlags & 0x8L) != 0) {
             // text watchers that write edits back into the bound values
-            f.a.a.b.a.q0(this.firstInput, null, null, null, firstInputandroidTextAttrTextChanged);
-            f.a.a.b.a.q0(this.secondInput, null, null, null, secondInputandroidTextAttrTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputandroidTextAttrTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputandroidTextAttrTextChanged);
         }
         if (dirtyFlagsOrSubtitle != 0) {
-            f.a.a.b.a.o0(this.secondInput, subtitle);
+            TextViewBindingAdapter.setText(this.secondInput, subtitle);
         }
         if (dirtyFlagsOrHint != 0) {
-            f.a.a.b.a.o0(this.summary, hint);
+            TextViewBindingAdapter.setText(this.summary, hint);
         }
     }
 
@@ -181,7 +182,7 @@ public class EditFormBinding extends AccountFormBinding  {
                 return;
             }
             // Inverse of title
-            java.lang.String callbackArg_0 = f.a.a.b.a.M(firstInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
             EditFormBinding binding = EditFormBinding.this;
             java.lang.String title = binding.title;
             if (binding != null) {
@@ -201,7 +202,7 @@ public class EditFormBinding extends AccountFormBinding  {
                 return;
             }
             // Inverse of subtitle
-            java.lang.String callbackArg_0 = f.a.a.b.a.M(secondInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
             EditFormBinding binding = EditFormBinding.this;
             java.lang.String subtitle = binding.subtitle;
             if (binding != null) {

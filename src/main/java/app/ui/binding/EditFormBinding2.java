@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -42,7 +42,7 @@ public class EditFormBinding2 extends DetailBinding {
 
     public EditFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 12 covers the highest slot, 11.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, viewIdTags));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, viewIdTags));
     }
 
     private EditFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public class EditFormBinding2 extends DetailBinding {
         this.descEdit.setTag(null);
         this.priceEdit = (android.widget.EditText) bindings[3];
         this.priceEdit.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // invalidate all bindings
         if (!PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 562, new Class[]{}, Void.TYPE).isSupported) {
             synchronized (this) {
@@ -144,22 +144,22 @@ public class EditFormBinding2 extends DetailBinding {
 
         // 0x9 means subtitle or the initial flag.
         if ((dirtyFlags & 0x9) != 0) {
-            users.common.view.adapter.BindingAdapters.setText(this.nameEdit, subtitle);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.nameEdit, subtitle);
         }
         // The watchers are attached only on the initial flag; clearing mDirtyFlags to a value
         // without 0x8 skips reattaching them.
         if ((dirtyFlags & 0x8) != 0) {
-            users.common.view.adapter.BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, nameWatcher);
-            users.common.view.adapter.BindingAdapters.setTextWatcher(this.descEdit, null, null, null, descWatcher);
-            users.common.view.adapter.BindingAdapters.setTextWatcher(this.priceEdit, null, null, null, priceWatcher);
+            com.telnevel.yonglian.binding.BindingAdapters.setTextWatcher(this.nameEdit, null, null, null, nameWatcher);
+            com.telnevel.yonglian.binding.BindingAdapters.setTextWatcher(this.descEdit, null, null, null, descWatcher);
+            com.telnevel.yonglian.binding.BindingAdapters.setTextWatcher(this.priceEdit, null, null, null, priceWatcher);
         }
         // 0xa means description or the initial flag.
         if ((dirtyFlags & 0xa) != 0) {
-            users.common.view.adapter.BindingAdapters.setText(this.descEdit, description);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.descEdit, description);
         }
         // 0xc means title or the initial flag; the price field shows title.
         if ((dirtyFlags & 0xc) != 0) {
-            users.common.view.adapter.BindingAdapters.setText(this.priceEdit, title);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.priceEdit, title);
         }
     }
 
@@ -174,7 +174,7 @@ public class EditFormBinding2 extends DetailBinding {
             }
             // Reading the view text and passing it to the setter marks the field dirty again,
             // which sets the text once more on the next pass.
-            String callbackArg_0 = users.common.view.adapter.BindingAdapters.getTextString(EditFormBinding2.this.nameEdit);
+            String callbackArg_0 = com.telnevel.yonglian.binding.BindingAdapters.getText(EditFormBinding2.this.nameEdit);
             EditFormBinding2 binding = EditFormBinding2.this;
             java.lang.String subtitle = binding.mSubtitle;
             // binding is the enclosing instance and is never null here, so the setter always runs.
@@ -192,7 +192,7 @@ public class EditFormBinding2 extends DetailBinding {
             if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 569, new Class[]{}, Void.TYPE).isSupported) {
                 return;
             }
-            String callbackArg_0 = users.common.view.adapter.BindingAdapters.getTextString(EditFormBinding2.this.descEdit);
+            String callbackArg_0 = com.telnevel.yonglian.binding.BindingAdapters.getText(EditFormBinding2.this.descEdit);
             EditFormBinding2 binding = EditFormBinding2.this;
             java.lang.String description = binding.mDescription;
             if (binding != null) {
@@ -209,7 +209,7 @@ public class EditFormBinding2 extends DetailBinding {
             if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 570, new Class[]{}, Void.TYPE).isSupported) {
                 return;
             }
-            String callbackArg_0 = users.common.view.adapter.BindingAdapters.getTextString(EditFormBinding2.this.priceEdit);
+            String callbackArg_0 = com.telnevel.yonglian.binding.BindingAdapters.getText(EditFormBinding2.this.priceEdit);
             EditFormBinding2 binding = EditFormBinding2.this;
             java.lang.String title = binding.mTitle;
             if (binding != null) {

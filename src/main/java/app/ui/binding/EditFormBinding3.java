@@ -9,11 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way form binding. Dirty bits: 0x1 email, 0x2 address, 0x4 phone, 0x8 remark, 0x10 name, and
@@ -36,12 +38,12 @@ public class EditFormBinding3 extends TextInputBinding {
 
     public final LinearLayout rootLayout;
 
-    public EditFormBinding3(g.k.d bindingComponent, View root) {
+    public EditFormBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.i(bindingComponent, root, 9, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 9, viewIdMap));
     }
 
-    private EditFormBinding3(g.k.d bindingComponent, View root, Object[] bindings) {
+    private EditFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor; slots 7, 6, 8 and 3 go to the
         // parent's views.
         super(bindingComponent, root, 0
@@ -62,7 +64,7 @@ public class EditFormBinding3 extends TextInputBinding {
         this.addressEdit.setTag(null);
         // mTextB is set by the parent; it is the remark field, per the fifth watcher.
         this.mTextB.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // When a patch handles this call, 0x20 is not set and the watchers are not installed on
         // the first pass.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 759, new Class[0], Void.TYPE).isSupported) {
@@ -71,13 +73,13 @@ public class EditFormBinding3 extends TextInputBinding {
                 // writes all five fields and installs the watchers.
                 mDirtyFlags = 0x20L;
             }
-            k();
+            requestRebind();
         }
     }
 
     // true while changes are pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,8 +101,8 @@ public class EditFormBinding3 extends TextInputBinding {
         }
         // The number passed to a() differs per property and must stay paired with the setter it
         // belongs to.
-        a(72);
-        super.k();
+        notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
@@ -112,8 +114,8 @@ public class EditFormBinding3 extends TextInputBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(20);
-        super.k();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -125,8 +127,8 @@ public class EditFormBinding3 extends TextInputBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(111);
-        super.k();
+        notifyPropertyChanged(111);
+        super.requestRebind();
     }
 
     @Override
@@ -138,8 +140,8 @@ public class EditFormBinding3 extends TextInputBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(112);
-        super.k();
+        notifyPropertyChanged(112);
+        super.requestRebind();
     }
 
     @Override
@@ -151,13 +153,13 @@ public class EditFormBinding3 extends TextInputBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(63);
-        super.k();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     // applies the pending values to the views
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 766, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -183,48 +185,48 @@ public class EditFormBinding3 extends TextInputBinding {
         // 0x30 is name (0x10) plus the initial bit (0x20); the other masks follow the same
         // pattern, e.g. 0x24 is phone plus initial.
         if ((dirtyFlags & 0x30L) != 0) {
-            f.a.a.b.a.o0(this.nameEdit, nameJava);
+            TextViewBindingAdapter.setText(this.nameEdit, nameJava);
         }
         // Watchers are attached only on the initial pass; attaching them on every change would
         // repeat the work for each edit.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            f.a.a.b.a.q0(nameEdit, null,
+            TextViewBindingAdapter.setTextWatcher(nameEdit, null,
                     null,
                     null,
                     firstWatcher);
-            f.a.a.b.a.q0(phoneEdit,
+            TextViewBindingAdapter.setTextWatcher(phoneEdit,
                     null,
                     null,
                     null,
                     secondWatcher);
-            f.a.a.b.a.q0(emailEdit,
+            TextViewBindingAdapter.setTextWatcher(emailEdit,
                     null,
                     null,
                     null,
                     thirdWatcher);
-            f.a.a.b.a.q0(addressEdit,
+            TextViewBindingAdapter.setTextWatcher(addressEdit,
                     null,
                     null,
                     null,
                     fourthWatcher);
-            f.a.a.b.a.q0(mTextB,
+            TextViewBindingAdapter.setTextWatcher(mTextB,
                     null,
                     null,
                     null,
                     fifthWatcher);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            f.a.a.b.a.o0(this.phoneEdit, phoneJava);
+            TextViewBindingAdapter.setText(this.phoneEdit, phoneJava);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            f.a.a.b.a.o0(this.emailEdit, emailJava);
+            TextViewBindingAdapter.setText(this.emailEdit, emailJava);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            f.a.a.b.a.o0(this.addressEdit, addressJava);
+            TextViewBindingAdapter.setText(this.addressEdit, addressJava);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            f.a.a.b.a.o0(this.mTextB, remarkJava);
+            TextViewBindingAdapter.setText(this.mTextB, remarkJava);
         }
     }
 
@@ -235,16 +237,16 @@ public class EditFormBinding3 extends TextInputBinding {
      * Text-change callbacks copy the edited text back into the bound property. The setter then
      * schedules a rebind with the new value.
      */
-    public g.k.f_2 firstWatcher = new g.k.f_2() {
+    public InverseBindingListener firstWatcher = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 767, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
             // Inverse of name
-            java.lang.String callbackArg_0 = f.a.a.b.a.M(nameEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEdit);
             // This local is read but never used; only the text from the view reaches the setter.
             java.lang.String name = EditFormBinding3.this.name;
             boolean nameJavaLangObjectNull = false;
@@ -258,16 +260,16 @@ public class EditFormBinding3 extends TextInputBinding {
             }
         }
     };
-    public g.k.f_2 secondWatcher = new g.k.f_2() {
+    public InverseBindingListener secondWatcher = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 768, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
             // Inverse of phone
-            java.lang.String callbackArg_0 = f.a.a.b.a.M(phoneEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
             java.lang.String name = EditFormBinding3.this.phone;
             boolean nameJavaLangObjectNull = false;
 
@@ -279,16 +281,16 @@ public class EditFormBinding3 extends TextInputBinding {
             }
         }
     };
-    public g.k.f_2 thirdWatcher = new g.k.f_2() {
+    public InverseBindingListener thirdWatcher = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 769, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
             // Inverse of email
-            java.lang.String callbackArg_0 = f.a.a.b.a.M(emailEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEdit);
             java.lang.String name = EditFormBinding3.this.email;
             boolean nameJavaLangObjectNull = false;
 
@@ -300,16 +302,16 @@ public class EditFormBinding3 extends TextInputBinding {
             }
         }
     };
-    public g.k.f_2 fourthWatcher = new g.k.f_2() {
+    public InverseBindingListener fourthWatcher = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 770, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
             // Inverse of address
-            java.lang.String callbackArg_0 = f.a.a.b.a.M(addressEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(addressEdit);
             java.lang.String name = EditFormBinding3.this.address;
             boolean nameJavaLangObjectNull = false;
 
@@ -321,16 +323,16 @@ public class EditFormBinding3 extends TextInputBinding {
             }
         }
     };
-    public g.k.f_2 fifthWatcher = new g.k.f_2() {
+    public InverseBindingListener fifthWatcher = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 771, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
             // Inverse of remark
-            java.lang.String callbackArg_0 = f.a.a.b.a.M(mTextB);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mTextB);
             java.lang.String name = EditFormBinding3.this.remark;
             boolean nameJavaLangObjectNull = false;
 

@@ -17,7 +17,7 @@ import app.binding.ViewUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
-import users.common.binding.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds six independent inputs to text and visibility; empty strings fall back to string resources
@@ -56,7 +56,7 @@ public class EditProfileBinding extends FragmentDailyBinding {
     public EditProfileBinding(DataBindingComponent bindingComponent, View root) {
         // Expects 26 bound views; ids in VIEW_IDS take slots 10 through 25, and tagged views take
         // the rest.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 26, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, VIEW_IDS));
     }
 
     private EditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -106,7 +106,7 @@ public class EditProfileBinding extends FragmentDailyBinding {
             // Bit 64 is part of every mask in c(), so the first pass writes every view.
             pendingFlags = 64;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public class EditProfileBinding extends FragmentDailyBinding {
         }
         // Each setter passes its own BR property id; the ids differ from the dirty bit numbers and
         // are not interchangeable with them.
-        a(7);
-        super.k();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -133,8 +133,8 @@ public class EditProfileBinding extends FragmentDailyBinding {
         synchronized (this) {
             pendingFlags |= 1;
         }
-        a(21);
-        super.k();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -146,8 +146,8 @@ public class EditProfileBinding extends FragmentDailyBinding {
         synchronized (this) {
             pendingFlags |= 2;
         }
-        a(26);
-        super.k();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
@@ -159,8 +159,8 @@ public class EditProfileBinding extends FragmentDailyBinding {
         synchronized (this) {
             pendingFlags |= 4;
         }
-        a(42);
-        super.k();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -172,8 +172,8 @@ public class EditProfileBinding extends FragmentDailyBinding {
         synchronized (this) {
             pendingFlags |= 16;
         }
-        a(47);
-        super.k();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -185,12 +185,12 @@ public class EditProfileBinding extends FragmentDailyBinding {
         synchronized (this) {
             pendingFlags |= 8;
         }
-        a(105);
-        super.k();
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         boolean keywordEmpty = false;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 601, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -284,7 +284,7 @@ public class EditProfileBinding extends FragmentDailyBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean dirty = this.pendingFlags != 0;
             return dirty;

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.text.util.StringUtils;
+import app.util.StringUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.EltevanAttr;
-import users.data.binding.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binding for one attribute row: title text plus an input field. Bit 0x1 is tested alongside 0x2,
@@ -28,7 +28,7 @@ public class EltevanAttrBinding2 extends EltevanAttrBinding {
     public final TextView titleView;
     public EltevanAttrBinding2(DataBindingComponent bindingComponent, View view) {
         // There is no id table: all three views are tagged, occupying slots 0 to 2.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null));
     }
 
     private EltevanAttrBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public class EltevanAttrBinding2 extends EltevanAttrBinding {
                 dirtyFlags |= 0x4L;
             }
             // The title is built from a null argument, so it does not depend on eltevanAttr.
-            titleText = StringUtils.concat(null, ' ');
+            titleText = StringUtils.concatChar(null, ' ');
         } else {
             titleText = null;
         }
@@ -101,7 +101,7 @@ public class EltevanAttrBinding2 extends EltevanAttrBinding {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1295, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String text = BindingAdapters.getTextString(EltevanAttrBinding2.this.inputView);
+            String text = BindingAdapters.getText(EltevanAttrBinding2.this.inputView);
             // With no eltevanAttr, typed text is discarded. Otherwise it is written straight into
             // the object and no rebind is requested.
             EltevanAttr eltevanAttr = EltevanAttrBinding2.this.eltevanAttr;

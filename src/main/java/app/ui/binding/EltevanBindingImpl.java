@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.binding.ImageLoader;
-import common.util.StringUtils;
-import util.binding.BindingAdapters;
+import app.util.StringUtils;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -55,7 +55,7 @@ public class EltevanBindingImpl extends EltevanBinding {
     public EltevanBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: 0 to 4 are tagged bound views, 5 to 9 are the id-only views from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     private EltevanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,15 +127,15 @@ public class EltevanBindingImpl extends EltevanBinding {
                 eltevanRequirementContent = eltevanCopy.getRequirement_content();
                 eltevanActivityImage = eltevanCopy.getActivity_image();
             }
-            // read StringUtils.withSeparator(eltevan.activity_start_time, '\t')
-            javaLangStringConcatStringString = StringUtils.withSeparator(eltevanActivityStartTime, '\t');
+            // read StringUtils.concatChar(eltevan.activity_start_time, '\t')
+            javaLangStringConcatStringString = StringUtils.concatChar(eltevanActivityStartTime, '\t');
             // read requirement label + (eltevan.requirement_content)
             eltevanRequirementStringEltevanRequirementContent = this.requirementView.getResources().getString(2131821347) + eltevanRequirementContent;
-            // read StringUtils.concat(StringUtils.withSeparator(eltevan.activity_start_time, '\t'), eltevan.activity_location)
-            eltevanStartTimeAndLocation = StringUtils.concat(javaLangStringConcatStringString, eltevanActivityLocation);
+            // read StringUtils.concatStrings(StringUtils.concatChar(eltevan.activity_start_time, '\t'), eltevan.activity_location)
+            eltevanStartTimeAndLocation = StringUtils.concatStrings(javaLangStringConcatStringString, eltevanActivityLocation);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBindingComponent.a().loadImage(this.imageRight, eltevanActivityImage);
+            this.mBindingComponent.a().loadUrl(this.imageRight, eltevanActivityImage);
 
             BindingAdapters.setText(this.titleView2, eltevanActivityTitle);
             BindingAdapters.setText(this.requirementView, eltevanRequirementStringEltevanRequirementContent);

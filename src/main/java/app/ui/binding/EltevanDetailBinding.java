@@ -24,9 +24,9 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Eltevan;
 import com.telnevel.yonglian.util.web.X5WebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import common.databinding.text.adapters.BindingAdapters;
-import common.lang.text.util.StringUtils;
-import support.content.res.compat.ContextHelper;
+import com.telnevel.yonglian.binding.BindingAdapters;
+import app.util.StringUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the activity detail screen: pushes one Eltevan record, a search keyword and a page
@@ -64,7 +64,7 @@ public class EltevanDetailBinding extends WebPageBinding {
     public EltevanDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // Collects 31 views from the layout; every index read in the private constructor must stay
         // below 31.
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 31, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 31, VIEWS_WITH_IDS));
     }
 
 
@@ -94,7 +94,7 @@ public class EltevanDetailBinding extends WebPageBinding {
         // All bits set keeps f() true until the first c() runs, even before the value 8 is
         // assigned below.
         this.dirtyFlags = -1L;
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         searchInput.setTag(null);
         backButton.setTag(null);
         this.rootLayout = (LinearLayout) objects[0];
@@ -141,13 +141,13 @@ public class EltevanDetailBinding extends WebPageBinding {
                 // every text once, using null values when nothing has been supplied yet.
                 this.dirtyFlags = 8L;
             }
-            k();
+            requestRebind();
         }
     }
 
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 687, new Class[0], Void.TYPE).isSupported) {
             long flags;
             synchronized (this) {
@@ -220,7 +220,7 @@ public class EltevanDetailBinding extends WebPageBinding {
                 String peopleString = String.valueOf(number_of_people);
                 // Joins the sign-up start with '~', giving for example "start~end" once the end is
                 // concatenated below.
-                String signUpStartText = StringUtils.append(sign_up_start_time, '~');
+                String signUpStartText = StringUtils.concatChar(sign_up_start_time, '~');
 
                 // Only the exact value 1 shows the comment, divider and action areas; any other
                 // value hides them.
@@ -236,7 +236,7 @@ public class EltevanDetailBinding extends WebPageBinding {
                 } else {
                     flags = flags | 0x10L | 64L;
                 }
-                drawable = ContextHelper.getDrawable(footerText.getContext(), isUnFollow ? 2131231257 : 2131231236);
+                drawable = AppCompatResources.getDrawable(footerText.getContext(), isUnFollow ? 2131231257 : 2131231236);
                 footerLabel = footerText.getResources().getString(isUnFollow ? 2131821354 : 2131820754);
 
                 // The double is joined to a resource suffix through string concatenation, so 12.5
@@ -244,8 +244,8 @@ public class EltevanDetailBinding extends WebPageBinding {
                 feeText = activity_fee + feeView.getResources().getString(2131821395);
                 // Uses the same 11-character cut as the end time, with the same length rule.
                 String startDate = activity_start_time != null ? activity_start_time.substring(0, 11) : null;
-                signUpTimeText = StringUtils.concat(signUpStartText, sign_up_end_time);
-                timeRangeText = StringUtils.concat(StringUtils.append(startDate, '~'), activity_end_time);
+                signUpTimeText = StringUtils.concatStrings(signUpStartText, sign_up_end_time);
+                timeRangeText = StringUtils.concatStrings(StringUtils.concatChar(startDate, '~'), activity_end_time);
                 peopleCount = peopleString;
             }
 
@@ -274,7 +274,7 @@ public class EltevanDetailBinding extends WebPageBinding {
             if ((flags & 9L) != 0L) {
                 // The image loader comes from the DataBindingComponent registered in the
                 // constructor, and the avatar is loaded into the back button view.
-                this.i.a().loadUrlPlain(backButton, avatar);
+                this.mBindingComponent.a().loadUrlPlain(backButton, avatar);
                 BindingAdapters.setText(titleView, activity_title);
                 BindingAdapters.setText(locationView, activity_location);
                 BindingAdapters.setText(peopleCountView, peopleCount);
@@ -288,7 +288,7 @@ public class EltevanDetailBinding extends WebPageBinding {
                 ViewUtils.setVisible(actionLayout, visibility);
 
                 BindingAdapters.setText(createTimeView, create_time);
-                this.i.a().loadUrlOrPlaceholder(activityImageView, activity_image);
+                this.mBindingComponent.a().loadUrlOrPlaceholder(activityImageView, activity_image);
 
                 ViewUtils.setVisible(organizerLayout, visibility1);
                 BindingAdapters.setText(organizerNameView, organizer_name);
@@ -309,7 +309,7 @@ public class EltevanDetailBinding extends WebPageBinding {
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -322,8 +322,8 @@ public class EltevanDetailBinding extends WebPageBinding {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            a(19);
-            super.k();
+            notifyPropertyChanged(19);
+            super.requestRebind();
         }
     }
 
@@ -334,8 +334,8 @@ public class EltevanDetailBinding extends WebPageBinding {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            a(23);
-            super.k();
+            notifyPropertyChanged(23);
+            super.requestRebind();
         }
     }
 
@@ -346,8 +346,8 @@ public class EltevanDetailBinding extends WebPageBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            a(30);
-            super.k();
+            notifyPropertyChanged(30);
+            super.requestRebind();
         }
     }
 

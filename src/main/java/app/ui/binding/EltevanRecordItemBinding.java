@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.EltevanRecord;
-import users.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds one EltevanRecord into a list row. Bit 0x1 is record, 0x2 is full rebind, and 0x3 covers
@@ -38,7 +38,7 @@ public class EltevanRecordItemBinding extends RecordBinding {
     }
 
     public EltevanRecordItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIdIndex));
     }
 
     private EltevanRecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,12 +62,12 @@ public class EltevanRecordItemBinding extends RecordBinding {
                 // three fields.
                 dirtyFlags = 0x2L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -88,12 +88,12 @@ public class EltevanRecordItemBinding extends RecordBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(80);
-        super.k();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1310, new Class[0], Void.TYPE).isSupported) {
             return;
         }

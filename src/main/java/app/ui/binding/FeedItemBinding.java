@@ -20,6 +20,7 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.Graphic;
 import com.telnevel.yonglian.base.Repost;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a feed item, showing a graphic's counts, like state, repost info and author.
@@ -55,7 +56,7 @@ public class FeedItemBinding extends GraphicPickerBinding {
 
     public FeedItemBinding(DataBindingComponent bindingComponent, View root) {
         // Eighteen slots; 14 to 17 are the id-only layouts listed above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sViewsWithIds));
     }
     private FeedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -334,27 +335,27 @@ public class FeedItemBinding extends GraphicPickerBinding {
         }
         if (graphicDirtyAfterFlags != 0L) {
             ViewUtils.setVisible(this.commentLayout, repostVisible);
-            f.a.a.b.a.o0(this.topLikeView, likeCountText);
-            f.a.a.b.a.o0(this.reviewCountView, reviewCountText);
+            TextViewBindingAdapter.setText(this.topLikeView, likeCountText);
+            TextViewBindingAdapter.setText(this.reviewCountView, reviewCountText);
             this.iconImage.setImageDrawable(likeDrawable);
-            f.a.a.b.a.o0(this.bottomLikeView, likeCountText);
+            TextViewBindingAdapter.setText(this.bottomLikeView, likeCountText);
             ViewUtils.setVisible(this.repostIcon, repostIconVisible);
-            f.a.a.b.a.o0(this.repostTitleView, repostTitle);
+            TextViewBindingAdapter.setText(this.repostTitleView, repostTitle);
             this.mBindingComponent.a().loadUrlPlain(this.authorAvatarImage, avatar);
             ViewUtils.setVisible(this.authorAvatarImage, nicknameVisible);
-            f.a.a.b.a.o0(this.nicknameView, nickname);
+            TextViewBindingAdapter.setText(this.nicknameView, nickname);
             ViewUtils.setVisible(this.nicknameView, nicknameVisible);
-            f.a.a.b.a.o0(this.countText, countTextValue);
+            TextViewBindingAdapter.setText(this.countText, countTextValue);
             ViewUtils.setVisible(this.countText, countTextVisible);
         }
         if ((0x22L & dirtyFlags) != 0L) {
             // The title string is loaded as the avatar image URL, and an empty title hides it.
-            this.mBindingComponent.a().loadImageUrl(this.avatarImage, title);
+            this.mBindingComponent.a().loadUrl(this.avatarImage, title);
             ViewUtils.setVisible(this.avatarImage, titleVisible);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             // The author string is loaded as the second cover image URL.
-            this.mBindingComponent.a().loadImageUrl(this.coverImage2, author);
+            this.mBindingComponent.a().loadUrl(this.coverImage2, author);
         }
     }
 

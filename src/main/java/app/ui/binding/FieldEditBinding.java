@@ -19,7 +19,7 @@ import app.image.request.ImageRequests;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
-import users.data.binding.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binding for a field editor. Dirty bits: 0x1 codeText, 0x2 highlighted, 0x4 hintText, 0x8
@@ -50,7 +50,7 @@ public class FieldEditBinding extends FieldEditBindingBase {
     public final LinearLayout secondaryLayout;
     public final LinearLayout rootLayout;
     public FieldEditBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 14, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sViewsWithIds));
     }
 
     private FieldEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -246,7 +246,7 @@ public class FieldEditBinding extends FieldEditBindingBase {
             }
             // Each watcher writes the view's current text back through its setter. This sets that
             // field's bit and rebinds the same view with the same text.
-            String text = BindingAdapters.getTextString(FieldEditBinding.this.code);
+            String text = BindingAdapters.getText(FieldEditBinding.this.code);
             FieldEditBinding binding = FieldEditBinding.this;
             String codeText = binding.codeText;
             if (binding != null) {
@@ -262,7 +262,7 @@ public class FieldEditBinding extends FieldEditBindingBase {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1085, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String text = BindingAdapters.getTextString(FieldEditBinding.this.hint);
+            String text = BindingAdapters.getText(FieldEditBinding.this.hint);
             FieldEditBinding binding = FieldEditBinding.this;
             String hintText = binding.hintText;
             if (binding != null) {
@@ -278,7 +278,7 @@ public class FieldEditBinding extends FieldEditBindingBase {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1086, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String text = BindingAdapters.getTextString(FieldEditBinding.this.textE);
+            String text = BindingAdapters.getText(FieldEditBinding.this.textE);
             FieldEditBinding binding = FieldEditBinding.this;
             String valueText = binding.valueText;
             if (binding != null) {

@@ -8,11 +8,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.core.adapter.ImageLoader;
+import app.binding.ImageLoader;
 import app.binding.ViewUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Follow;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a follow row. Bit 1 marks the followed flag, bit 2 the follow item, and bit 4 the
@@ -26,15 +29,15 @@ public class FollowItemBinding extends FollowBinding {
     public final TextView nicknameView;
     public final ImageView verifiedView;
 
-    public FollowItemBinding(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+    public FollowItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
 
-    private FollowItemBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private FollowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[4]);
         // Starting from all bits set means any rebind before the reset below touches every view.
         dirtyFlags = -1;
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         avatarView = (ImageView) bindings[1];
@@ -54,11 +57,11 @@ public class FollowItemBinding extends FollowBinding {
             // both nonzero.
             dirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1354, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -100,15 +103,15 @@ public class FollowItemBinding extends FollowBinding {
                 flags |= unfollowed ? 0x10 | 0x40 : 0x8 | 0x20;
             }
 
-            background = g.b.b.a.a.b(textView.getContext(),
+            background = AppCompatResources.getDrawable(textView.getContext(),
                     unfollowed ? 2131231255 : 2131231235);
             buttonText = textView.getResources().getString(unfollowed ? 2131821354 : 2131820897);
 
-            this.i.a().loadUrlPlain(this.avatarView, avatarUrl);
-            f.a.a.b.a.o0(this.nicknameView, nickname);
+            this.mBindingComponent.a().loadUrlPlain(this.avatarView, avatarUrl);
+            TextViewBindingAdapter.setText(this.nicknameView, nickname);
             ViewUtils.setVisible(this.verifiedView, verified);
             this.textView.setBackground(background);
-            f.a.a.b.a.o0(this.textView, buttonText);
+            TextViewBindingAdapter.setText(this.textView, buttonText);
         }
         // Button visibility depends only on the followed flag (bit 1) or the initial bind (bit 4).
         // A follow-only update (bit 2) leaves it as it is.
@@ -118,7 +121,7 @@ public class FollowItemBinding extends FollowBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -137,8 +140,8 @@ public class FollowItemBinding extends FollowBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        a(35);
-        super.k();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     /**
@@ -154,7 +157,7 @@ public class FollowItemBinding extends FollowBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(92);
-        super.k();
+        notifyPropertyChanged(92);
+        super.requestRebind();
     }
 }

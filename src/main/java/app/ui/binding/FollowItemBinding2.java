@@ -11,9 +11,9 @@ import androidx.databinding.library.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Follow;
-import support.appcompat.content.res.ContextHelper;
-import support.databinding.DataBindingComponent;
-import users.common.widget.binding.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import com.telnevel.yonglian.binding.BindingAdapters;
 import app.binding.ImageLoader;
 import app.binding.ViewUtils;
 
@@ -131,7 +131,7 @@ public class FollowItemBinding2 extends FollowItemBindingBase {
 
             // The background and label of the follow button both depend on the same is_followed
             // test, so they always change together.
-            followIs_followedFollowButtonAndroidDrawableLy_icon_add_greyFollowButtonAndroidDrawableLy_icon_spot_red = ContextHelper.getDrawable(followButton.getContext(), followIs_followedInt1Int0 ? 2131231255 : 2131231235);
+            followIs_followedFollowButtonAndroidDrawableLy_icon_add_greyFollowButtonAndroidDrawableLy_icon_spot_red = AppCompatResources.getDrawable(followButton.getContext(), followIs_followedInt1Int0 ? 2131231255 : 2131231235);
             followIs_followedFollowButtonAndroidResourcesString3FollowButtonAndroidResourcesString8 = followButton.getResources().getString(followIs_followedInt1Int0 ? 2131821354 : 2131820754);
         }
         if ((dirtyFlags & 0x6L) != 0) {

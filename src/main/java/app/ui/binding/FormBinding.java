@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import users.core.binding.adapter.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds nine EditTexts two-way to nine string values. Each setter owns one dirty bit (0x1 to
@@ -212,7 +212,7 @@ public class FormBinding extends BaseFormBinding {
     public FormBinding(DataBindingComponent bindingComponent, View root) {
         // Requests 22 slots: root plus nine edits (0 to 9) and the twelve id-mapped views (10 to
         // 21).
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewsWithIds));
     }
 
     private FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

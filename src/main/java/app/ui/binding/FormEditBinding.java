@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 
-import lib.data.binding.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binding class with three EditTexts bound both ways to title, subtitle and content.
@@ -100,7 +100,7 @@ public class FormEditBinding extends TextPanelBinding {
 
     public FormEditBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed by binding position
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewIds));
     }
 
     private FormEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

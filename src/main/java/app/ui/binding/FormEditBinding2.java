@@ -13,6 +13,9 @@ import androidx.databinding.library.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each setter writes a field whose name differs from the setter, as listed on each setter below,
@@ -43,11 +46,11 @@ public class FormEditBinding2 extends PageBaseBinding {
         VIEW_IDS.put(2131297489, 10);
     }
 
-    public FormEditBinding2(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, VIEW_IDS));
+    public FormEditBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, VIEW_IDS));
     }
 
-    private FormEditBinding2(g.k.d bindingComponent, View root, Object[] map) {
+    private FormEditBinding2(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0,
                 (ImageView) map[7],
                 (LinearLayout) map[9],
@@ -185,40 +188,40 @@ public class FormEditBinding2 extends PageBaseBinding {
         long subtitleDirty = dirtyFlags & 0x28L;
 
         if ((dirtyFlags & 0x30L) != 0) {
-            f.a.a.b.a.o0(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // 0x20 is only set on a full rebind: attach the two-way listeners once
         if ((dirtyFlags & 0x20L) != 0) {
-            f.a.a.b.a.q0(this.titleText, null, null, null, titleTextAttrChanged);
-            f.a.a.b.a.q0(this.subtitleText, null, null, null, subtitleTextAttrChanged);
-            f.a.a.b.a.q0(this.nameEdit, null, null, null, nameEditAttrChanged);
-            f.a.a.b.a.q0(this.phoneEdit, null, null, null, phoneEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, titleTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, subtitleTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneEditAttrChanged);
         }
         if (subtitleDirty != 0) {
-            f.a.a.b.a.o0(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if (urlDirty != 0) {
-            f.a.a.b.a.o0(this.nameEdit, url);
+            TextViewBindingAdapter.setText(this.nameEdit, url);
         }
         if (labelDirty != 0) {
-            f.a.a.b.a.o0(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
         if (hintDirty != 0) {
-            f.a.a.b.a.o0(this.phoneEdit, hint);
+            TextViewBindingAdapter.setText(this.phoneEdit, hint);
         }
     }
 
-    public g.k.f_2 titleTextAttrChanged
-            = new g.k.f_2() {
+    public InverseBindingListener titleTextAttrChanged
+            = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void a() {
+            public void onChange() {
                 if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 857, new Class[]{}, Void.TYPE).isSupported) {
                     return;
                 }
                 // A text change in titleText is written back through setHint, which stores it into
                 // title, the same field that feeds titleText. The read of title is unused.
-                java.lang.String text = f.a.a.b.a.M(titleText);
+                java.lang.String text = TextViewBindingAdapter.getTextString(titleText);
                 FormEditBinding2 binding = FormEditBinding2.this;
                 java.lang.String title = binding.title;
                 if (binding != null) {
@@ -226,17 +229,17 @@ public class FormEditBinding2 extends PageBaseBinding {
                 }
             }
         };
-    public g.k.f_2 subtitleTextAttrChanged
-            = new g.k.f_2() {
+    public InverseBindingListener subtitleTextAttrChanged
+            = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void a() {
+            public void onChange() {
                 if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 858, new Class[]{}, Void.TYPE).isSupported) {
                     return;
                 }
                 // subtitleText edits go through setUrl into subtitle, the field that feeds
                 // subtitleText.
-                java.lang.String text = f.a.a.b.a.M(subtitleText);
+                java.lang.String text = TextViewBindingAdapter.getTextString(subtitleText);
                 FormEditBinding2 binding = FormEditBinding2.this;
                 java.lang.String subtitle = binding.subtitle;
                 if (binding != null) {
@@ -244,16 +247,16 @@ public class FormEditBinding2 extends PageBaseBinding {
                 }
             }
         };
-    public g.k.f_2 nameEditAttrChanged
-            = new g.k.f_2() {
+    public InverseBindingListener nameEditAttrChanged
+            = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void a() {
+            public void onChange() {
                 if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 859, new Class[]{}, Void.TYPE).isSupported) {
                     return;
                 }
                 // nameEdit edits go through setSubtitle into url, the field that feeds nameEdit.
-                java.lang.String text = f.a.a.b.a.M(nameEdit);
+                java.lang.String text = TextViewBindingAdapter.getTextString(nameEdit);
                 FormEditBinding2 binding = FormEditBinding2.this;
                 java.lang.String url = binding.url;
                 if (binding != null) {
@@ -261,16 +264,16 @@ public class FormEditBinding2 extends PageBaseBinding {
                 }
             }
         };
-    public g.k.f_2 phoneEditAttrChanged
-            = new g.k.f_2() {
+    public InverseBindingListener phoneEditAttrChanged
+            = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
             @Override
-            public void a() {
+            public void onChange() {
                 if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 860, new Class[]{}, Void.TYPE).isSupported) {
                     return;
                 }
                 // phoneEdit edits go through setLabel into hint, the field that feeds phoneEdit.
-                java.lang.String text = f.a.a.b.a.M(phoneEdit);
+                java.lang.String text = TextViewBindingAdapter.getTextString(phoneEdit);
                 FormEditBinding2 binding = FormEditBinding2.this;
                 java.lang.String hint = binding.hint;
                 if (binding != null) {

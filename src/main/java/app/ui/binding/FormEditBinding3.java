@@ -11,7 +11,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 
-import users.binding.adapter.text.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds the profile edit form: six text views, each with a watcher that writes the typed text back
@@ -38,11 +40,11 @@ public class FormEditBinding3 extends ProfileBinding2 {
     public final EditText emailEdit;
     public final EditText addressEdit;
     // listeners: each one writes the edited text back through the matching setter
-    public g.k.f_2 titleListener = new g.k.f_2() {
+    public InverseBindingListener titleListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1099, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -59,11 +61,11 @@ public class FormEditBinding3 extends ProfileBinding2 {
      * nameEdit shows phone, and setAvatarUrl is the setter that writes phone, so the round trip
      * stays on one field.
      */
-    public g.k.f_2 nameListener = new g.k.f_2() {
+    public InverseBindingListener nameListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1100, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -78,11 +80,11 @@ public class FormEditBinding3 extends ProfileBinding2 {
     /**
      * phoneEdit shows address, and setAddress writes address.
      */
-    public g.k.f_2 phoneListener = new g.k.f_2() {
+    public InverseBindingListener phoneListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1101, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -97,11 +99,11 @@ public class FormEditBinding3 extends ProfileBinding2 {
     /**
      * emailEdit shows avatarUrl, and setName is the setter that writes avatarUrl.
      */
-    public g.k.f_2 emailListener = new g.k.f_2() {
+    public InverseBindingListener emailListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1102, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -116,11 +118,11 @@ public class FormEditBinding3 extends ProfileBinding2 {
     /**
      * addressEdit shows nickname, and setPhone is the setter that writes nickname.
      */
-    public g.k.f_2 addressListener = new g.k.f_2() {
+    public InverseBindingListener addressListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1103, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -135,11 +137,11 @@ public class FormEditBinding3 extends ProfileBinding2 {
     /**
      * phoneView shows email, and setNickname is the setter that writes email.
      */
-    public g.k.f_2 remarkListener = new g.k.f_2() {
+    public InverseBindingListener remarkListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1104, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -158,10 +160,10 @@ public class FormEditBinding3 extends ProfileBinding2 {
     public long mDirtyFlags = -1L;
 
 
-    public FormEditBinding3(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+    public FormEditBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
-    private FormEditBinding3(g.k.d bindingComponent, View root, Object[] bindings) {
+    private FormEditBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass views come from slots 8, 7, 9 and 3. The slots left for this class are 0, 1,
         // 2, 4, 5 and 6.
         super(bindingComponent, root, 0
@@ -196,11 +198,11 @@ public class FormEditBinding3 extends ProfileBinding2 {
             // Each setText test includes 0x40.
             this.mDirtyFlags = 0x40L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1098, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -246,7 +248,7 @@ public class FormEditBinding3 extends ProfileBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -264,8 +266,8 @@ public class FormEditBinding3 extends ProfileBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(20);
-        super.k();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -277,8 +279,8 @@ public class FormEditBinding3 extends ProfileBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(48);
-        super.k();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -290,8 +292,8 @@ public class FormEditBinding3 extends ProfileBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(63);
-        super.k();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
@@ -303,8 +305,8 @@ public class FormEditBinding3 extends ProfileBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(72);
-        super.k();
+        notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
@@ -316,8 +318,8 @@ public class FormEditBinding3 extends ProfileBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(111);
-        super.k();
+        notifyPropertyChanged(111);
+        super.requestRebind();
     }
 
     @Override
@@ -329,7 +331,7 @@ public class FormEditBinding3 extends ProfileBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(112);
-        super.k();
+        notifyPropertyChanged(112);
+        super.requestRebind();
     }
 }

@@ -25,10 +25,14 @@ import com.telnevel.yonglian.util.view.MyJzvdStd;
 import com.telnevel.yonglian.util.web.X5WebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.main.ui.binding.ImageLoader;
+import app.binding.ImageLoader;
 import app.binding.ViewUtils;
 
 import java.util.List;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a graphic detail layout. Setters record dirty bits and c() updates only the views
@@ -61,15 +65,15 @@ public class GraphicDetailBinding extends GraphicBindingBase {
      */
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     // Writes the comment input's text back into visitCount.
-    public g.k.f_2 reloadListener = new g.k.f_2() {
+    public InverseBindingListener reloadListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1138, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String text = f.a.a.b.a.M(GraphicDetailBinding.this.commentInput);
+            String text = TextViewBindingAdapter.getTextString(GraphicDetailBinding.this.commentInput);
             GraphicDetailBinding binding = GraphicDetailBinding.this;
             String visitCount = binding.visitCount;
             if (binding != null) {
@@ -96,19 +100,19 @@ public class GraphicDetailBinding extends GraphicBindingBase {
         viewIndexMap.put(2131297438, 49);
     }
 
-    public GraphicDetailBinding(g.k.d bindingComponent, View root) {
+    public GraphicDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads slots 0 to 49 of the returned array, which matches the 50
         // passed here.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 50, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, viewIndexMap));
     }
 
-    private GraphicDetailBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private GraphicDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the super constructor's parameter order. A wrong slot either fails
         // with ClassCastException or binds the wrong view.
         super(bindingComponent, root, 0, (EditText) bindings[34], (ImageView) bindings[13], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[23], (ImageView) bindings[24], (ImageView) bindings[25], (ImageView) bindings[6], (ImageView) bindings[44], (MyJzvdStd) bindings[35], (LinearLayout) bindings[43], (LinearLayout) bindings[47], (LinearLayout) bindings[26], (LinearLayout) bindings[42], (LinearLayout) bindings[45], (LinearLayout) bindings[46], (NestedScrollView) bindings[37], (ProgressBar) bindings[40], (RecyclerView) bindings[48], (RecyclerView) bindings[38], (SmartRefreshLayout) bindings[36], (TextView) bindings[49], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[29], (TextView) bindings[39], (TextView) bindings[7], (TextView) bindings[4], (X5WebView) bindings[41]);
         // -1 marks every bit pending, so f() reports pending work until a pass has run.
         this.dirtyFlags = -1;
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.commentInput.setTag(null);
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
@@ -169,12 +173,12 @@ public class GraphicDetailBinding extends GraphicBindingBase {
             synchronized (this) {
                 this.dirtyFlags = 32;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Read under the same lock the setters use, so a bit set on another thread is seen. Any
         // pending bit, including the -1 of an unbound instance, gives true.
         synchronized (this) {
@@ -186,7 +190,7 @@ public class GraphicDetailBinding extends GraphicBindingBase {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1137, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -332,14 +336,14 @@ public class GraphicDetailBinding extends GraphicBindingBase {
                 imageCount = 0;
             }
             // A like value of 0 picks one color, and any other value picks the second.
-            likeCountColor = ViewDataBinding.e(this.likeCountView, notLiked ? 2131099688 : 2131099947);
+            likeCountColor = ViewDataBinding.getColorFromResource(this.likeCountView, notLiked ? 2131099688 : 2131099947);
             hasContent = !contentEmpty;
             // The background and text both follow the same not-followed test, so they always
             // change together.
             if (notFollowed) {
-                followBackground = g.b.b.a.a.b(this.followButton.getContext(), 2131231257);
+                followBackground = AppCompatResources.getDrawable(this.followButton.getContext(), 2131231257);
             } else {
-                followBackground = g.b.b.a.a.b(this.followButton.getContext(), 2131231236);
+                followBackground = AppCompatResources.getDrawable(this.followButton.getContext(), 2131231236);
             }
             if (notFollowed) {
                 followText = this.followButton.getResources().getString(2131821354);
@@ -586,64 +590,64 @@ public class GraphicDetailBinding extends GraphicBindingBase {
         }
         // 0x28 covers visit count or full bind; visitCount is written into commentInput here.
         if (visitCountFlags != 0L) {
-            f.a.a.b.a.o0(this.commentInput, visitCount);
+            TextViewBindingAdapter.setText(this.commentInput, visitCount);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // Runs only when the full-bind bit 0x20 is set. Only the constructor sets that bit, so
             // the listener is attached once, not on every update.
-            f.a.a.b.a.q0(this.commentInput, null, null, null, this.reloadListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.reloadListener);
         }
         if (imageFlags != 0L) {
             // imageOne is shown only for exactly one image; from two images on, thumb 0 moves to
             // imageTwo. With 3 images, imageOne is hidden, imageTwo to imageFour get thumbs 0 to
             // 2, and imageFive to imageTen get null. secondImageLayout is shown and
             // fourthImageLayout is not.
-            this.i.a().loadUrl(this.imageOne, singleImageUrl);
+            this.mBindingComponent.a().loadUrl(this.imageOne, singleImageUrl);
             ViewUtils.setVisible(this.imageOne, singleImage);
-            this.i.a().loadUrl(this.imageTwo, image0Url);
-            this.i.a().loadUrl(this.imageThree, image1Url);
-            this.i.a().loadUrl(this.imageFour, image2Url);
-            this.i.a().loadUrl(this.imageFive, image3Url);
-            this.i.a().loadUrl(this.imageSix, image4Thumb);
-            this.i.a().loadUrl(this.imageSeven, image5Thumb);
-            this.i.a().loadUrl(this.imageEight, image6Thumb);
-            this.i.a().loadUrl(this.imageNine, image7Thumb);
-            this.i.a().loadUrl(this.imageTen, image8Thumb);
-            this.i.a().loadUrlPlain(this.headerAvatar, avatar);
+            this.mBindingComponent.a().loadUrl(this.imageTwo, image0Url);
+            this.mBindingComponent.a().loadUrl(this.imageThree, image1Url);
+            this.mBindingComponent.a().loadUrl(this.imageFour, image2Url);
+            this.mBindingComponent.a().loadUrl(this.imageFive, image3Url);
+            this.mBindingComponent.a().loadUrl(this.imageSix, image4Thumb);
+            this.mBindingComponent.a().loadUrl(this.imageSeven, image5Thumb);
+            this.mBindingComponent.a().loadUrl(this.imageEight, image6Thumb);
+            this.mBindingComponent.a().loadUrl(this.imageNine, image7Thumb);
+            this.mBindingComponent.a().loadUrl(this.imageTen, image8Thumb);
+            this.mBindingComponent.a().loadUrlPlain(this.headerAvatar, avatar);
             ViewUtils.setVisible(this.repostIcon, isRepost);
             ViewUtils.setVisible(this.articleLayout, isArticle);
-            f.a.a.b.a.o0(this.visitCountView, showVisitCount);
+            TextViewBindingAdapter.setText(this.visitCountView, showVisitCount);
             ViewUtils.setVisible(this.visitCountView, hasVisitCount);
             ViewUtils.setVisible(this.secondImageLayout, hasImage1);
             ViewUtils.setVisible(this.fourthImageLayout, hasImage3);
             ViewUtils.setVisible(this.seventhImageLayout, hasImage6);
-            f.a.a.b.a.o0(this.repostTitleView, repostTitle);
+            TextViewBindingAdapter.setText(this.repostTitleView, repostTitle);
             ViewUtils.setVisible(this.commentLayout, isComment);
             ViewUtils.setVisible(this.commentDivider, isComment);
             ViewUtils.setVisible(this.commentListLayout, isComment);
-            f.a.a.b.a.o0(this.placeView, placeDesc);
+            TextViewBindingAdapter.setText(this.placeView, placeDesc);
             ViewUtils.setVisible(this.placeView, isPlace);
             ViewUtils.setVisible(this.visitIcon, hasVisitCount);
             ViewUtils.setVisible(this.contentView, hasContent);
-            f.a.a.b.a.o0(this.createTimeView, createTime);
+            TextViewBindingAdapter.setText(this.createTimeView, createTime);
             this.followButton.setBackground(followBackground);
-            f.a.a.b.a.o0(this.followButton, followText);
-            f.a.a.b.a.o0(this.likeCountView, likeCountText);
+            TextViewBindingAdapter.setText(this.followButton, followText);
+            TextViewBindingAdapter.setText(this.likeCountView, likeCountText);
             this.likeCountView.setTextColor(likeCountColor);
-            f.a.a.b.a.o0(this.nicknameView, nickname);
-            f.a.a.b.a.o0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.nicknameView, nickname);
+            TextViewBindingAdapter.setText(this.titleView, title);
             ViewUtils.setVisible(this.titleView, hasTitle);
         }
         if (contentFlags != 0L) {
             ViewUtils.setVisible(this.contentLayout, showContentLayout);
         }
         if (coverFlags != 0L) {
-            this.i.a().loadUrlOrPlaceholder(this.coverImage, coverUrl);
+            this.mBindingComponent.a().loadUrlOrPlaceholder(this.coverImage, coverUrl);
             ViewUtils.setVisible(this.coverImage, hasCoverUrl);
         }
         // 0x21 covers avatar url or full bind; the loader is called even for an empty url.
         if ((dirtyFlags & 0x21L) != 0L) {
-            this.i.a().loadUrlOrPlaceholder(this.avatarImage, avatarUrl);
+            this.mBindingComponent.a().loadUrlOrPlaceholder(this.avatarImage, avatarUrl);
         }
         if (positionFlags != 0L) {
             ViewUtils.setVisible(this.footerLayout, isFirstPosition);
@@ -662,8 +666,8 @@ public class GraphicDetailBinding extends GraphicBindingBase {
                 // Bit 0x8 refreshes commentInput only.
                 this.dirtyFlags |= 8;
             }
-            a(19);
-            super.k();
+            notifyPropertyChanged(19);
+            super.requestRebind();
         }
     }
 
@@ -675,8 +679,8 @@ public class GraphicDetailBinding extends GraphicBindingBase {
                 // Bit 0x10 refreshes only the footer's visibility.
                 this.dirtyFlags |= 16;
             }
-            a(23);
-            super.k();
+            notifyPropertyChanged(23);
+            super.requestRebind();
         }
     }
 
@@ -688,8 +692,8 @@ public class GraphicDetailBinding extends GraphicBindingBase {
                 // Bit 0x4 refreshes the cover image and its visibility.
                 this.dirtyFlags |= 4;
             }
-            a(36);
-            super.k();
+            notifyPropertyChanged(36);
+            super.requestRebind();
         }
     }
 
@@ -701,8 +705,8 @@ public class GraphicDetailBinding extends GraphicBindingBase {
                 // Bit 0x2 reruns all graphic-derived views and the content layout.
                 this.dirtyFlags |= 2;
             }
-            a(38);
-            super.k();
+            notifyPropertyChanged(38);
+            super.requestRebind();
         }
     }
 
@@ -714,8 +718,8 @@ public class GraphicDetailBinding extends GraphicBindingBase {
                 // Bit 0x1 refreshes avatarImage and the content layout's visibility.
                 this.dirtyFlags |= 1;
             }
-            a(107);
-            super.k();
+            notifyPropertyChanged(107);
+            super.requestRebind();
         }
     }
 }

@@ -22,6 +22,9 @@ import com.telnevel.yonglian.base.Graphic;
 import com.telnevel.yonglian.base.Repost;
 
 import java.util.List;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class GraphicItemBinding extends DynamicBinding {
@@ -83,11 +86,11 @@ public class GraphicItemBinding extends DynamicBinding {
     // Dirty bits: 0x1 iconUrl, 0x2 selected, 0x4 graphic, 0x8 imageUrl, 0x10 full rebind
     public long dirtyFlags = -1L;
 
-    public GraphicItemBinding(@NonNull g.k.d bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 31, viewIndexMap));
+    public GraphicItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, viewIndexMap));
     }
 
-    private GraphicItemBinding(g.k.d bindingComponent, View view, Object[] bindings) {
+    private GraphicItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[2],
             (ImageView) bindings[5],
             (ImageView) bindings[6],
@@ -105,7 +108,7 @@ public class GraphicItemBinding extends DynamicBinding {
             (LinearLayout) bindings[27],
             (TextView) bindings[23],
             (TextView) bindings[1]);
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.singleImageView.setTag(null);
         this.imageView1.setTag(null);
         this.imageView2.setTag(null);
@@ -156,11 +159,11 @@ public class GraphicItemBinding extends DynamicBinding {
             // first pass.
             this.dirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1320, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -281,9 +284,9 @@ public class GraphicItemBinding extends DynamicBinding {
                 }
                 // The like icon is shown on imageRepost and the like count on repostTitle; the
                 // view names do not match their roles here.
-                likeDrawable = g.b.b.a.a.b(this.imageRepost.getContext(), notLiked != 0 ? 2131230932 : 2131230931);
+                likeDrawable = AppCompatResources.getDrawable(this.imageRepost.getContext(), notLiked != 0 ? 2131230932 : 2131230931);
                 followText = this.followButton.getResources().getString(notFollowed != 0 ? 2131821354 : 2131820754);
-                followBackground = g.b.b.a.a.b(this.followButton.getContext(), notFollowed != 0 ? 2131231255 : 2131231235);
+                followBackground = AppCompatResources.getDrawable(this.followButton.getContext(), notFollowed != 0 ? 2131231255 : 2131231235);
                 hasTitle = !titleEmpty;
                 // Grid thresholds: a list of size N fills cells 1..N, up to nine. For example,
                 // size 4 sets moreThanOne, moreThanTwo and moreThanThree, so cells 1 to 4 get URLs
@@ -648,48 +651,48 @@ public class GraphicItemBinding extends DynamicBinding {
         // The follow button shows only when a nickname is present and the selected flag is set
         boolean showFollow = followDirty != 0L ? !hasNickname ? false : selected : false;
         if (graphicChanged != 0L) {
-            this.i.a().loadThumb(this.singleImageView, singleImageUrl);
+            this.mBindingComponent.a().loadUrl(this.singleImageView, singleImageUrl);
             ViewUtils.setVisible(this.singleImageView, singleImage);
-            this.i.a().loadThumb(this.imageView1, image1Url);
-            this.i.a().loadThumb(this.imageView2, image2Url);
-            this.i.a().loadThumb(this.imageView3, image3Url);
-            this.i.a().loadThumb(this.imageView4, image4Url);
-            this.i.a().loadThumb(this.imageView5, image5Url);
-            this.i.a().loadThumb(this.imageView6, image6Url);
-            this.i.a().loadThumb(this.imageView7, image7Url);
-            this.i.a().loadThumb(this.imageView8, image8Url);
-            this.i.a().loadThumb(this.imageView9, image9Url);
+            this.mBindingComponent.a().loadUrl(this.imageView1, image1Url);
+            this.mBindingComponent.a().loadUrl(this.imageView2, image2Url);
+            this.mBindingComponent.a().loadUrl(this.imageView3, image3Url);
+            this.mBindingComponent.a().loadUrl(this.imageView4, image4Url);
+            this.mBindingComponent.a().loadUrl(this.imageView5, image5Url);
+            this.mBindingComponent.a().loadUrl(this.imageView6, image6Url);
+            this.mBindingComponent.a().loadUrl(this.imageView7, image7Url);
+            this.mBindingComponent.a().loadUrl(this.imageView8, image8Url);
+            this.mBindingComponent.a().loadUrl(this.imageView9, image9Url);
             ViewUtils.setVisible(this.repostLayout, isRepost);
             // labelLayout is shown for more than six images, the same threshold as cell 7.
             ViewUtils.setVisible(this.labelLayout, moreThanSix);
-            f.a.a.b.a.o0(this.titleA, repostTitleText);
-            this.i.a().loadAvatar(this.avatarView, avatar);
+            TextViewBindingAdapter.setText(this.titleA, repostTitleText);
+            this.mBindingComponent.a().loadUrlPlain(this.avatarView, avatar);
             ViewUtils.setVisible(this.avatarView, hasNickname);
-            f.a.a.b.a.o0(this.nicknameView, nickname);
+            TextViewBindingAdapter.setText(this.nicknameView, nickname);
             ViewUtils.setVisible(this.nicknameView, hasNickname);
-            f.a.a.b.a.o0(this.likeCountView, likeCountText);
-            f.a.a.b.a.o0(this.reviewCountView, reviewCountText);
+            TextViewBindingAdapter.setText(this.likeCountView, likeCountText);
+            TextViewBindingAdapter.setText(this.reviewCountView, reviewCountText);
             this.imageRepost.setImageDrawable(likeDrawable);
             // repostTitle is set to the like count, not the repost title; the repost title goes to
             // titleA above.
-            f.a.a.b.a.o0(this.repostTitle, likeCountText);
+            TextViewBindingAdapter.setText(this.repostTitle, likeCountText);
             ViewUtils.setVisible(this.typeImage, typeIconVisible);
             ViewUtils.setVisible(this.imageRow, moreThanOne);
             // bottomRow holds cells 4 onward and is shown only for more than three images;
             // imageRow shows for more than one.
             ViewUtils.setVisible(this.bottomRow, moreThanThree);
             this.followButton.setBackground(followBackground);
-            f.a.a.b.a.o0(this.followButton, followText);
-            f.a.a.b.a.o0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.followButton, followText);
+            TextViewBindingAdapter.setText(this.titleView, title);
             ViewUtils.setVisible(this.titleView, hasTitle);
         }
         if (imageUrlDirty != 0L) {
-            this.i.a().loadImage(this.imageA, imageUrl);
+            this.mBindingComponent.a().loadUrl(this.imageA, imageUrl);
             ViewUtils.setVisible(this.imageA, hasImageUrl);
         }
         // 0x11 means iconUrl changed or a full rebind; imageB depends only on iconUrl.
         if ((flags & 0x11L) != 0L) {
-            this.i.a().loadImage(this.imageB, iconUrl);
+            this.mBindingComponent.a().loadUrl(this.imageB, iconUrl);
         }
         // The follow button's visibility is set apart from its text and background, so a change to
         // selected alone still updates it.
@@ -699,7 +702,7 @@ public class GraphicItemBinding extends DynamicBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Bindings still pending evaluation are reported while any dirty bit is set, including the
         // initial full-rebind bit.
         synchronized (this) {
@@ -719,8 +722,8 @@ public class GraphicItemBinding extends DynamicBinding {
             this.dirtyFlags |= 0x8L;
         }
         // 36, 38, 58 and 92 are the binding ids passed with each property change, one per setter.
-        a(36);
-        super.k();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
@@ -732,8 +735,8 @@ public class GraphicItemBinding extends DynamicBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        a(38);
-        super.k();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
@@ -745,8 +748,8 @@ public class GraphicItemBinding extends DynamicBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(58);
-        super.k();
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
 
     @Override
@@ -758,8 +761,8 @@ public class GraphicItemBinding extends DynamicBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        a(92);
-        super.k();
+        notifyPropertyChanged(92);
+        super.requestRebind();
     }
 
 }

@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.core.adapter.ImageLoader;
+import app.binding.ImageLoader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.ArticlePostImage;
 import com.telnevel.yonglian.base.Graphic;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a graphic post row. Bit 1 is the graphic and bit 2 the initial bind. Bits 4 and 8
@@ -28,15 +30,15 @@ public class GraphicItemBinding3 extends GraphicItemBinding2 {
     public final TextView nicknameView;
     public final TextView timeView;
 
-    public GraphicItemBinding3(g.k.d bindingComponent, View root) {
+    public GraphicItemBinding3(DataBindingComponent bindingComponent, View root) {
         // Five slots. The untagged view is placed at index 4 and becomes the superclass text view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEW_IDS));
     }
 
-    private GraphicItemBinding3(g.k.d bindingComponent, View root, Object[] bindings) {
+    private GraphicItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[4]);
         dirtyFlags = -1;
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         super.imageView.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
@@ -53,11 +55,11 @@ public class GraphicItemBinding3 extends GraphicItemBinding2 {
             // Bit 2 alone satisfies flags & 3 and runs the full first bind.
             dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1553, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -96,14 +98,14 @@ public class GraphicItemBinding3 extends GraphicItemBinding2 {
             // Clears the URL when there are no images, so the loader gets null instead of a stale
             // thumbnail.
             imageUrl = imageCount > 0 ? imageUrl : null;
-            this.i.a().loadUrl(this.imageView, imageUrl);
-            f.a.a.b.a.o0(this.nicknameView, nickname);
-            f.a.a.b.a.o0(this.timeView, createTime);
+            this.mBindingComponent.a().loadUrl(this.imageView, imageUrl);
+            TextViewBindingAdapter.setText(this.nicknameView, nickname);
+            TextViewBindingAdapter.setText(this.timeView, createTime);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -118,8 +120,8 @@ public class GraphicItemBinding3 extends GraphicItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(38);
-        super.k();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     static {

@@ -14,6 +14,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Graphic;
 import com.telnevel.yonglian.util.view.MyJzvdStd;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Graphic's review count and comment flag; only imageTwo and textOne change at bind time.
@@ -39,11 +41,11 @@ public class GraphicItemBinding4 extends GraphicBaseBinding  {
     // views
     public final RelativeLayout layoutRoot;
 
-    public GraphicItemBinding4(g.k.d bindingComponent, View root) {
+    public GraphicItemBinding4(DataBindingComponent bindingComponent, View root) {
         // The layout must yield 11 slots, 0 to 10, matching the casts passed to the parent.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
-    private GraphicItemBinding4(g.k.d bindingComponent, View root, Object[] bindings) {
+    private GraphicItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from field order: imageOne is slot 4, imageTwo slot 1, the video
         // player slot 3.
         super(bindingComponent, root, 0
@@ -67,7 +69,7 @@ public class GraphicItemBinding4 extends GraphicBaseBinding  {
             synchronized(this) {
                 dirtyFlags = 2L;
             }
-            k();
+            requestRebind();
         }
     }
 
@@ -75,7 +77,7 @@ public class GraphicItemBinding4 extends GraphicBaseBinding  {
 
     // Reports whether bound values are still waiting to be applied to the views.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -90,13 +92,13 @@ public class GraphicItemBinding4 extends GraphicBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(38);
-        super.k();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     // Pushes pending changes of the bound values to the views.
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Declared before the patch check so it stays false unless is_comment is exactly 1.
         boolean commentEnabled = false;
     	if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 748, new Class[0], Void.TYPE).isSupported) return;
@@ -126,7 +128,7 @@ public class GraphicItemBinding4 extends GraphicBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The icon and count are shown or hidden together from the same comment flag.
             ViewUtils.setVisible(this.imageTwo, commentEnabled);
-            f.a.a.b.a.o0(this.textOne, _stringGraphicReview_count);
+            TextViewBindingAdapter.setText(this.textOne, _stringGraphicReview_count);
             ViewUtils.setVisible(this.textOne, commentEnabled);
         }
     }

@@ -17,7 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.Headline;
-import users.common.binding.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class HeadlineItemBinding2 extends HeadlineItemBinding {
 
     public HeadlineItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Expects 29 bound views; every bindings index used below must stay under that count.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 29, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, VIEW_IDS));
     }
 
     private HeadlineItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,9 +76,9 @@ public class HeadlineItemBinding2 extends HeadlineItemBinding {
                 (RelativeLayout) bindings[1],
                 (RelativeLayout) bindings[11],
                 (TextView) bindings[28]);
-        // Registers ImageLoader so that this.i.a() in c() can resolve the loader; c() calls it
+        // Registers ImageLoader so that this.mBindingComponent.a() in c() can resolve the loader; c() calls it
         // unconditionally, so this registration must stay in place.
-        this.b(ImageLoader.class);
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.coverImage.setTag(null);
         this.playButton.setTag(null);
         this.likeButton.setTag(null);
@@ -139,7 +139,7 @@ public class HeadlineItemBinding2 extends HeadlineItemBinding {
             // every view is written once.
             this.pendingFlags = 4;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class HeadlineItemBinding2 extends HeadlineItemBinding {
         }
         // Notifies observers that the headline property changed; 39 is that property's id in the
         // generated BR table.
-        this.a(39);
-        super.k();
+        this.notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override
@@ -170,12 +170,12 @@ public class HeadlineItemBinding2 extends HeadlineItemBinding {
         synchronized (this) {
             this.pendingFlags |= 2;
         }
-        this.a(99);
-        super.k();
+        this.notifyPropertyChanged(99);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Snapshots the flags and clears them under the lock, so that a setter running during the
         // rebind sets a fresh bit and schedules another pass.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1370, new Class[0], Void.TYPE).isSupported) {
@@ -358,13 +358,13 @@ public class HeadlineItemBinding2 extends HeadlineItemBinding {
             visMiddle = false;
         }
         if ((pendingFlags & 5) != 0) {
-            this.i.a().loadUrl(this.coverImage, firstCover);
-            this.i.a().loadUrl(this.playButton, secondCover);
-            this.i.a().loadUrl(this.likeButton, thirdCover);
+            this.mBindingComponent.a().loadUrl(this.coverImage, firstCover);
+            this.mBindingComponent.a().loadUrl(this.playButton, secondCover);
+            this.mBindingComponent.a().loadUrl(this.likeButton, thirdCover);
             // shareButton, moreButton and imageView all show the first cover, so rows with one
             // image still fill each layout's slot.
-            this.i.a().loadUrl(this.shareButton, firstCover);
-            this.i.a().loadUrl(this.moreButton, firstCover);
+            this.mBindingComponent.a().loadUrl(this.shareButton, firstCover);
+            this.mBindingComponent.a().loadUrl(this.moreButton, firstCover);
             ViewUtils.setVisible(this.moreButton, invisLike);
             BindingAdapters.setText(this.titleView, title);
             ViewUtils.setVisible(this.coverIcon, visHotType);
@@ -378,7 +378,7 @@ public class HeadlineItemBinding2 extends HeadlineItemBinding {
             ViewUtils.setVisible(this.iconLeft, visHotType);
             BindingAdapters.setText(this.typeLabel, typeName);
             ViewUtils.setVisible(this.typeLabel, visHotType);
-            this.i.a().loadUrl(this.imageView, firstCover);
+            this.mBindingComponent.a().loadUrl(this.imageView, firstCover);
             ViewUtils.setVisible(this.iconRight, visHotType);
             BindingAdapters.setText(this.typeBadge, typeName);
             ViewUtils.setVisible(this.typeBadge, visHotType);
@@ -399,7 +399,7 @@ public class HeadlineItemBinding2 extends HeadlineItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean dirty = this.pendingFlags != 0;
             return dirty;

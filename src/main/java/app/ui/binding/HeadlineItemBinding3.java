@@ -18,7 +18,7 @@ import app.binding.ViewUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Headline;
-import common.view.adapter.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class HeadlineItemBinding3 extends HeadlineBinding {
     public HeadlineItemBinding3(DataBindingComponent component, View view) {
         // 32 is the size of the bindings array, and every index used below must be less than it.
         // sViewsWithIds supplies slots 28 to 31.
-        this(component, view, ViewDataBinding.i(component, view, 32, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 32, sViewsWithIds));
     }
 
     private HeadlineItemBinding3(DataBindingComponent component, View root, Object[] bindings) {
@@ -63,8 +63,8 @@ public class HeadlineItemBinding3 extends HeadlineBinding {
         // views that are looked up only by id, through sViewsWithIds.
         super(component, root, 0, (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[29], (LinearLayout) bindings[30], (LinearLayout) bindings[31], (LinearLayout) bindings[28], (TextView) bindings[19], (TextView) bindings[1]);
         // Makes the ImageLoader component available. Every loadUrl call in c() goes through
-        // this.i.a().
-        this.b(ImageLoader.class);
+        // this.mBindingComponent.a().
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.mImageA.setTag(null);
         this.mImageB.setTag(null);
         this.mImageC.setTag(null);
@@ -118,13 +118,13 @@ public class HeadlineItemBinding3 extends HeadlineBinding {
             }
             // Schedules the first bind. Because the flags hold 8, every view is written on that
             // first pass.
-            this.k();
+            this.requestRebind();
         }
     }
 
     // Dirty bits: 1 = headline, 2 = shareUrl, 4 = checked, 8 = rebind everything.
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1494, new Class[0], Void.TYPE).isSupported) {
             // Flags are copied and cleared under the lock. A setter that runs during the bind then
             // marks a new pass and its change is not lost.
@@ -361,22 +361,22 @@ public class HeadlineItemBinding3 extends HeadlineBinding {
             if ((dirtyFlags & 9L) != 0L) {
                 // Unused slots get a null URL so the loader can clear any image left over from a
                 // recycled row.
-                this.i.a().loadUrl(this.mImageA, singleCoverUrl);
+                this.mBindingComponent.a().loadUrl(this.mImageA, singleCoverUrl);
                 ViewUtils.setVisible(this.mImageA, isSingleCover);
 
-                this.i.a().loadUrl(this.mImageB, firstCoverUrl);
-                this.i.a().loadUrl(this.mImageC, secondCoverUrl);
-                this.i.a().loadUrl(this.mImageD, thirdCoverUrl);
-                this.i.a().loadUrl(this.mLayoutRoot, fourthCoverUrl);
-                this.i.a().loadUrl(this.mTitleView, fifthCoverUrl);
-                this.i.a().loadUrl(this.mTextA, sixthCoverUrl);
-                this.i.a().loadUrl(this.mTextB, seventhCoverUrl);
-                this.i.a().loadUrl(this.mTextC, eighthCoverUrl);
-                this.i.a().loadUrl(this.mTextD, ninthCoverUrl);
+                this.mBindingComponent.a().loadUrl(this.mImageB, firstCoverUrl);
+                this.mBindingComponent.a().loadUrl(this.mImageC, secondCoverUrl);
+                this.mBindingComponent.a().loadUrl(this.mImageD, thirdCoverUrl);
+                this.mBindingComponent.a().loadUrl(this.mLayoutRoot, fourthCoverUrl);
+                this.mBindingComponent.a().loadUrl(this.mTitleView, fifthCoverUrl);
+                this.mBindingComponent.a().loadUrl(this.mTextA, sixthCoverUrl);
+                this.mBindingComponent.a().loadUrl(this.mTextB, seventhCoverUrl);
+                this.mBindingComponent.a().loadUrl(this.mTextC, eighthCoverUrl);
+                this.mBindingComponent.a().loadUrl(this.mTextD, ninthCoverUrl);
 
                 // The footer row is shown only when there are at least seven covers.
                 ViewUtils.setVisible(this.mFooterLayout, hasSeventhCover);
-                this.i.a().loadUrlPlain(this.mAvatarView, avatarUrl);
+                this.mBindingComponent.a().loadUrlPlain(this.mAvatarView, avatarUrl);
                 ViewUtils.setVisible(this.mAvatarView, hasNickname);
 
                 BindingAdapters.setText(this.mNicknameView, nickName);
@@ -408,7 +408,7 @@ public class HeadlineItemBinding3 extends HeadlineBinding {
 
             // Mask 10 is the shareUrl bit (2) plus full rebind (8).
             if ((dirtyFlags & 10L) != 0L) {
-                this.i.a().loadUrlOrPlaceholder(this.mLikeIcon, shareUrl);
+                this.mBindingComponent.a().loadUrlOrPlaceholder(this.mLikeIcon, shareUrl);
             }
 
             // Mask 12 is the checked bit (4) plus full rebind (8). This runs after the follow
@@ -425,7 +425,7 @@ public class HeadlineItemBinding3 extends HeadlineBinding {
      * pending.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -442,8 +442,8 @@ public class HeadlineItemBinding3 extends HeadlineBinding {
 
             // 39 is the id passed to notify the change for this property. The other setters pass
             // their own ids.
-            this.a(39);
-            super.k();
+            this.notifyPropertyChanged(39);
+            super.requestRebind();
         }
     }
 
@@ -455,8 +455,8 @@ public class HeadlineItemBinding3 extends HeadlineBinding {
                 this.mDirtyFlags |= 2L;
             }
 
-            this.a(58);
-            super.k();
+            this.notifyPropertyChanged(58);
+            super.requestRebind();
         }
     }
 
@@ -468,8 +468,8 @@ public class HeadlineItemBinding3 extends HeadlineBinding {
                 this.mDirtyFlags |= 4L;
             }
 
-            this.a(92);
-            super.k();
+            this.notifyPropertyChanged(92);
+            super.requestRebind();
         }
     }
 

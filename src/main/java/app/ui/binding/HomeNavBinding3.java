@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.core.ui.adapter.ImageLoader;
+import app.binding.ImageLoader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.HomeNav0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HomeNav0 to a layout holding a root LinearLayout, an image and a title; flag bit 0x1
@@ -25,14 +27,14 @@ public class HomeNavBinding3 extends HomeNavBinding2  {
     public final ImageView imageView;
     public final TextView titleView;
 
-    public HomeNavBinding3(g.k.d bindingComponent, View root) {
+    public HomeNavBinding3(DataBindingComponent bindingComponent, View root) {
         // The layout is expected to hold exactly 3 bound views, indexed 0 to 2, with no extra
         // id-only views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
-    private HomeNavBinding3(g.k.d bindingComponent, View root, Object[] bindings) {
+    private HomeNavBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.b(ImageLoader.class);
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.imageView = (ImageView) bindings[1];
@@ -48,7 +50,7 @@ public class HomeNavBinding3 extends HomeNavBinding2  {
                 // been set yet.
                 dirtyFlags = 2L;
             }
-            k();
+            requestRebind();
         }
     }
 
@@ -56,7 +58,7 @@ public class HomeNavBinding3 extends HomeNavBinding2  {
 
     // Reports whether bound values are still waiting to be applied to the views.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -73,13 +75,13 @@ public class HomeNavBinding3 extends HomeNavBinding2  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(66);
-        super.k();
+        notifyPropertyChanged(66);
+        super.requestRebind();
     }
 
     // Pushes pending changes of the bound values to the views.
     @Override
-    public void c() {
+    protected void executeBindings() {
     	if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1377, new Class[0], Void.TYPE).isSupported) return;
         // Flags are copied and cleared under the lock so a setter racing with this pass re-marks
         // the binding for the next pass instead of being lost.
@@ -102,8 +104,8 @@ public class HomeNavBinding3 extends HomeNavBinding2  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i.a().loadUrlPlain(this.imageView, homeNavImage);
-            f.a.a.b.a.o0(this.titleView, homeNavTitle);
+            mBindingComponent.a().loadUrlPlain(this.imageView, homeNavImage);
+            TextViewBindingAdapter.setText(this.titleView, homeNavTitle);
         }
     }
 

@@ -37,7 +37,7 @@ public class ImageListBinding extends RefreshListBinding3 {
   public ImageListBinding(DataBindingComponent bindingComponent, View root) {
     // Five binding slots: index 0 is the root layout, and 1 to 4 are the views listed in
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   private ImageListBinding(DataBindingComponent bindingComponent, View root,

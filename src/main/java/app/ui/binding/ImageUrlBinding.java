@@ -8,13 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.binding.ImageLoader;
 import app.binding.ViewUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 图片url
@@ -27,12 +28,12 @@ public class ImageUrlBinding extends CoverBaseBinding {
     public final ImageView imageView;
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public ImageUrlBinding(@Nullable g.k.d bindingComponent, @NonNull View root) {
+    public ImageUrlBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has no id-only views. The 3 covers the tagged slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
-    private ImageUrlBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private ImageUrlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((ImageView) bindings[2]));
         // Every bit starts set so the first pass binds every view.
         this.mDirtyFlags = -1L;
@@ -42,7 +43,7 @@ public class ImageUrlBinding extends CoverBaseBinding {
         this.rootLayout.setTag((Object) null);
         this.imageView = ((ImageView) bindings[1]);
         this.imageView.setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // When the patch proxy reports the call as supported, the default setup is skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1381, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
@@ -73,7 +74,7 @@ public class ImageUrlBinding extends CoverBaseBinding {
                 ViewUtils.setVisible(this.titleIcon, titleVisible);
                 // The title value is passed as the image URL, so the icon is visible only when
                 // there is something to load.
-                this.mBindingComponent.a().loadImageUrl(this.imageView, title);
+                this.mBindingComponent.a().loadUrl(this.imageView, title);
             }
         }
     }

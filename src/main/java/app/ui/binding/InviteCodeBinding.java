@@ -18,7 +18,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.User;
-import users.data.binding.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binding for the invite-code screen. Dirty bits: 0x1 mName, 0x2 mPhone, 0x4 mUser, 0x8 mFlag,
@@ -51,7 +51,7 @@ public class InviteCodeBinding extends UserEditBinding {
     public final TextView statusView;
     public final LinearLayout rootLayout;
     public InviteCodeBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 14, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sViewsWithIds));
     }
 
     private InviteCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -248,7 +248,7 @@ public class InviteCodeBinding extends UserEditBinding {
             }
             // Typed text goes through setName, which sets bit 0x2 and rebinds the edit field with
             // the same text.
-            String text = BindingAdapters.getTextString(InviteCodeBinding.this.edit);
+            String text = BindingAdapters.getText(InviteCodeBinding.this.edit);
             InviteCodeBinding binding = InviteCodeBinding.this;
             String phone = binding.mPhone;
             if (binding != null) {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import support.databinding.DataBindingComponent;
-import users.common.widget.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Data binding for a card item; bit 0x1 is title and 0x2 is the full rebind.

@@ -11,6 +11,8 @@ import com.just.agentweb.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Label;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Label and a selected flag; bit 1 marks the label, bit 2 marks selected and bit 4 marks
@@ -23,7 +25,7 @@ public class LabelBinding2 extends LabelBinding {
     public long dirtyFlags = -1L;
 
     public LabelBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
@@ -39,12 +41,12 @@ public class LabelBinding2 extends LabelBinding {
                 // and color.
                 this.dirtyFlags = 4;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1392, new Class[0], Void.TYPE).isSupported) {
             int textColor = 0;
             long flags = 0;
@@ -78,8 +80,8 @@ public class LabelBinding2 extends LabelBinding {
                 }
                 // Background and text color both switch on isSelected, so the two always flip
                 // together.
-                labelBackground = g.b.b.a.a.b(this.labelView.getContext(), isSelected ? 2131231255 : 2131231256);
-                textColor = ViewDataBinding.e(this.labelView, isSelected ? R.color.white : 2131099947);
+                labelBackground = AppCompatResources.getDrawable(this.labelView.getContext(), isSelected ? 2131231255 : 2131231256);
+                textColor = ViewDataBinding.getColorFromResource(this.labelView, isSelected ? R.color.white : 2131099947);
             }
             if ((flags & 6) != 0) {
                 this.labelView.setBackground(labelBackground);
@@ -87,13 +89,13 @@ public class LabelBinding2 extends LabelBinding {
             }
             if (labelMask != 0) {
                 // A null label leaves labelName null, which is written to the view as is.
-                f.a.a.b.a.o0(this.labelView, labelName);
+                TextViewBindingAdapter.setText(this.labelView, labelName);
             }
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -112,8 +114,8 @@ public class LabelBinding2 extends LabelBinding {
             // Only the style path reruns; the name is left untouched.
             this.dirtyFlags |= 2;
         }
-        a(16);
-        super.k();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -125,7 +127,7 @@ public class LabelBinding2 extends LabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(57);
-        super.k();
+        notifyPropertyChanged(57);
+        super.requestRebind();
     }
 }

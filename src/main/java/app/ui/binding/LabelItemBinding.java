@@ -26,7 +26,7 @@ public class LabelItemBinding extends LabelBinding3 {
     public LabelItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One slot: the root TextView is the only bound view.
-        final Object[] bindings = ViewDataBinding.i(bindingComponent, root, 1, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null);
         this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -35,12 +35,12 @@ public class LabelItemBinding extends LabelBinding3 {
                 // Bit 2 forces the first pass to apply text, colour and background.
                 mDirtyFlags = 0x4L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1599, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -83,7 +83,7 @@ public class LabelItemBinding extends LabelBinding3 {
         // Mask 0x6 is selection change or full invalidate; colour and background are recomputed
         // together from mSelected.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdaptersMSelectedViewRColorWhiteMSelectedViewRColor21099980 = ViewDataBinding.e(mboundView0, mSelected ? R.color.white : 2131099980);
+            BindingAdaptersMSelectedViewRColorWhiteMSelectedViewRColor21099980 = ViewDataBinding.getColorFromResource(mboundView0, mSelected ? R.color.white : 2131099980);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ContextHelperGetDrawableMboundView0ContextMSelectedDrawableRMipmapMaskDateBgPinkContextDrawableRMipmapMaskDateBg = AppCompatResources.getDrawable(mboundView0.getContext(), mSelected ? 2131231253 : 2131231260);
@@ -97,12 +97,12 @@ public class LabelItemBinding extends LabelBinding3 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null label clears the text instead of keeping the old name.
-            users.binding.BindingAdapters.setText(this.mboundView0, DataBindLabel_name);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.mboundView0, DataBindLabel_name);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,8 +123,8 @@ public class LabelItemBinding extends LabelBinding3 {
             // text.
             mDirtyFlags |= 0x2L;
         }
-        a(16);
-        super.k();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class LabelItemBinding extends LabelBinding3 {
             // style.
             mDirtyFlags |= 0x1L;
         }
-        a(57);
-        super.k();
+        notifyPropertyChanged(57);
+        super.requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.library.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; it only owns the single container view passed to the parent.
@@ -15,10 +16,10 @@ import com.meituan.robust.PatchProxy;
 public class LinearItemBinding extends SimpleLinearBinding  {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
-    public LinearItemBinding(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+    public LinearItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
-    private LinearItemBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private LinearItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
@@ -29,7 +30,7 @@ public class LinearItemBinding extends SimpleLinearBinding  {
                 // Only bit 0x1 is used here since there is no variable to mark.
                 dirtyFlags = 1L;
             }
-            k();
+            requestRebind();
         }
     }
 
@@ -37,7 +38,7 @@ public class LinearItemBinding extends SimpleLinearBinding  {
 
     // Reports whether bound values are still waiting to be applied to the views.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -47,7 +48,7 @@ public class LinearItemBinding extends SimpleLinearBinding  {
 
     // Nothing is bound here, so only the pending flags are cleared.
     @Override
-    public void c() {
+    protected void executeBindings() {
         // No patch check here, unlike the other bindings, so the flags are always cleared.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -13,6 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables. Its only flag bit, 0x1, marks the first bind.
@@ -45,12 +46,12 @@ public class ListPageBinding2 extends RefreshListBinding5 {
      * @param bindingComponent 参数
      * @param view 参数
      */
-    public ListPageBinding2(g.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 5, sViewsWithIds));
+    public ListPageBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sViewsWithIds));
     }
 
     // 视图只映射一次，再据此初始化各字段
-    private ListPageBinding2(g.k.d bindingComponent, View view, Object[] bindings) {
+    private ListPageBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The superclass expects the image first, then the root, header, list and refresh layout.
         // This is not the order of the slots.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (LinearLayout) bindings[0],
@@ -65,7 +66,7 @@ public class ListPageBinding2 extends RefreshListBinding5 {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -73,7 +74,7 @@ public class ListPageBinding2 extends RefreshListBinding5 {
      * @return 返回值
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -86,7 +87,7 @@ public class ListPageBinding2 extends RefreshListBinding5 {
      * 执行绑定
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         // c() clears the flags without writing any view, because no view has a bound expression.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class ListRefreshBinding extends ListPageBinding3 {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -35,11 +36,11 @@ public class ListRefreshBinding extends ListPageBinding3 {
         VIEW_IDS.put(2131297257, 6);
     }
 
-    public ListRefreshBinding(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, VIEW_IDS));
+    public ListRefreshBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, VIEW_IDS));
     }
 
-    private ListRefreshBinding(g.k.d bindingComponent, View root, Object[] map) {
+    private ListRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) map[1],
                 (ImageView) map[2],

@@ -34,7 +34,7 @@ public class ListRefreshBinding2 extends RefreshListBinding13
 
     public ListRefreshBinding2(DataBindingComponent bindingComponent, View root) {
         // Requests 5 slots: root plus the four id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private ListRefreshBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

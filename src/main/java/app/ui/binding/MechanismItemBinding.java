@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ContextHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Mechanism;
-import users.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds a Mechanism into a list row. Bit 0x1 is mechanism, 0x2 is full rebind. No views have ids,
@@ -33,7 +33,7 @@ public class MechanismItemBinding extends MechanismBinding {
 
     public MechanismItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots, indices 0 to 5, all taken from the layout.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null));
     }
 
     private MechanismItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,12 +62,12 @@ public class MechanismItemBinding extends MechanismBinding {
                 // mechanism is set at that time.
                 dirtyFlags = 0x2L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True while updates are pending.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -88,12 +88,12 @@ public class MechanismItemBinding extends MechanismBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(61);
-        super.k();
+        notifyPropertyChanged(61);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1415, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -161,7 +161,7 @@ public class MechanismItemBinding extends MechanismBinding {
                     dirtyFlags = followFlags | textFlag;
                 }
                 // follow button background and label depend on the follow state
-                followDrawable = ContextHelper.getDrawable(nameText.getContext(), notFollowed != 0 ? 2131231257 : 2131231236);
+                followDrawable = AppCompatResources.getDrawable(nameText.getContext(), notFollowed != 0 ? 2131231257 : 2131231236);
                 Resources resources;
                 int followTextId;
                 // The text resource is chosen by the same flag as the drawable, so the label and
@@ -189,7 +189,7 @@ public class MechanismItemBinding extends MechanismBinding {
         // All six views are updated together from one bit. The logo is reloaded whenever any field
         // changes.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.i.a().loadUrlPlain(this.logo, mechanismAvatar);
+            this.mBindingComponent.a().loadUrlPlain(this.logo, mechanismAvatar);
             BindingAdapters.setText(this.nicknameView, mechanismNickname);
             BindingAdapters.setText(this.introView, introductionText);
             BindingAdapters.setText(this.activityCountView, activityCountText);

@@ -14,6 +14,8 @@ import app.binding.ImageLoader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.MechanismMenu;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MechanismMenu to an image and a title. Bit 0x1 marks a menu change and 0x2 a full
@@ -32,13 +34,13 @@ public class MechanismMenuItemBinding extends MechanismMenuBinding {
     // Dirty bits: 0x1 menu, 0x2 full rebind
     public long dirtyFlags = -1L;
 
-    public MechanismMenuItemBinding(@NonNull final g.k.d bindingComponent, @NonNull final View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 3, (SparseIntArray) null));
+    public MechanismMenuItemBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, (SparseIntArray) null));
     }
 
-    private MechanismMenuItemBinding(final g.k.d bindingComponent, final View view, final Object[] bindings) {
+    private MechanismMenuItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1]);
-        this.b(ImageLoader.class);
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.menuImageView.setTag((Object) null);
         this.menuLayout = (LinearLayout) bindings[0];
         this.menuLayout.setTag((Object) null);
@@ -53,11 +55,11 @@ public class MechanismMenuItemBinding extends MechanismMenuBinding {
             // never called.
             this.dirtyFlags = 2L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         String menu_image = null;
         String menu_title = null;
@@ -78,13 +80,13 @@ public class MechanismMenuItemBinding extends MechanismMenuBinding {
             menu_title = menu.getMenu_title();
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            this.i.a().loadImage(this.menuImageView, menu_image);
-            f.a.a.b.a.o0(this.menuTitleView, menu_title);
+            this.mBindingComponent.a().loadUrl(this.menuImageView, menu_image);
+            TextViewBindingAdapter.setText(this.menuTitleView, menu_title);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -101,7 +103,7 @@ public class MechanismMenuItemBinding extends MechanismMenuBinding {
             // depend only on menu.
             this.dirtyFlags |= 0x1L;
         }
-        this.a(62);
-        super.k();
+        this.notifyPropertyChanged(62);
+        super.requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.binding.ViewUtils;
-import util.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -46,7 +46,7 @@ public class MenuBindingImpl extends FragmentSettingsBinding {
 
     public MenuBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: 0 to 3 are tagged bound views, 4 to 14 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
 
     private MenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

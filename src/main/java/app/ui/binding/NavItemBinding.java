@@ -12,6 +12,7 @@ import app.binding.ViewUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.HomeNav0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one navigation item: a label and a selection indicator.
@@ -26,7 +27,7 @@ public class NavItemBinding extends HomeNavBinding {
 
   public NavItemBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots and no id-only views, so the static id map is null.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
   }
 
   private NavItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -112,7 +113,7 @@ public class NavItemBinding extends HomeNavBinding {
     }
     long dirtyFlagsOrSelected = dirtyFlags & 0xcL;
     if (dirtyFlagsOrNav != 0) {
-      f.a.a.b.a.o0(this.labelText, navGetTitle);
+      TextViewBindingAdapter.setText(this.labelText, navGetTitle);
     }
     if (dirtyFlagsOrSelected != 0) {
       // The indicator shows only while the item is selected.

@@ -13,6 +13,8 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.HomeNav0;
 
 import app.binding.ImageLoader;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class NavItemBinding3 extends NavItemBinding2 {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -25,11 +27,11 @@ public class NavItemBinding3 extends NavItemBinding2 {
     public final ImageView iconImage;
     public final TextView titleText;
 
-    public NavItemBinding3(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+    public NavItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
-    private NavItemBinding3(g.k.d bindingComponent, View root, Object[] map) {
+    private NavItemBinding3(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0);
         // The ImageLoader is required because executeBindings loads the icon through
         // mBindingComponent.a().
@@ -96,8 +98,8 @@ public class NavItemBinding3 extends NavItemBinding2 {
             navTitle = null;
         }
         if (navDirty != 0) {
-            mBindingComponent.a().loadImage(iconImage, navImage);
-            f.a.a.b.a.o0(titleText, navTitle);
+            mBindingComponent.a().loadUrl(iconImage, navImage);
+            TextViewBindingAdapter.setText(titleText, navTitle);
         }
     }
 }

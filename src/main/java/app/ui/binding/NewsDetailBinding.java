@@ -25,10 +25,10 @@ import com.telnevel.yonglian.base.UserInfo;
 import com.telnevel.yonglian.util.web.X5WebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.ui.main.adapters.ImageLoader;
+import app.binding.ImageLoader;
 import app.binding.ViewUtils;
-import lib.data.binding.adapters.BindingAdapters;
-import support.app.content.res.ContextHelper;
+import com.telnevel.yonglian.binding.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding class for the article detail screen: it binds news data, the comment text both ways, the
@@ -84,7 +84,7 @@ public class NewsDetailBinding extends ArticleDetailBinding {
 
     public NewsDetailBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed by binding position
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 18, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sViewIds));
     }
 
     private NewsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -198,7 +198,7 @@ public class NewsDetailBinding extends ArticleDetailBinding {
                     dirtyFlags |= 0x80L;
                 }
             }
-            bgFollow = ContextHelper.getDrawable(this.authorText.getContext(), isSelf ? 2131231257 : 2131231236);
+            bgFollow = AppCompatResources.getDrawable(this.authorText.getContext(), isSelf ? 2131231257 : 2131231236);
             themeFollow = this.authorText.getResources().getString(isSelf ? 2131821354 : 2131820754);
         }
         // The bottom bar shows only when position is 0; the default position of 0 also makes it
@@ -216,7 +216,7 @@ public class NewsDetailBinding extends ArticleDetailBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             // Uses the ImageLoader checked in the constructor; avatar may be null when user_info
             // is missing.
-            this.mBindingComponent.a().setImageBinding(this.imageBack, avatar);
+            this.mBindingComponent.a().loadUrlPlain(this.imageBack, avatar);
             BindingAdapters.setText(this.titleView, title);
             ViewUtils.setVisible(this.countPanel, isCommentFlag);
             BindingAdapters.setText(this.visitCountView, count);

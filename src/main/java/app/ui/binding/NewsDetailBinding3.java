@@ -12,10 +12,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ImageLoader;
+import app.binding.ImageLoader;
 import app.binding.ViewUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -26,6 +25,10 @@ import com.telnevel.yonglian.base.NewsInfoZpy;
 import com.telnevel.yonglian.base.UserInfo;
 import com.telnevel.yonglian.util.web.X5WebView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the news detail page. Dirty bits: 0x1 detail, 0x2 keyword, 0x4 followState, 0x8
@@ -59,12 +62,12 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
     public final LinearLayout userLayout;
     public final TextView visitCountView;
 
-    public NewsDetailBinding3(g.k.d bindingComponent, View root) {
+    public NewsDetailBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.i(bindingComponent, root, 21, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 21, viewIdMap));
     }
 
-    private NewsDetailBinding3(g.k.d bindingComponent, View root, Object[] bindings) {
+    private NewsDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[11]
                 , (ImageView) bindings[13]
@@ -83,7 +86,7 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
         );
         // Registers ImageLoader before the views are tagged. c() later loads the avatar through
         // this.i.
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.mInputEdit.setTag(null);
         this.mShareButton.setTag(null);
         this.infoLayout = (LinearLayout) bindings[0];
@@ -103,7 +106,7 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
         this.mAuthorView.setTag(null);
         this.mDateView.setTag(null);
         this.mCountView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // When a patch handles this call, no initial pass is scheduled and the keyword listener is
         // never attached.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 882, new Class[0], Void.TYPE).isSupported) {
@@ -112,13 +115,13 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
                 // attaches the listener.
                 mDirtyFlags = 0x10L;
             }
-            k();
+            requestRebind();
         }
     }
 
     // true while changes are pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,8 +139,8 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(19);
-        super.k();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -149,8 +152,8 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(67);
-        super.k();
+        notifyPropertyChanged(67);
+        super.requestRebind();
     }
 
     @Override
@@ -162,8 +165,8 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(23);
-        super.k();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -175,13 +178,13 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(98);
-        super.k();
+        notifyPropertyChanged(98);
+        super.requestRebind();
     }
 
     // applies the pending values to the views
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Stays 0 when detail or its news info is null, which hides the comment-related views.
         int detailNews_infoIs_comment = 0;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 888, new Class[0], Void.TYPE).isSupported) {
@@ -240,7 +243,7 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
             }
             // The background and text for the author view are chosen from one boolean, so the pair
             // always changes together.
-            followStateJavaLangObjectNullFollowStateNONEolWILight = g.b.b.a.a.b(mAuthorView.getContext(), detailUser_infoIs_followInt0 ? 2131231257 : 2131231236);
+            followStateJavaLangObjectNullFollowStateNONEolWILight = AppCompatResources.getDrawable(mAuthorView.getContext(), detailUser_infoIs_followInt0 ? 2131231257 : 2131231236);
             followStateJavaLangObjectNullFollowStateNONEolWILightWIWhiteJavaLa = mAuthorView.getResources().getString(detailUser_infoIs_followInt0 ? 2131821354 : 2131820754);
         }
         // The follow layout is shown only when followState is 0. The value is computed only when
@@ -249,12 +252,12 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
 
         if ((dirtyFlags & 0x12L) != 0) {
 
-            f.a.a.b.a.o0(this.mInputEdit, keywordJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.mInputEdit, keywordJavaLangObjectNull);
         }
         // The listener is attached only on the initial pass, like the other two-way bindings.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            f.a.a.b.a.q0(this.mInputEdit, null,
+            TextViewBindingAdapter.setTextWatcher(this.mInputEdit, null,
                     null,
                     null,
                     keywordListener);
@@ -263,16 +266,16 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
 
             // The image goes into mShareButton from the user avatar; a null avatar is passed
             // through as it is.
-            this.i.a().loadImage(this.mShareButton, detailUser_infoAvatar);
-            f.a.a.b.a.o0(this.titleView, detailNews_infoTitle);
+            this.mBindingComponent.a().loadUrl(this.mShareButton, detailUser_infoAvatar);
+            TextViewBindingAdapter.setText(this.titleView, detailNews_infoTitle);
             ViewUtils.setVisible(this.userLayout, detailNews_infoIs_commentInt1);
-            f.a.a.b.a.o0(this.visitCountView, detailNews_infoShow_visit_count);
+            TextViewBindingAdapter.setText(this.visitCountView, detailNews_infoShow_visit_count);
             ViewUtils.setVisible(this.commentLayout, detailNews_infoIs_commentInt1);
             ViewUtils.setVisible(this.divider, detailNews_infoIs_commentInt1);
 
             this.mAuthorView.setBackground(followStateJavaLangObjectNullFollowStateNONEolWILight);
-            f.a.a.b.a.o0(this.mAuthorView, followStateJavaLangObjectNullFollowStateNONEolWILightWIWhiteJavaLa);
-            f.a.a.b.a.o0(this.mDateView, detailUser_infoName);
+            TextViewBindingAdapter.setText(this.mAuthorView, followStateJavaLangObjectNullFollowStateNONEolWILightWIWhiteJavaLa);
+            TextViewBindingAdapter.setText(this.mDateView, detailUser_infoName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -281,7 +284,7 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
         // 0x18 is nickname plus initial; the nickname fills mCountView.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            f.a.a.b.a.o0(this.mCountView, nicknameJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.mCountView, nicknameJavaLangObjectNull);
         }
     }
 
@@ -292,16 +295,16 @@ public class NewsDetailBinding3 extends NewsDetailBinding2 {
      * Copies the input text back into keyword through the setter, which marks 0x2 and schedules a
      * rebind.
      */
-    public g.k.f_2 keywordListener = new g.k.f_2() {
+    public InverseBindingListener keywordListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 889, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
             // Inverse of keyword
-            java.lang.String callbackArg_0 = f.a.a.b.a.M(mInputEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mInputEdit);
             java.lang.String keyword = NewsDetailBinding3.this.keyword;
             boolean keywordJavaLangObjectNull = false;
 

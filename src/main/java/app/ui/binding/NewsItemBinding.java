@@ -15,6 +15,8 @@ import com.telnevel.yonglian.base.NewsZpy;
 import app.binding.ImageLoader;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a news row. Bit 0x1 marks a new news object and bit 0x2 marks the first bind.
@@ -57,18 +59,18 @@ public class NewsItemBinding extends NewsBinding {
      * @param bindingComponent 参数
      * @param view 参数
      */
-    public NewsItemBinding(g.k.d bindingComponent, View view) {
+    public NewsItemBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots are mapped. Slot 0 is the root, slot 1 is the thumbnail, slot 2 is the time
         // text and slot 3 is text_title.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sViewsWithIds));
     }
 
     // 视图只映射一次，再据此初始化各字段
-    private NewsItemBinding(g.k.d bindingComponent, View view, Object[] bindings) {
+    private NewsItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[3]);
 
         // Runs before the views are read from the array, with ImageLoader as its argument.
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
 
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
@@ -85,7 +87,7 @@ public class NewsItemBinding extends NewsBinding {
             // object.
             this.mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -93,7 +95,7 @@ public class NewsItemBinding extends NewsBinding {
      * @return 返回值
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -106,7 +108,7 @@ public class NewsItemBinding extends NewsBinding {
      * 执行绑定
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 1446, new Class[] {}, Void.TYPE).isSupported) {
             return;
         }
@@ -145,7 +147,7 @@ public class NewsItemBinding extends NewsBinding {
 
             // Called on every qualifying pass, including with a null URL.
             ImageLoaderProvider.get().loadImage(this.thumbImage, newsThumbInt0InNewsThumbInt0);
-            f.a.a.b.a.o0(this.addTimeText, newsAddtime);
+            TextViewBindingAdapter.setText(this.addTimeText, newsAddtime);
         }
     }
 
@@ -163,8 +165,8 @@ public class NewsItemBinding extends NewsBinding {
             // Sets only bit 0x1, which mask 0x3 in c() picks up.
             this.mDirtyFlags |= 0x1L;
         }
-        a(67);
-        super.k();
+        notifyPropertyChanged(67);
+        super.requestRebind();
     }
 
 }

@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.core.adapter.ImageLoader;
+import app.binding.ImageLoader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.NewsReview;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a news review row. Bit 1 is the review, bit 4 the initial bind, and bit 2 is never
@@ -28,16 +30,16 @@ public class NewsReviewItemBinding extends ReviewItemBinding {
     public final TextView timeView;
     public final TextView contentView;
 
-    public NewsReviewItemBinding(g.k.d bindingComponent, View root) {
+    public NewsReviewItemBinding(DataBindingComponent bindingComponent, View root) {
         // Eight view slots. VIEW_IDS places the two views without tags in slots 6 and 7, which go
         // to the superclass.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, VIEW_IDS));
     }
 
-    private NewsReviewItemBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private NewsReviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[6], (TextView) bindings[7]);
         dirtyFlags = -1;
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         avatarView = (ImageView) bindings[1];
@@ -59,11 +61,11 @@ public class NewsReviewItemBinding extends ReviewItemBinding {
             // Bit 4 alone covers both checks in c(): 4 & 5 and 4 & 6 are nonzero.
             dirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1454, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -89,19 +91,19 @@ public class NewsReviewItemBinding extends ReviewItemBinding {
             timeText = review.getCreatetime();
         }
         if ((flags & 5) != 0) {
-            this.i.a().loadUrlPlain(this.avatarView, avatarUrl);
-            f.a.a.b.a.o0(this.nicknameView, nickname);
-            f.a.a.b.a.o0(this.timeView, timeText);
-            f.a.a.b.a.o0(this.contentView, content);
+            this.mBindingComponent.a().loadUrlPlain(this.avatarView, avatarUrl);
+            TextViewBindingAdapter.setText(this.nicknameView, nickname);
+            TextViewBindingAdapter.setText(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.contentView, content);
         }
         // Runs only on the initial bind, because setReview sets bit 1 alone.
         if ((flags & 6) != 0) {
-            f.a.a.b.a.o0(this.replyView, replyText);
+            TextViewBindingAdapter.setText(this.replyView, replyText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -119,8 +121,8 @@ public class NewsReviewItemBinding extends ReviewItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(85);
-        super.k();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
     static {

@@ -19,6 +19,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.NewsReview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one news review item: four display views fed from newsReview, and inputEdit bound two-way
@@ -55,7 +56,7 @@ public class NewsReviewItemBinding2 extends NewsReviewBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 898, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String content = f.a.a.b.a.M(inputEdit);
+            String content = TextViewBindingAdapter.getTextString(inputEdit);
             NewsReviewItemBinding2 binding = NewsReviewItemBinding2.this;
             String contentLoc = binding.content;
             if (binding != null) {
@@ -175,17 +176,17 @@ public class NewsReviewItemBinding2 extends NewsReviewBinding  {
                 }
         }
         if ((dirtyFlags & 0b110L) != 0) {
-            f.a.a.b.a.o0(this.inputEdit, content);
+            TextViewBindingAdapter.setText(this.inputEdit, content);
         }
         if ((dirtyFlags & 0b100L) != 0) {
             // Attached once; the initial-bind bit is never set again after the first pass.
-            f.a.a.b.a.q0(this.inputEdit, null, null, null, replyListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, replyListener);
         }
         if ((dirtyFlags & 0b101L) != 0) {
-            ImageLoader.getInstance().loadImage(this.avatarImage, newsReviewAvatar);
-            f.a.a.b.a.o0(this.nicknameText, newsReviewNickname);
-            f.a.a.b.a.o0(this.createtimeText, newsReviewCreatetime);
-            f.a.a.b.a.o0(this.contentText, newsReviewContent);
+            ImageLoader.getInstance().loadUrl(this.avatarImage, newsReviewAvatar);
+            TextViewBindingAdapter.setText(this.nicknameText, newsReviewNickname);
+            TextViewBindingAdapter.setText(this.createtimeText, newsReviewCreatetime);
+            TextViewBindingAdapter.setText(this.contentText, newsReviewContent);
         }
     }
 }

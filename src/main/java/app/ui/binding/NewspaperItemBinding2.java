@@ -24,10 +24,10 @@ public class NewspaperItemBinding2 extends NewspaperItemBinding {
 
     public NewspaperItemBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                (ImageView) ViewDataBinding.i(bindingComponent, root, 1, null)[0]);
+                (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null)[0]);
 
         pendingFlags = -1L;
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         coverImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1467, new Class[0], Void.TYPE).isSupported) {
@@ -37,7 +37,7 @@ public class NewspaperItemBinding2 extends NewspaperItemBinding {
             // Bit 2 forces the first rebind to load the image even before a newspaper is set.
             pendingFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -49,12 +49,12 @@ public class NewspaperItemBinding2 extends NewspaperItemBinding {
         synchronized (this) {
             pendingFlags |= 1;
         }
-        a(68);
-        super.k();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1470, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -73,12 +73,12 @@ public class NewspaperItemBinding2 extends NewspaperItemBinding {
         if (dirty != 0) {
             // Runs for a newspaper change or a full rebind (mask 3). The loader is reached through
             // the ImageLoader registered in the constructor.
-            this.i.a().loadUrlOrPlaceholder(this.coverImage, image);
+            this.mBindingComponent.a().loadUrlOrPlaceholder(this.coverImage, image);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean dirty = this.pendingFlags != 0;
             return dirty;

@@ -14,8 +14,8 @@ import androidx.databinding.library.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.OrderDetail;
-import common.lang.text.util.StringUtils;
-import users.common.view.binding.BindingAdapters;
+import app.util.StringUtils;
+import com.telnevel.yonglian.binding.BindingAdapters;
 import app.binding.ViewUtils;
 
 /**
@@ -61,7 +61,7 @@ public class OrderDetailBinding2 extends OrderDetailBinding {
   public OrderDetailBinding2(DataBindingComponent bindingComponent, View root) {
     // Nineteen slots: 0 to 14 are views bound here or in the superclass, and 15 to 18 come from
     // viewIds.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 19, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, viewIds));
   }
 
   private OrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -189,7 +189,7 @@ public class OrderDetailBinding2 extends OrderDetailBinding {
                     orderDetailScoreAmount = orderDetail.getScore_amount();
                 }
             // buyer name followed by a space
-            buyerNameWithSpace = StringUtils.appendChar(orderDetailBuyerName, ' ');
+            buyerNameWithSpace = StringUtils.concatChar(orderDetailBuyerName, ' ');
                     //read isCancel == 1
                     orderDetailIsCancel = isCancel == 1;
                     //read orderDetailOrderStatus == 30
@@ -209,7 +209,7 @@ public class OrderDetailBinding2 extends OrderDetailBinding {
             }
 
                 // buyer name and phone
-                buyerInfo = StringUtils.concat(buyerNameWithSpace, orderDetailBuyerPhone);
+                buyerInfo = StringUtils.concatStrings(buyerNameWithSpace, orderDetailBuyerPhone);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // status 10 or 30

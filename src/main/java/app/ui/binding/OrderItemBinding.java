@@ -15,6 +15,8 @@ import com.telnevel.yonglian.base.Order;
 import com.telnevel.yonglian.base.OrderProduct;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Order to a list row; derived visibility for the action bar and the three status views
@@ -40,11 +42,11 @@ public class OrderItemBinding extends OrderBinding  {
     public final TextView amountView;
     public final LinearLayout cancelLayout;
 
-    public OrderItemBinding(g.k.d bindingComponent, View root) {
+    public OrderItemBinding(DataBindingComponent bindingComponent, View root) {
         // The layout must yield 10 binding slots, 0 to 9, matching the indexes cast below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
-    private OrderItemBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[9]
             , (TextView) bindings[6]
@@ -71,7 +73,7 @@ public class OrderItemBinding extends OrderBinding  {
             synchronized(this) {
                 dirtyFlags = 2L;
             }
-            k();
+            requestRebind();
         }
     }
 
@@ -79,7 +81,7 @@ public class OrderItemBinding extends OrderBinding  {
 
     // Reports whether bound values are still waiting to be applied to the views.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -94,13 +96,13 @@ public class OrderItemBinding extends OrderBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(70);
-        super.k();
+        notifyPropertyChanged(70);
+        super.requestRebind();
     }
 
     // Pushes pending changes of the bound values to the views.
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Declared before the patch check so it stays 0 when order is null, which makes canCancel
         // false.
         int orderIs_allow_cancel = 0;
@@ -166,10 +168,10 @@ public class OrderItemBinding extends OrderBinding  {
         // the action bar shows for status 10 or 30, or when the order may be cancelled
         boolean showActions = (dirtyFlags & 0x3L) != 0 ? (boolOrderStatus10Or30 ? true : canCancel) : false;
         if ((dirtyFlags & 0x3L) != 0) {
-            f.a.a.b.a.o0(this.orderNoView, orderOrder_no);
-            f.a.a.b.a.o0(this.statusView, orderStatusName);
-            f.a.a.b.a.o0(this.countView, orderProductListSize);
-            f.a.a.b.a.o0(this.amountView, orderPay_amount);
+            TextViewBindingAdapter.setText(this.orderNoView, orderOrder_no);
+            TextViewBindingAdapter.setText(this.statusView, orderStatusName);
+            TextViewBindingAdapter.setText(this.countView, orderProductListSize);
+            TextViewBindingAdapter.setText(this.amountView, orderPay_amount);
             ViewUtils.setVisible(this.cancelLayout, showActions);
             // orderNo here is the parent's view field, not the order number text, and follows the
             // cancel flag.

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a layout with a title text view; dirty bit 1 marks a new title and bit 2 marks the
@@ -33,7 +34,7 @@ public class PageTitleBinding extends TitleBinding {
             }
             // Reads the text the user typed and pushes it back through setTitle, so a view edit
             // lands in the title field and sets bit 1 again.
-            String text = f.a.a.b.a.M(titleView);
+            String text = TextViewBindingAdapter.getTextString(titleView);
             PageTitleBinding b = PageTitleBinding.this;
             String str = b.title;
             if (b != null) {
@@ -52,7 +53,7 @@ public class PageTitleBinding extends TitleBinding {
     }
 
     public PageTitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIds));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
@@ -69,12 +70,12 @@ public class PageTitleBinding extends TitleBinding {
                 // inside mask 3, to write the initial title as well.
                 this.dirtyFlags = 2;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 984, new Class[0], Void.TYPE).isSupported) {
             long flags = 0;
             synchronized (this) {
@@ -85,18 +86,18 @@ public class PageTitleBinding extends TitleBinding {
             // Mask 3 covers a new title (bit 1) and first setup (bit 2), so the text is written on
             // either.
             if ((flags & 3) != 0) {
-                f.a.a.b.a.o0(this.titleView, stringValue);
+                TextViewBindingAdapter.setText(this.titleView, stringValue);
             }
             if ((flags & 2) != 0) {
                 // Attached only on the first pass; attaching on every title change would stack
                 // listeners on the view.
-                f.a.a.b.a.q0(this.titleView, null, null, null, this.textChangedListener);
+                TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.textChangedListener);
             }
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -115,7 +116,7 @@ public class PageTitleBinding extends TitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(105);
-        super.k();
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 }

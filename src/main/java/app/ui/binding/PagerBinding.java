@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import users.common.view.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds two numbers and a title into text views. An inverse listener writes edited title text
@@ -42,7 +42,7 @@ public class PagerBinding extends TabPagerBinding {
 
   public PagerBinding(DataBindingComponent bindingComponent, View root) {
     // Eight slots: 0 to 3 are bound here, and 4 to 7 come from viewIds.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
   }
 
   private PagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -170,7 +170,7 @@ public class PagerBinding extends TabPagerBinding {
             }
             // Pushes the edited text through setTitleText, which schedules a pass that writes it
             // back into titleView.
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(titleView);
+            java.lang.String callbackArg_0 = BindingAdapters.getText(titleView);
             java.lang.String titleText = mTitleText;
 
             if (PagerBinding.this != null) {

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.PayType;
 
-import app.ui.adapter.ImageLoader;
+import app.binding.ImageLoader;
 
 /**
  * Binding for a pay type row: icon, title and subtitle come from the bound PayType, and the arrow
@@ -38,13 +38,13 @@ public class PayTypeItemBinding extends PayTypeBinding {
 
     public PayTypeItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the four bound views plus the arrow registered in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private PayTypeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[4]);
-        this.b(ImageLoader.class);
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Tags are cleared once the views are taken from the bindings array so they don't stay set
         // on the inflated views.
@@ -62,12 +62,12 @@ public class PayTypeItemBinding extends PayTypeBinding {
                 // type is.
                 mDirtyFlags = 0x2L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1501, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -98,13 +98,13 @@ public class PayTypeItemBinding extends PayTypeBinding {
             // Null fields are still pushed, so a recycled row whose pay type is gone is cleared
             // rather than showing old data.
             mBindingComponent.a().loadUrlOrPlaceholder(this.mboundView1, DataBindIcon);
-            users.binding.BindingAdapters.setText(this.mboundView2, DataBindTitle);
-            users.binding.BindingAdapters.setText(this.mboundView3, DataBindSub_title);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.mboundView2, DataBindTitle);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.mboundView3, DataBindSub_title);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any leftover dirty bit means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -124,7 +124,7 @@ public class PayTypeItemBinding extends PayTypeBinding {
             // Only bit 0 is set, so just this row's pay-type fields are refreshed.
             mDirtyFlags |= 0x1L;
         }
-        a(108);
-        super.k();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 }

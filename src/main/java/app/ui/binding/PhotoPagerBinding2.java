@@ -32,7 +32,7 @@ public class PhotoPagerBinding2 extends PhotoPagerBinding
 
     public PhotoPagerBinding2(DataBindingComponent bindingComponent, View root) {
         // Requests 4 slots: root plus the three id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private PhotoPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

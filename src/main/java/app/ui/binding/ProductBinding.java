@@ -12,13 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.viewpager.widget.ViewPager;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.Product;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 商品UI
@@ -58,11 +59,11 @@ public class ProductBinding extends ProductBaseBinding {
         sViewsWithIds.put(R.id.txtCount, 16);
     }
 
-    public ProductBinding(@Nullable g.k.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 17, sViewsWithIds));
+    public ProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sViewsWithIds));
     }
 
-    private ProductBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private ProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast types and order must match both the layout and the base constructor's
         // parameters.
         super(bindingComponent, root, 0, ((ConstraintLayout) bindings[12])
@@ -85,7 +86,7 @@ public class ProductBinding extends ProductBaseBinding {
         this.countView = ((TextView) bindings[5]);
         this.countView.setTag((Object) null);
         this.contentView.setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // When the patch proxy reports the call as supported, the default setup is skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 973, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
@@ -129,13 +130,13 @@ public class ProductBinding extends ProductBaseBinding {
                 title = product.getProduct_name();
             }
             if ((dirtyFlags & 0x6L) != 0x0L) {
-                f.a.a.b.a.o0(this.titleView, title);
-                f.a.a.b.a.o0(this.subtitleView, subtitle);
-                f.a.a.b.a.o0(this.priceView, price);
-                f.a.a.b.a.o0(this.originalPriceView, originalPrice);
+                TextViewBindingAdapter.setText(this.titleView, title);
+                TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+                TextViewBindingAdapter.setText(this.priceView, price);
+                TextViewBindingAdapter.setText(this.originalPriceView, originalPrice);
             }
             if ((dirtyFlags & 0x5L) != 0L) {
-                f.a.a.b.a.o0(this.countView, countString);
+                TextViewBindingAdapter.setText(this.countView, countString);
             }
         }
     }

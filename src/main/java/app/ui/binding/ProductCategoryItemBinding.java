@@ -12,8 +12,8 @@ import app.binding.ViewUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.ProductCategory;
-import support.databinding.DataBindingComponent;
-import users.common.widget.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Data binding for a category item; bits are 0x1 category, 0x2 selected and 0x4 full rebind.
@@ -96,7 +96,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBindingBase {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            mBindingComponent.getImageLoader().loadImage(this.iconView, categoryCategoryImage);
+            mBindingComponent.getImageLoader().loadUrl(this.iconView, categoryCategoryImage);
             BindingAdapters.setText(this.nameView, categoryCategoryName);
         }
         if ((dirtyFlags & 0x6L) != 0) {

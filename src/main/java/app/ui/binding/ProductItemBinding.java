@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.ProductMini;
-import users.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds a product tile. Bit map: title 0x1, product 0x2, full rebind 0x4. Each mask combines its
@@ -36,7 +36,7 @@ public class ProductItemBinding extends ProductBinding2 {
     }
 
     public ProductItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIdIndex));
     }
 
     private ProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,12 +61,12 @@ public class ProductItemBinding extends ProductBinding2 {
                 // first pass.
                 dirtyFlags = 0x4L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True while any bit remains set.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -87,8 +87,8 @@ public class ProductItemBinding extends ProductBinding2 {
             // Sets only the title bit, so a title change does not rewrite the product text views.
             dirtyFlags |= 0x1L;
         }
-        a(43);
-        super.k();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
     @Override
     public void setProduct(ProductMini product) {
@@ -101,12 +101,12 @@ public class ProductItemBinding extends ProductBinding2 {
             // Sets only the product bit, so the picture is not reloaded for a product change.
             dirtyFlags |= 0x2L;
         }
-        a(78);
-        super.k();
+        notifyPropertyChanged(78);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1517, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -139,7 +139,7 @@ public class ProductItemBinding extends ProductBinding2 {
         if (titleDirty != 0) {
             // The title string is what gets passed to the picture loader, so the picture follows
             // the title value.
-            i.a().loadUrlOrPlaceholder(this.picture, title);
+            mBindingComponent.a().loadUrlOrPlaceholder(this.picture, title);
         }
         if (productDirty != 0) {
             BindingAdapters.setText(this.productPriceView, productProductPrice);

@@ -22,6 +22,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.binding.ImageLoader;
 import app.binding.ViewUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProfileBinding extends ProfilePageBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -45,11 +47,11 @@ public class ProfileBinding extends ProfilePageBinding {
         VIEW_IDS.put(2131297235, 18);
     }
 
-    public ProfileBinding(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 19, VIEW_IDS));
+    public ProfileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, VIEW_IDS));
     }
 
-    private ProfileBinding(g.k.d bindingComponent, View root, Object[] map) {
+    private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) map[13],
                 (ImageView) map[3],
@@ -237,10 +239,10 @@ public class ProfileBinding extends ProfilePageBinding {
             // the badge to their empty values.
             this.mBindingComponent.a().setCeType(ceTypeImage, userCeType);
             ViewUtils.setVisible(ceTypeImage, showCeType);
-            this.mBindingComponent.a().loadImage(avatarImage, userAvatar);
-            f.a.a.b.a.o0(mFollowButton, followText);
-            f.a.a.b.a.o0(bioText, userIntroduction);
-            f.a.a.b.a.o0(nameText, userNickname);
+            this.mBindingComponent.a().loadUrl(avatarImage, userAvatar);
+            TextViewBindingAdapter.setText(mFollowButton, followText);
+            TextViewBindingAdapter.setText(bioText, userIntroduction);
+            TextViewBindingAdapter.setText(nameText, userNickname);
         }
         if ((0x28L & dirtyFlags) != 0L) {
             // rootLayout is shown only when not loading.

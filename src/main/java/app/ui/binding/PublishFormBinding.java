@@ -15,7 +15,7 @@ import androidx.databinding.library.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import common.databinding.text.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binding for a form of text fields. Setters and watchers are cross-wired: each setter stores into
@@ -48,7 +48,7 @@ public class PublishFormBinding extends ProfileMenuBinding {
 
     public PublishFormBinding(DataBindingComponent dataBindingComponent, View view) {
         // Collects 19 views; all indices used below must stay below 19.
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 19, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, VIEWS_WITH_IDS));
     }
 
     private PublishFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
@@ -166,12 +166,12 @@ public class PublishFormBinding extends ProfileMenuBinding {
                 // pass writes all views and attaches all watchers.
                 this.dirtyFlags = 256L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Each view is written only when its own field bit or the first-bind bit is set. Bit
         // mapping: 1 address, 2 sex, 4 idCard, 8 email, 0x10 birthday, 0x20 phone, 0x40 name, 0x80
         // avatar.
@@ -249,7 +249,7 @@ public class PublishFormBinding extends ProfileMenuBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -262,8 +262,8 @@ public class PublishFormBinding extends ProfileMenuBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            a(10);
-            super.k();
+            notifyPropertyChanged(10);
+            super.requestRebind();
         }
     }
 
@@ -274,8 +274,8 @@ public class PublishFormBinding extends ProfileMenuBinding {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            a(11);
-            super.k();
+            notifyPropertyChanged(11);
+            super.requestRebind();
         }
     }
 
@@ -286,8 +286,8 @@ public class PublishFormBinding extends ProfileMenuBinding {
             synchronized (this) {
                 this.dirtyFlags = 32L | this.dirtyFlags;
             }
-            a(17);
-            super.k();
+            notifyPropertyChanged(17);
+            super.requestRebind();
         }
     }
 
@@ -298,8 +298,8 @@ public class PublishFormBinding extends ProfileMenuBinding {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            a(18);
-            super.k();
+            notifyPropertyChanged(18);
+            super.requestRebind();
         }
     }
 
@@ -310,8 +310,8 @@ public class PublishFormBinding extends ProfileMenuBinding {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
             }
-            a(37);
-            super.k();
+            notifyPropertyChanged(37);
+            super.requestRebind();
         }
     }
 
@@ -322,8 +322,8 @@ public class PublishFormBinding extends ProfileMenuBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            a(44);
-            super.k();
+            notifyPropertyChanged(44);
+            super.requestRebind();
         }
     }
 
@@ -334,8 +334,8 @@ public class PublishFormBinding extends ProfileMenuBinding {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            a(65);
-            super.k();
+            notifyPropertyChanged(65);
+            super.requestRebind();
         }
     }
 
@@ -346,8 +346,8 @@ public class PublishFormBinding extends ProfileMenuBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
-            a(86);
-            super.k();
+            notifyPropertyChanged(86);
+            super.requestRebind();
         }
     }
 

@@ -19,7 +19,7 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Recommend;
 
 import java.util.List;
-import users.common.ui.text.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds one recommendation item: avatar, nickname, description, up to three images and a
@@ -87,12 +87,12 @@ public class RecommendItemBinding extends RecommendBinding  {
                 // setRecommend or setKeyword is called.
                 this.dirtyFlags = 0x4L;
             }
-            this.k();
+            this.requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // When a patch handles this method, no binding work is done here and the dirty flags stay
         // set.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1525, new Class[0], Void.TYPE).isSupported) {
@@ -222,16 +222,16 @@ public class RecommendItemBinding extends RecommendBinding  {
         }
 
         if (bindRecommend != 0L) {
-            this.i.a().loadUrlPlain(this.avatarView, avatar);
+            this.mBindingComponent.a().loadUrlPlain(this.avatarView, avatar);
             BindingAdapters.setText(this.nicknameView, nickname);
             BindingAdapters.setText(this.descView, desc);
             // The description and the image row are mutually exclusive: three or more images show
             // the row, fewer show the description.
             ViewUtils.setVisible(this.descView, fewerThanThree);
             ViewUtils.setVisible(this.imageContainer, hasThirdImage);
-            this.i.a().loadUrl(this.image1View, firstImage);
-            this.i.a().loadUrl(this.image2View, secondImage);
-            this.i.a().loadUrl(this.image3View, thirdImage);
+            this.mBindingComponent.a().loadUrl(this.image1View, firstImage);
+            this.mBindingComponent.a().loadUrl(this.image2View, secondImage);
+            this.mBindingComponent.a().loadUrl(this.image3View, thirdImage);
 
         }
 
@@ -244,7 +244,7 @@ public class RecommendItemBinding extends RecommendBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports whether any change is still waiting to be bound.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -264,8 +264,8 @@ public class RecommendItemBinding extends RecommendBinding  {
             }
 
             // Notifies property listeners with id 33 before scheduling a rebind with k().
-            this.a(33);
-            super.k();
+            this.notifyPropertyChanged(33);
+            super.requestRebind();
         }
 
     }
@@ -279,8 +279,8 @@ public class RecommendItemBinding extends RecommendBinding  {
             }
 
             // Notifies property listeners with id 79 before scheduling a rebind with k().
-            this.a(79);
-            super.k();
+            this.notifyPropertyChanged(79);
+            super.requestRebind();
         }
 
     }

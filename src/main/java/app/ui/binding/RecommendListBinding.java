@@ -57,12 +57,12 @@ public class RecommendListBinding extends ListPageBinding {
                 this.dirtyFlags = 1L;
 
             }
-            this.k();
+            this.requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Unlike RecommendItemBinding, there is no patch check here, so this method always clears
         // the flags.
         synchronized (this) {
@@ -72,7 +72,7 @@ public class RecommendListBinding extends ListPageBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -13,6 +13,7 @@ import app.binding.ImageLoader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.RecommendUser;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a recommended-user row: avatar, nickname, mobile and creation time.
@@ -31,7 +32,7 @@ public class RecommendUserBinding2 extends RecommendUserBinding {
 
   public RecommendUserBinding2(DataBindingComponent bindingComponent, View root) {
     // Five slots, indices 0 to 4, all tagged views.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
   }
 
   private RecommendUserBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -122,9 +123,9 @@ public class RecommendUserBinding2 extends RecommendUserBinding {
     }
     if (dirtyFlagsOrUser != 0) {
       this.mBindingComponent.a().loadUrlPlain(this.avatarImage, userGetAvatar);
-      f.a.a.b.a.o0(this.nicknameView, userGetNickname);
-      f.a.a.b.a.o0(this.mobileView, userGetMobile);
-      f.a.a.b.a.o0(this.createTimeView, userGetCreatetime);
+      TextViewBindingAdapter.setText(this.nicknameView, userGetNickname);
+      TextViewBindingAdapter.setText(this.mobileView, userGetMobile);
+      TextViewBindingAdapter.setText(this.createTimeView, userGetCreatetime);
     }
   }
 }

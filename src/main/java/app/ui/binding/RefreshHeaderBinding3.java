@@ -31,7 +31,7 @@ public class RefreshHeaderBinding3 extends RefreshHeaderBinding2 {
     public RefreshHeaderBinding3(DataBindingComponent bindingComponent, View view) {
         // Slots 1 and 2 come from the id table. Slot 0 is the tagged SmartRefreshLayout, giving 3
         // in total.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sViewsWithIds));
     }
 
     private RefreshHeaderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the refresh header layout. It has no variables, so its only dirty state is the
@@ -47,7 +47,7 @@ public class RefreshHeaderBindingImpl extends RefreshHeaderBinding {
 
     public RefreshHeaderBindingImpl(DataBindingComponent component, View root) {
         // The 11 equals the root slot plus the ten id slots.
-        this(component, root, i(component, root, 11, viewsWithIds));
+        this(component, root, mapBindings(component, root, 11, viewsWithIds));
     }
 
     private RefreshHeaderBindingImpl(DataBindingComponent component, View root, Object[] objects) {

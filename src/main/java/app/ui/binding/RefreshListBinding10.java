@@ -27,7 +27,7 @@ public class RefreshListBinding10 extends RecyclerRefreshBinding {
     }
 
     public RefreshListBinding10(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIds));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
@@ -40,12 +40,12 @@ public class RefreshListBinding10 extends RecyclerRefreshBinding {
                 // Bit 1 just marks the binding dirty until the first pass runs.
                 this.dirtyFlags = 1;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags and f() reports clean afterwards.
             this.dirtyFlags = 0;
@@ -53,7 +53,7 @@ public class RefreshListBinding10 extends RecyclerRefreshBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

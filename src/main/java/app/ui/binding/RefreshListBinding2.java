@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a refresh list layout with no bound variables. Its views are only looked up and
@@ -37,28 +38,28 @@ public class RefreshListBinding2 extends RefreshRecyclerBinding {
         sViewsWithIds.put(2131297261, 4);
     }
 
-    public RefreshListBinding2(g.k.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 5, sViewsWithIds));
+    public RefreshListBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sViewsWithIds));
     }
 
     // Takes the views already looked up from the layout
-    private RefreshListBinding2(g.k.d dataBindingComponent, View view, Object[] bindings) {
+    private RefreshListBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (ImageView) bindings[2], (RelativeLayout) bindings[1],
                 (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1217, new Class[0], void.class).isSupported) {
             synchronized (this) {
                 // Marks the first bind so f() reports pending work until c() runs once.
                 this.mDirtyFlags = 1L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,7 +69,7 @@ public class RefreshListBinding2 extends RefreshRecyclerBinding {
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

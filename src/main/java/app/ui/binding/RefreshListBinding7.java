@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: it only maps the refresh layout and its list.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class RefreshListBindingImpl extends RefreshListBinding8 {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -31,12 +32,12 @@ public class RefreshListBindingImpl extends RefreshListBinding8 {
 
     public long mDirtyFlags = -1L;
 
-    public RefreshListBindingImpl(g.k.d bindingComponent, View root) {
+    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The root LinearLayout is slot 0 and slots 1 to 5 come from the id table, giving 6 slots
         // in all.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private RefreshListBindingImpl(g.k.d bindingComponent, View root, Object[] bindings) {
+    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (RelativeLayout) bindings[1]

@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.binding.ViewUtils;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the refresh list layout. Bit 1 means empty changed and bit 2 means the initial bind,
@@ -47,7 +47,7 @@ public class RefreshListBindingImpl2 extends RefreshListBinding9 {
     public final LinearLayout contentLayout;
 
     public RefreshListBindingImpl2(DataBindingComponent component, View root) {
-        this(component, root, i(component, root, 11, viewsWithIds));
+        this(component, root, mapBindings(component, root, 11, viewsWithIds));
     }
 
     private RefreshListBindingImpl2(DataBindingComponent component, View root, Object[] objects) {

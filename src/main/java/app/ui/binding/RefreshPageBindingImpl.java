@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class RefreshPageBindingImpl extends RefreshPageBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -30,12 +31,12 @@ public class RefreshPageBindingImpl extends RefreshPageBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RefreshPageBindingImpl(g.k.d bindingComponent, View root) {
+    public RefreshPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The root LinearLayout is slot 0 and slots 1 to 5 come from the id table, giving 6 slots
         // in all.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private RefreshPageBindingImpl(g.k.d bindingComponent, View root, Object[] bindings) {
+    private RefreshPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[1]
             , (LinearLayout) bindings[2]

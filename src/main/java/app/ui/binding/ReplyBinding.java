@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.binding.ImageLoader;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Reply;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 评论UI
@@ -33,13 +35,13 @@ public class ReplyBinding extends ReplyBaseBinding {
     public final TextView contentView;
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public ReplyBinding(@Nullable g.k.d bindingComponent, @NonNull View root) {
+    public ReplyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has no id-only views, so the id map is null. The 5 covers the tagged slots 0
         // to 4.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
 
-    private ReplyBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private ReplyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Every bit starts set so the first pass binds every view.
         this.mDirtyFlags = -1L;
@@ -56,7 +58,7 @@ public class ReplyBinding extends ReplyBaseBinding {
         this.createTimeView.setTag((Object) null);
         this.contentView = ((TextView) bindings[4]);
         this.contentView.setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // When the patch proxy reports the call as supported, the default setup is skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1277, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
@@ -92,9 +94,9 @@ public class ReplyBinding extends ReplyBaseBinding {
             }
             if ((dirtyFlags & 0x3L) != 0x0L) {
                 this.mBindingComponent.a().loadUrlPlain(this.avatarView, avatar);
-                f.a.a.b.a.o0(this.nicknameView, nickname);
-                f.a.a.b.a.o0(this.createTimeView, createTime);
-                f.a.a.b.a.o0(this.contentView, content);
+                TextViewBindingAdapter.setText(this.nicknameView, nickname);
+                TextViewBindingAdapter.setText(this.createTimeView, createTime);
+                TextViewBindingAdapter.setText(this.contentView, content);
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.LittleReporter;
-import users.common.view.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds five fields of a LittleReporter into five text views.
@@ -46,7 +46,7 @@ public class ReporterCardBinding extends ReporterBinding {
 
   public ReporterCardBinding(DataBindingComponent bindingComponent, View root) {
     // Eleven slots: 0 to 5 are the root and the text views, and 6 to 10 come from viewIds.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewIds));
   }
 
   private ReporterCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

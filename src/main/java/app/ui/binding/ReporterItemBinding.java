@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -19,6 +19,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.binding.ImageLoader;
 import app.binding.ViewUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ReporterType to the name text and the subject image of a reporter list item.
@@ -47,34 +49,34 @@ public class ReporterItemBinding extends ReporterListBinding {
     public final TextView gatherNameView;
     public final ImageView subjectImageView;
 
-    public ReporterItemBinding(g.k.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 7, sViewsWithIds));
+    public ReporterItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sViewsWithIds));
     }
 
     // Takes the views already looked up from the layout
-    private ReporterItemBinding(g.k.d dataBindingComponent, View view, Object[] bindings) {
+    private ReporterItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (ImageView) bindings[4], (RelativeLayout) bindings[3],
                 (RecyclerView) bindings[6], (SmartRefreshLayout) bindings[5]);
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.gatherNameView = (TextView) bindings[1];
         this.gatherNameView.setTag(null);
         this.subjectImageView = (ImageView) bindings[2];
         this.subjectImageView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1013, new Class[0], void.class).isSupported) {
             synchronized (this) {
                 // Asks for the first full bind, so views are filled even if setReporterType is
                 // never called.
                 this.mDirtyFlags = 2L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -94,12 +96,12 @@ public class ReporterItemBinding extends ReporterListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(108);
-        super.k();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         boolean hasImage = false;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1016, new Class[0], void.class).isSupported) {
             return;
@@ -124,8 +126,8 @@ public class ReporterItemBinding extends ReporterListBinding {
             hasImage = !TextUtils.isEmpty(subjectImage);
         }
         if (typeDirty != 0) {
-            f.a.a.b.a.o0(this.gatherNameView, gatherName);
-            this.i.a().loadImage(this.subjectImageView, subjectImage);
+            TextViewBindingAdapter.setText(this.gatherNameView, gatherName);
+            this.mBindingComponent.a().loadUrl(this.subjectImageView, subjectImage);
             ViewUtils.setVisible(this.subjectImageView, hasImage);
         }
     }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -26,7 +26,7 @@ public class ReporterItemBinding2 extends ReporterBinding2 {
     public ReporterItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: container 0, icon 1, name 2 and descriptions 3 to 5; the field order differs
         // from the slot order.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null));
     }
 
     private ReporterItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class ReporterItemBinding2 extends ReporterBinding2 {
         this.describe3View.setTag(null);
         this.nameView = (android.widget.TextView) bindings[2];
         this.nameView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // invalidate all bindings
         if (!PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 1536, new Class[]{}, Void.TYPE).isSupported) {
             synchronized (this) {
@@ -112,11 +112,11 @@ public class ReporterItemBinding2 extends ReporterBinding2 {
         // Each view is set on every pass that reads the values, so a cleared reporter blanks all
         // of them.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBindingComponent.a().loadAvatar(this.icon, reporterImage);
-            users.common.view.adapter.BindingAdapters.setText(this.describe1View, reporterD1);
-            users.common.view.adapter.BindingAdapters.setText(this.describe2View, reporterD2);
-            users.common.view.adapter.BindingAdapters.setText(this.describe3View, reporterD3);
-            users.common.view.adapter.BindingAdapters.setText(this.nameView, textViewReporterName);
+            this.mBindingComponent.a().loadUrlPlain(this.icon, reporterImage);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.describe1View, reporterD1);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.describe2View, reporterD2);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.describe3View, reporterD3);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.nameView, textViewReporterName);
         }
     }
 

@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.binding.ImageLoader;
 import app.binding.ViewUtils;
+import androidx.databinding.DataBindingComponent;
 
 public class ReporterListBindingImpl extends ReporterListBinding2 {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -29,12 +30,12 @@ public class ReporterListBindingImpl extends ReporterListBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public ReporterListBindingImpl(g.k.d bindingComponent, View root) {
+    public ReporterListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The refresh layout is the root in slot 0, the cover is tagged in slot 1 and the recycler
         // comes from the table in slot 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ReporterListBindingImpl(g.k.d bindingComponent, View root, Object[] bindings) {
+    private ReporterListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (SmartRefreshLayout) bindings[0]
@@ -79,7 +80,7 @@ public class ReporterListBindingImpl extends ReporterListBinding2 {
         if (reporterFlags != 0L) {
             // The loader is called even when the URL is null or empty. Visibility is set right
             // after.
-            i.a().loadUrlOrPlaceholder(this.coverImage, subjectImage);
+            mBindingComponent.a().loadUrlOrPlaceholder(this.coverImage, subjectImage);
             ViewUtils.setVisible(this.coverImage, coverVisible);
         }
     }

@@ -19,7 +19,7 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Review;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import users.core.binding.adapter.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds a Review to the avatar, nickname, time and content views, and binds the reply input
@@ -68,7 +68,7 @@ public class ReviewBinding2 extends ReviewCommentBinding
 
     public ReviewBinding2(DataBindingComponent bindingComponent, View root) {
         // Requests 11 slots: indices 0 to 5 by tag plus the five id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
 
     private ReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -182,7 +182,7 @@ public class ReviewBinding2 extends ReviewCommentBinding
         if ((dirtyFlags & 0x5L) != 0) {
             // Uses the ImageLoader checked in the constructor; a null avatar URL is passed on as
             // is.
-            mBindingComponent.a().loadImage(this.avatarView, reviewAvatar);
+            mBindingComponent.a().loadUrl(this.avatarView, reviewAvatar);
             BindingAdapters.setText(this.nicknameText, reviewNickname);
             BindingAdapters.setText(this.createtimeText, reviewCreatetime);
             BindingAdapters.setText(this.contentText, reviewContent);

@@ -13,6 +13,8 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Review;
 
 import app.binding.ImageLoader;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ReviewBindingImpl extends ReviewBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -33,11 +35,11 @@ public class ReviewBindingImpl extends ReviewBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ReviewBindingImpl(g.k.d bindingComponent, View root) {
+    public ReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 5 are tagged views and slots 6 and 7 come from the id table, giving 8 in all.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private ReviewBindingImpl(g.k.d bindingComponent, View root, Object[] bindings) {
+    private ReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[6]
             , (TextView) bindings[7]
@@ -99,13 +101,13 @@ public class ReviewBindingImpl extends ReviewBinding {
         // label.
         long textFlags = dirtyFlags & 0x6L;
         if (reviewFlags != 0L) {
-            i.a().loadUrlPlain(this.avatarImage, avatar);
-            f.a.a.b.a.o0(this.nicknameText, nickname);
-            f.a.a.b.a.o0(this.createTimeText, createtime);
-            f.a.a.b.a.o0(this.contentText, content);
+            mBindingComponent.a().loadUrlPlain(this.avatarImage, avatar);
+            TextViewBindingAdapter.setText(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.createTimeText, createtime);
+            TextViewBindingAdapter.setText(this.contentText, content);
         }
         if (textFlags != 0L) {
-            f.a.a.b.a.o0(this.bodyText, serveImpText);
+            TextViewBindingAdapter.setText(this.bodyText, serveImpText);
         }
     }
 

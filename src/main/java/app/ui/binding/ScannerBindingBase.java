@@ -34,7 +34,7 @@ public class ScannerBindingBase extends QrScanBinding {
 
     public ScannerBindingBase(DataBindingComponent bindingComponent, View root) {
         // Five slots: index 0 is the root layout, and 1 to 4 are the id-only views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private ScannerBindingBase(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.School;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a school row. Bit 0x1 marks a new school and bit 0x2 marks the first bind.
@@ -28,10 +30,10 @@ public class SchoolItemBinding extends SchoolBinding {
      * @param bindingComponent 参数
      * @param view 参数
      */
-    public SchoolItemBinding(g.k.d bindingComponent, View view) {
+    public SchoolItemBinding(DataBindingComponent bindingComponent, View view) {
         // One slot is mapped, and slot 0 is the root itself: a TextView passed to the superclass
         // as title.
-        super(bindingComponent, view, 0, (TextView) ViewDataBinding.i(bindingComponent, view, 1,
+        super(bindingComponent, view, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1,
         null)[0]);
 
         this.title.setTag(null);
@@ -44,7 +46,7 @@ public class SchoolItemBinding extends SchoolBinding {
             // school.
             this.mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     /**
@@ -52,7 +54,7 @@ public class SchoolItemBinding extends SchoolBinding {
      * @return 返回值
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,7 +67,7 @@ public class SchoolItemBinding extends SchoolBinding {
      * 执行绑定
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 1546, new Class[] {}, Void.TYPE).isSupported) {
             return;
         }
@@ -88,7 +90,7 @@ public class SchoolItemBinding extends SchoolBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f.a.a.b.a.o0(this.title, schoolName);
+            TextViewBindingAdapter.setText(this.title, schoolName);
         }
     }
 
@@ -106,8 +108,8 @@ public class SchoolItemBinding extends SchoolBinding {
             // Sets only bit 0x1, which mask 0x3 in c() picks up.
             this.mDirtyFlags |= 0x1L;
         }
-        a(86);
-        super.k();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
 }

@@ -13,6 +13,8 @@ import androidx.databinding.library.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.User;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ScoreBinding extends UserCardBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -40,11 +42,11 @@ public class ScoreBinding extends UserCardBinding {
         VIEW_IDS.put(2131296739, 12);
     }
 
-    public ScoreBinding(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, VIEW_IDS));
+    public ScoreBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, VIEW_IDS));
     }
 
-    private ScoreBinding(g.k.d bindingComponent, View root, Object[] map) {
+    private ScoreBinding(DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0,
                 (ImageView) map[7],
                 (ImageView) map[8],
@@ -115,7 +117,7 @@ public class ScoreBinding extends UserCardBinding {
             userScore = String.valueOf(user != null ? user.getScore() : userScore1);
         }
         if (userDirty != 0) {
-            f.a.a.b.a.o0(this.scoreText, userScore);
+            TextViewBindingAdapter.setText(this.scoreText, userScore);
         }
     }
 }

@@ -10,7 +10,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.ScoreRecord;
 
-import users.binding.adapter.text.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one score history row. Bit 0x1 is scoreRecord, 0x2 is text and 0x4 is the first bind.
@@ -26,10 +27,10 @@ public class ScoreItemBinding extends ScoreRecordBinding {
     public final TextView timeView;
 
 
-    public ScoreItemBinding(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+    public ScoreItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
-    private ScoreItemBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private ScoreItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -49,11 +50,11 @@ public class ScoreItemBinding extends ScoreRecordBinding {
             // and both detail fields.
             this.mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1509, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -106,7 +107,7 @@ public class ScoreItemBinding extends ScoreRecordBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,8 +126,8 @@ public class ScoreItemBinding extends ScoreRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(80);
-        super.k();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +140,7 @@ public class ScoreItemBinding extends ScoreRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(87);
-        super.k();
+        notifyPropertyChanged(87);
+        super.requestRebind();
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import users.common.view.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 import app.binding.ViewUtils;
 
 /**
@@ -44,7 +44,7 @@ public class SearchBinding2 extends SearchBinding {
 
   public SearchBinding2(DataBindingComponent bindingComponent, View root) {
     // Ten slots: 0 to 4 are bound here or in the superclass, and 5 to 9 come from viewIds.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIds));
   }
 
   private SearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -172,7 +172,7 @@ public class SearchBinding2 extends SearchBinding {
             }
             // Pushes the current input text through setKeyword. That raises the keyword bit and
             // schedules a pass that writes the text back into the input.
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(searchInput);
+            java.lang.String callbackArg_0 = BindingAdapters.getText(searchInput);
             java.lang.String keyword = mKeyword;
 
             if (SearchBinding2.this != null) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -80,7 +80,7 @@ public class SearchBindingImpl extends SearchBinding3 {
 
     public SearchBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 to 2 are tagged bound views, 3 to 6 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
     private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

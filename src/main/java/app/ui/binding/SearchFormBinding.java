@@ -20,6 +20,7 @@ import com.telnevel.yonglian.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.binding.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a search form; dirty bit 1 marks a new keyword and bit 2 marks first setup.
@@ -39,7 +40,7 @@ public class SearchFormBinding extends SearchInputBinding {
             }
             // Copies the edited input text back into keyword through setKeyword, so the icon
             // visibility follows what the user types.
-            String text = f.a.a.b.a.M(searchInput);
+            String text = TextViewBindingAdapter.getTextString(searchInput);
             SearchFormBinding b = SearchFormBinding.this;
             String str = b.keyword;
             if (b != null) {
@@ -60,7 +61,7 @@ public class SearchFormBinding extends SearchInputBinding {
     }
 
     public SearchFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
@@ -78,12 +79,12 @@ public class SearchFormBinding extends SearchInputBinding {
                 // initial keyword and icon visibility.
                 this.dirtyFlags = 2;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1071, new Class[0], Void.TYPE).isSupported) {
             boolean visible = false;
             long flags = 0;
@@ -99,19 +100,19 @@ public class SearchFormBinding extends SearchInputBinding {
                 visible = !TextUtils.isEmpty(stringValue);
             }
             if (keywordMask != 0) {
-                f.a.a.b.a.o0(this.searchInput, stringValue);
+                TextViewBindingAdapter.setText(this.searchInput, stringValue);
                 ViewUtils.setVisible(this.searchIcon, visible);
             }
             if ((flags & 2) != 0) {
                 // Attached once; the keyword path writes text and visibility without touching the
                 // listener.
-                f.a.a.b.a.q0(this.searchInput, null, null, null, this.textChangedListener);
+                TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textChangedListener);
             }
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -130,7 +131,7 @@ public class SearchFormBinding extends SearchInputBinding {
             // Bit 1 alone skips listener setup on the next pass.
             this.dirtyFlags |= 1;
         }
-        a(56);
-        super.k();
+        notifyPropertyChanged(56);
+        super.requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import users.common.binding.adapter.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Two-way binding of keyword to the search input.
@@ -34,7 +34,7 @@ public class SearchFragmentBinding extends AbstractSearchListBinding {
     public SearchFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Seven views are mapped from the root. sViewIds maps layout ids to slots 2 to 6, and
         // slots 0 and 1 are not in that table.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, SearchFragmentBinding.sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, SearchFragmentBinding.sViewIds));
     }
 
     // Takes the views that were mapped once from the root.
@@ -57,7 +57,7 @@ public class SearchFragmentBinding extends AbstractSearchListBinding {
                 // 4 makes the first pass both set the text and attach the watcher.
                 this.mDirtyFlags = 4L;
             }
-            this.k();
+            this.requestRebind();
         }
     }
 
@@ -76,7 +76,7 @@ public class SearchFragmentBinding extends AbstractSearchListBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -92,8 +92,8 @@ public class SearchFragmentBinding extends AbstractSearchListBinding {
                 this.mDirtyFlags |= 2L;
             }
 
-            this.a(19);
-            super.k();
+            this.notifyPropertyChanged(19);
+            super.requestRebind();
         }
     }
 
@@ -104,10 +104,10 @@ public class SearchFragmentBinding extends AbstractSearchListBinding {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void a() {
+        public void onChange() {
             if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 589, new Class[0], Void.TYPE).isSupported) {
                 // The input's current text is read and pushed into the binding as the new keyword.
-                String text = BindingAdapters.getTextString(SearchFragmentBinding.this.searchInput);
+                String text = BindingAdapters.getText(SearchFragmentBinding.this.searchInput);
                 String currentKeyword = SearchFragmentBinding.this.keyword;
                 if(SearchFragmentBinding.this != null) {
                     SearchFragmentBinding.this.setKeyword(text);
@@ -117,7 +117,7 @@ public class SearchFragmentBinding extends AbstractSearchListBinding {
     };
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 588, new Class[0], Void.TYPE).isSupported) {
             long dirtyFlags = 0L;
             synchronized (this) {

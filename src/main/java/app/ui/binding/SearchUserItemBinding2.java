@@ -13,7 +13,7 @@ import app.binding.ImageLoader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.SearchUser;
-import users.common.binding.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds one search result row: avatar image and nickname text from SearchUser.
@@ -32,8 +32,8 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
         super(bindingComponent, root, 0);
         this.pendingFlags = -1L;
         // Expects 3 bound views: container at 0, avatar at 1, nickname at 2.
-        final Object[] bindings = ViewDataBinding.i(bindingComponent, root, 3, null);
-        this.b(ImageLoader.class);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null);
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.avatarView = (ImageView) bindings[1];
@@ -48,7 +48,7 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
             // Bit 2 forces the first pass to write both views, clearing any recycled content.
             this.pendingFlags = 2;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
@@ -60,12 +60,12 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        this.a(109);
-        super.k();
+        this.notifyPropertyChanged(109);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1568, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -89,13 +89,13 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
         if (dirty != 0) {
             // Uses loadUrlPlain, unlike the newspaper binding, which uses loadUrlOrPlaceholder;
             // null avatar handling depends on that loader.
-            this.i.a().loadUrlPlain(this.avatarView, avatar);
+            this.mBindingComponent.a().loadUrlPlain(this.avatarView, avatar);
             BindingAdapters.setText(this.nicknameView, nickname);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean dirty = this.pendingFlags != 0;
             return dirty;

@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.just.agentweb.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with three tabs. It colours whichever tab matches pageIndex as selected and
@@ -42,12 +43,12 @@ public class SelectTabBinding extends RefreshListBinding {
         sViewsWithIds.put(2131297249, 8);
     }
 
-    public SelectTabBinding(g.k.d dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 9, sViewsWithIds));
+    public SelectTabBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sViewsWithIds));
     }
 
     // Takes the views already looked up from the layout
-    private SelectTabBinding(g.k.d dataBindingComponent, View view, Object[] bindings) {
+    private SelectTabBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot numbers and cast types must match sViewsWithIds and the layout. A mismatch shows up
         // as a ClassCastException when the binding is created.
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[4], (ImageView) bindings[5],
@@ -58,19 +59,19 @@ public class SelectTabBinding extends RefreshListBinding {
         this.tabOne.setTag(null);
         this.tabTwo.setTag(null);
         this.tabThree.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 906, new Class[0], void.class).isSupported) {
             synchronized (this) {
                 // Asks for the first full bind. Every colour branch in c() tests mask 3, so this
                 // bit alone is enough to paint all three tabs.
                 this.mDirtyFlags = 2L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,12 +94,12 @@ public class SelectTabBinding extends RefreshListBinding {
             // without the new value.
             this.mDirtyFlags |= 1;
         }
-        a(101);
-        super.k();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         int oneBackground = 0;
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 909, new Class[0], void.class).isSupported) {
             return;
@@ -132,12 +133,12 @@ public class SelectTabBinding extends RefreshListBinding {
             }
             // The selected tab gets colour 2131099963 as background with white text, and the
             // others get the reverse. For example, with pageIndex 1 only tabTwo is filled.
-            oneBackground = firstSelected ? ViewDataBinding.e(this.tabOne, 2131099963) : ViewDataBinding.e(this.tabOne, R.color.white);
-            oneTextColor = firstSelected ? ViewDataBinding.e(this.tabOne, R.color.white) : ViewDataBinding.e(this.tabOne, 2131099963);
-            threeTextColor = thirdSelected ? ViewDataBinding.e(this.tabThree, R.color.white) : ViewDataBinding.e(this.tabThree, 2131099963);
-            threeBackground = thirdSelected ? ViewDataBinding.e(this.tabThree, 2131099963) : ViewDataBinding.e(this.tabThree, R.color.white);
-            twoBackground = secondSelected ? ViewDataBinding.e(this.tabTwo, 2131099963) : ViewDataBinding.e(this.tabTwo, R.color.white);
-            twoTextColor = secondSelected ? ViewDataBinding.e(this.tabTwo, R.color.white) : ViewDataBinding.e(this.tabTwo, 2131099963);
+            oneBackground = firstSelected ? ViewDataBinding.getColorFromResource(this.tabOne, 2131099963) : ViewDataBinding.getColorFromResource(this.tabOne, R.color.white);
+            oneTextColor = firstSelected ? ViewDataBinding.getColorFromResource(this.tabOne, R.color.white) : ViewDataBinding.getColorFromResource(this.tabOne, 2131099963);
+            threeTextColor = thirdSelected ? ViewDataBinding.getColorFromResource(this.tabThree, R.color.white) : ViewDataBinding.getColorFromResource(this.tabThree, 2131099963);
+            threeBackground = thirdSelected ? ViewDataBinding.getColorFromResource(this.tabThree, 2131099963) : ViewDataBinding.getColorFromResource(this.tabThree, R.color.white);
+            twoBackground = secondSelected ? ViewDataBinding.getColorFromResource(this.tabTwo, 2131099963) : ViewDataBinding.getColorFromResource(this.tabTwo, R.color.white);
+            twoTextColor = secondSelected ? ViewDataBinding.getColorFromResource(this.tabTwo, R.color.white) : ViewDataBinding.getColorFromResource(this.tabTwo, 2131099963);
         }
         // Mask 3 means a page change or the first bind. All six properties are set together, so no
         // tab is left with stale colours.

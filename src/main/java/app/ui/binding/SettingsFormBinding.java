@@ -12,7 +12,7 @@ import app.binding.ViewUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
-import users.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds the settings form. Each setter records one bit in dirtyFlags, and c() updates only the
@@ -58,7 +58,7 @@ public class SettingsFormBinding extends SettingsFormBindingBase {
 
     public SettingsFormBinding(DataBindingComponent bindingComponent, View root) {
         // The 24 is the size of the bindings array, so every index cast below must be below 24.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 24, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, viewIdIndex));
     }
 
     private SettingsFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -112,12 +112,12 @@ public class SettingsFormBinding extends SettingsFormBindingBase {
                 // includes 0x40, so the first pass updates every view.
                 dirtyFlags = 0x40L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any bit is set, including the full-rebind bit.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -140,8 +140,8 @@ public class SettingsFormBinding extends SettingsFormBindingBase {
             // this change cannot be lost between the read and the reset.
             dirtyFlags |= 0x20L;
         }
-        a(7);
-        super.k();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setName(String Name) {
@@ -153,8 +153,8 @@ public class SettingsFormBinding extends SettingsFormBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(21);
-        super.k();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
     @Override
     public void setSubject(String mSubject) {
@@ -166,8 +166,8 @@ public class SettingsFormBinding extends SettingsFormBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(26);
-        super.k();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
     @Override
     public void setCollapsed(boolean isCollapsed) {
@@ -179,8 +179,8 @@ public class SettingsFormBinding extends SettingsFormBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(42);
-        super.k();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
     @Override
     public void setShowFooter(boolean showFooter) {
@@ -192,8 +192,8 @@ public class SettingsFormBinding extends SettingsFormBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        a(47);
-        super.k();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
     @Override
     public void setDescription(java.lang.String description) {
@@ -205,12 +205,12 @@ public class SettingsFormBinding extends SettingsFormBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(105);
-        super.k();
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Initialised before the proxy check because it is read after the description branch even
         // when that branch does not run.
         boolean descriptionIsEmpty = false;

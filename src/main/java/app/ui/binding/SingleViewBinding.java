@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -25,7 +25,7 @@ public class SingleViewBinding extends BaseBinding {
     public SingleViewBinding(DataBindingComponent bindingComponent, View root) {
         // Count 1 reserves only slot 0, the root view; no id map is passed because no other view
         // is looked up.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
     // The layout's views are mapped once, before the base constructor runs.
@@ -35,7 +35,7 @@ public class SingleViewBinding extends BaseBinding {
         // second time.
         this.rootView = (View) bindings[0];
         this.rootView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 554, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -44,11 +44,11 @@ public class SingleViewBinding extends BaseBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // With no variables, binding only has to clear the flags.
         synchronized(this) {
             this.dirtyFlags = 0L;
@@ -56,7 +56,7 @@ public class SingleViewBinding extends BaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

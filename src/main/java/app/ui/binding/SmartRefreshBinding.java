@@ -41,7 +41,7 @@ public class SmartRefreshBinding extends RefreshListBinding5 {
 
     public SmartRefreshBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed by binding position
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewIds));
     }
 
     private SmartRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.core.ui.adapter.ImageLoader;
+import app.binding.ImageLoader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.SpecialSubjectRelation;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SpecialSubjectRelation to a row with cover image, title and update time.
@@ -25,13 +27,13 @@ public class SpecialSubjectBinding2 extends SpecialSubjectBinding  {
     public final TextView titleView;
     public final TextView updateTimeView;
 
-    public SpecialSubjectBinding2(g.k.d bindingComponent, View root) {
+    public SpecialSubjectBinding2(DataBindingComponent bindingComponent, View root) {
         // The layout must yield 4 binding slots; no id-only views are mapped.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
-    private SpecialSubjectBinding2(g.k.d bindingComponent, View root, Object[] bindings) {
+    private SpecialSubjectBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.b(ImageLoader.class);
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.coverView = (ImageView) bindings[1];
@@ -47,7 +49,7 @@ public class SpecialSubjectBinding2 extends SpecialSubjectBinding  {
                 // to null values.
                 dirtyFlags = 2L;
             }
-            k();
+            requestRebind();
         }
     }
 
@@ -55,7 +57,7 @@ public class SpecialSubjectBinding2 extends SpecialSubjectBinding  {
 
     // Reports whether bound values are still waiting to be applied to the views.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -70,13 +72,13 @@ public class SpecialSubjectBinding2 extends SpecialSubjectBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(38);
-        super.k();
+        notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     // Pushes pending changes of the bound values to the views.
     @Override
-    public void c() {
+    protected void executeBindings() {
     	// If the patch handles this pass, the dirty flags are left untouched and f() keeps
     	// reporting pending work.
     	if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1575, new Class[0], Void.TYPE).isSupported) return;
@@ -101,9 +103,9 @@ public class SpecialSubjectBinding2 extends SpecialSubjectBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i.a().loadUrlOrPlaceholder(this.coverView, relationCover_image);
-            f.a.a.b.a.o0(this.titleView, relationTitle);
-            f.a.a.b.a.o0(this.updateTimeView, relationUpdate_time);
+            mBindingComponent.a().loadUrlOrPlaceholder(this.coverView, relationCover_image);
+            TextViewBindingAdapter.setText(this.titleView, relationTitle);
+            TextViewBindingAdapter.setText(this.updateTimeView, relationUpdate_time);
         }
     }
 

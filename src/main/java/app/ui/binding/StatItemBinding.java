@@ -10,9 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.common.text.util.StringUtils;
-import app.ui.view.adapter.ImageLoader;
-import users.binding.adapter.text.BindingAdapters;
+import app.util.StringUtils;
+import app.binding.ImageLoader;
+import com.telnevel.yonglian.binding.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills a fixed stat row. There are no variables to set, so c() only does work on the first bind,
@@ -30,16 +32,16 @@ public class StatItemBinding extends ImageTextBinding {
     public final TextView subtitleView;
 
 
-    public StatItemBinding(g.k.d bindingComponent, View root) {
+    public StatItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 1 and 6 go to the superclass, and the remaining five are the fields below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null));
     }
-    private StatItemBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private StatItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[6]
                 );
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.imageView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -59,11 +61,11 @@ public class StatItemBinding extends ImageTextBinding {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1408, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -89,12 +91,12 @@ public class StatItemBinding extends ImageTextBinding {
                 if (dirtyFlagsAll != 0) {
                     dirtyFlags = dirtyFlags | 0x8L | 0x20L;
                 }
-                summaryText = StringUtils.toBuilder(summaryPrefix)
+                summaryText = StringUtils.newBuilderString(summaryPrefix)
                         .append(this.summaryView.getResources().getString(2131820985))
                         .toString();
                 // The background is loaded from the text view's context. It is null whenever the
                 // constant branch is skipped.
-                textBackground = g.b.b.a.a.b(this.textView.getContext(), 2131231254);
+                textBackground = AppCompatResources.getDrawable(this.textView.getContext(), 2131231254);
                 buttonText = this.textView.getResources().getString(2131821354);
         } else {
                 summaryText = null;
@@ -106,7 +108,7 @@ public class StatItemBinding extends ImageTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // The image source and the count are always null, so these views are cleared on
                 // the first bind.
-                i.a().loadImageCircle(this.imageView, null);
+                mBindingComponent.a().loadUrlPlain(this.imageView, null);
                 BindingAdapters.setText(this.countView, null);
                 BindingAdapters.setText(this.summaryView, summaryText);
                 BindingAdapters.setText(this.titleView, titleText);
@@ -117,7 +119,7 @@ public class StatItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

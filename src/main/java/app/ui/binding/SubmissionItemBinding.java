@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.ArticlePostImage;
 import com.telnevel.yonglian.base.LittleSubmission;
-import users.data.binding.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
     public final LinearLayout rootLayout;
     public SubmissionItemBinding(DataBindingComponent bindingComponent, View view) {
         // There is no id table: all seven views are tagged, using slots 0 to 6.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 7, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null));
     }
 
     private SubmissionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -128,7 +128,7 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
         if (contentDirty != 0) {
             // The image view's visibility follows the submission's image list, but its picture
             // comes from content. The two are updated independently.
-            this.mBindingComponent.a().loadImage(this.imageView, content);
+            this.mBindingComponent.a().loadUrl(this.imageView, content);
         }
         if (checkedDirty != 0) {
             // The checked state controls whether titleView is visible, not its text.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -34,7 +34,7 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
     public SwitchSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // Slot count 18 covers indices 0-17; index 3 is kept here as container and the rest go to
         // the base class.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sViewsWithIds));
     }
 
     // The layout's views are mapped once, before the base constructor runs.
@@ -48,7 +48,7 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
         this.detailsView.setTag(null);
         this.collapsedView.setTag(null);
         // Registering the binding on the root lets later lookups for this root find this instance.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 674, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -57,11 +57,11 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
             this.dirtyFlags = 4L;
         }
 
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // Defaults to false so the collapsed view still gets a value when only the header bit is
         // dirty, although in that case it goes unused.
         boolean isHide = false;
@@ -100,7 +100,7 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -118,8 +118,8 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
             this.dirtyFlags |= 2;
         }
         // Notifies observers of this property, then k() schedules a rebind.
-        this.a(49);
-        super.k();
+        this.notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
@@ -132,8 +132,8 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
             // Bit 1 covers only the header container.
             this.dirtyFlags |= 1L;
         }
-        this.a(50);
-        super.k();
+        this.notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     static {

@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 import app.binding.ViewUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import users.common.binding.adapter.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds one tab item: a label's text and an indicator's visibility. Each setter sets one bit in
@@ -29,7 +29,7 @@ public class TabItemBinding extends AbstractCounterBinding {
     public final View indicator;
 
     public TabItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     // Takes the views that were mapped once from the root.
@@ -51,12 +51,12 @@ public class TabItemBinding extends AbstractCounterBinding {
                 // the text and the indicator.
                 this.mDirtyFlags = 16L;
             }
-            this.k();
+            this.requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -72,8 +72,8 @@ public class TabItemBinding extends AbstractCounterBinding {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.a(103);
-            super.k();
+            this.notifyPropertyChanged(103);
+            super.requestRebind();
         }
     }
 
@@ -88,8 +88,8 @@ public class TabItemBinding extends AbstractCounterBinding {
                 this.mDirtyFlags |= 4L;
             }
 
-            this.a(76);
-            super.k();
+            this.notifyPropertyChanged(76);
+            super.requestRebind();
         }
 
     }
@@ -102,14 +102,14 @@ public class TabItemBinding extends AbstractCounterBinding {
                 this.mDirtyFlags |= 8L;
             }
 
-            this.a(24);
-            super.k();
+            this.notifyPropertyChanged(24);
+            super.requestRebind();
         }
     }
 
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1463, new Class[0], Void.TYPE).isSupported) {
             long dirtyFlags = 0L;
             synchronized (this) {

@@ -31,7 +31,7 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
 
     public TabPagerBinding3(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views into an array indexed by binding position
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewIds));
     }
 
     private TabPagerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {

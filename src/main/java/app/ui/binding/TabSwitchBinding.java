@@ -10,6 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 
 import app.binding.ViewUtils;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows one of two images depending on selectedTab. Bit 0x1 is selectedTab and 0x2 is the first
@@ -30,10 +31,10 @@ public class TabSwitchBinding extends MainTabBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public TabSwitchBinding(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+    public TabSwitchBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private TabSwitchBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private TabSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[5]
                 , (android.widget.ImageView) bindings[2]
@@ -54,11 +55,11 @@ public class TabSwitchBinding extends MainTabBinding {
             // computed even if selectedTab was never set.
             this.mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1206, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -83,7 +84,7 @@ public class TabSwitchBinding extends MainTabBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,7 +103,7 @@ public class TabSwitchBinding extends MainTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(32);
-        super.k();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 }

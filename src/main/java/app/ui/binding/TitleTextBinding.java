@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import support.databinding.DataBindingComponent;
-import users.common.widget.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Data binding for a title row; bit 0x1 is keyword and 0x2 is the full rebind.

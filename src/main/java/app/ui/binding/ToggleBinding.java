@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -37,7 +37,7 @@ public class ToggleBinding extends RefreshListBinding4 {
     public ToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array is sized 10 because the highest slot used, in viewIdTags or by the tagged
         // views, is 9.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, viewIdTags));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIdTags));
     }
 
     private ToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public class ToggleBinding extends RefreshListBinding4 {
         this.mboundView2.setTag(null);
         this.countText.setTag(null);
         // Storing the binding on the root lets later lookups of this root find this instance.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // invalidate all bindings
         if (!PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 1232, new Class[]{}, Void.TYPE).isSupported) {
             synchronized (this) {

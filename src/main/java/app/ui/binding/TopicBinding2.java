@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageLoader;
@@ -18,6 +17,8 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.Topic;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TopicBinding2 extends TopicListBaseBinding {
     /**
@@ -36,11 +37,11 @@ public class TopicBinding2 extends TopicListBaseBinding {
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
-    public TopicBinding2(@Nullable g.k.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    public TopicBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private TopicBinding2(g.k.d bindingComponent, View root, Object[] bindings) {
+    private TopicBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root view, a refresh layout. The cast order must match the base
         // constructor.
         super(bindingComponent, root, 0, ((ImageView) bindings[1]), ((RecyclerView) bindings[3])
@@ -52,7 +53,7 @@ public class TopicBinding2 extends TopicListBaseBinding {
         this.subjectDescView = ((TextView) bindings[2]);
         this.subjectDescView.setTag((Object) null);
         this.refreshLayout.setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // When the patch proxy reports the call as supported, the default setup is skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1188, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
@@ -85,7 +86,7 @@ public class TopicBinding2 extends TopicListBaseBinding {
                 // This uses the loader's placeholder method, unlike the plain method used for
                 // avatars elsewhere.
                 this.mBindingComponent.a().loadUrlOrPlaceholder(this.subjectImageView, subjectImage);
-                f.a.a.b.a.o0(this.subjectDescView, subjectDesc);
+                TextViewBindingAdapter.setText(this.subjectDescView, subjectDesc);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -22,7 +22,7 @@ public class TopicItemBinding extends TopicBinding {
 
     public TopicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots with no id map: container, icon and title, at indices 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private TopicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +37,7 @@ public class TopicItemBinding extends TopicBinding {
         this.icon.setTag(null);
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // invalidate all bindings
         if (!PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 1334, new Class[]{}, Void.TYPE).isSupported) {
             synchronized (this) {
@@ -97,8 +97,8 @@ public class TopicItemBinding extends TopicBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Null values still go to the loader and to setText, so an empty binding clears what
             // an earlier topic had shown.
-            this.mBindingComponent.a().loadImage(this.icon, topicImage);
-            users.common.view.adapter.BindingAdapters.setText(this.titleView, textViewText);
+            this.mBindingComponent.a().loadUrl(this.icon, topicImage);
+            com.telnevel.yonglian.binding.BindingAdapters.setText(this.titleView, textViewText);
         }
     }
 

@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.Topic;
-import users.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds one Topic into a list item. Bit 0x1 is topic and 0x2 is full rebind, so the mask 0x3
@@ -44,7 +44,7 @@ public class TopicItemBinding2 extends TopicBinding3 {
     }
 
     public TopicItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, viewIdIndex));
     }
 
     private TopicItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,12 +73,12 @@ public class TopicItemBinding2 extends TopicBinding3 {
                 // Overrides the initial -1, so the first pass sees only the rebind bit.
                 dirtyFlags = 0x2L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Returns true while any update is pending.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -99,12 +99,12 @@ public class TopicItemBinding2 extends TopicBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(106);
-        super.k();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1213, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -136,7 +136,7 @@ public class TopicItemBinding2 extends TopicBinding3 {
         if (topicDirty != 0) {
             // A null image URL is passed to loadUrlOrPlaceholder as well, so a missing topic still
             // reaches the loader.
-            i.a().loadUrlOrPlaceholder(this.shareImage, topicSubjectImage);
+            mBindingComponent.a().loadUrlOrPlaceholder(this.shareImage, topicSubjectImage);
             BindingAdapters.setText(this.titleView, topicSubjectName);
             BindingAdapters.setText(this.descView, topicSubjectDesc);
         }

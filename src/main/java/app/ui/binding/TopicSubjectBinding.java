@@ -12,8 +12,8 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Topic;
 
 import app.ui.adapter.ComponentAdapters;
-import common.view.binding.adapters.BindingAdapters;
-import support.databinding.DataBindingComponent;
+import com.telnevel.yonglian.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a Topic's subject name and image into a row layout. Bit 1 means the topic changed and bit
@@ -31,7 +31,7 @@ public class TopicSubjectBinding extends TopicBaseBinding {
     public TopicSubjectBinding(DataBindingComponent component, View root) {
         // Three views are collected with no id table: the root layout, the subject name and the
         // subject image.
-        this(component, root, i(component, root, 3, null));
+        this(component, root, mapBindings(component, root, 3, null));
     }
 
     private TopicSubjectBinding(DataBindingComponent component, View root, Object[] objects) {

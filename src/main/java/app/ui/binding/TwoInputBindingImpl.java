@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TwoInputBindingImpl extends AbstractListBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -37,13 +41,13 @@ public class TwoInputBindingImpl extends AbstractListBinding {
      * Fires when the first input's text changes. It pushes the text back through setSortKey, which
      * writes searchText, so the field follows what the user typed.
      */
-    public g.k.f_2 firstTextWatcher = new g.k.f_2() {
+    public InverseBindingListener firstTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 740, new Class[0], void.class).isSupported) {
                 return;
             }
-            String mSearchTextInAndroidView = f.a.a.b.a.M(firstInput);
+            String mSearchTextInAndroidView = TextViewBindingAdapter.getTextString(firstInput);
             TwoInputBindingImpl impl = TwoInputBindingImpl.this;
             String searchText = impl.searchText;
             if (impl != null) {
@@ -56,13 +60,13 @@ public class TwoInputBindingImpl extends AbstractListBinding {
      * Fires when the second input's text changes. It pushes the text through setSearchText, which
      * writes sortKey.
      */
-    public g.k.f_2 secondTextWatcher = new g.k.f_2() {
+    public InverseBindingListener secondTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 741, new Class[0], void.class).isSupported) {
                 return;
             }
-            String mSearchTextInAndroidView = f.a.a.b.a.M(secondInput);
+            String mSearchTextInAndroidView = TextViewBindingAdapter.getTextString(secondInput);
             TwoInputBindingImpl impl = TwoInputBindingImpl.this;
             String searchText = impl.sortKey;
             if (impl != null) {
@@ -76,10 +80,10 @@ public class TwoInputBindingImpl extends AbstractListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TwoInputBindingImpl(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+    public TwoInputBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
-    private TwoInputBindingImpl(g.k.d bindingComponent, View root, Object[] bindings) {
+    private TwoInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[6]
             , (LinearLayout) bindings[0]
@@ -144,24 +148,24 @@ public class TwoInputBindingImpl extends AbstractListBinding {
             }
             // the tab matching the current position gets the highlighted background
             Context context = secondTab.getContext();
-            secondTabBackground = serveImpPosition1 ? g.b.b.a.a.b(context, 2131231248) : g.b.b.a.a.b(context, 2131231245);
-            firstTabBackground = serveImpPosition2 ? g.b.b.a.a.b(firstTab.getContext(), 2131231248) : g.b.b.a.a.b(firstTab.getContext(), 2131231245);
+            secondTabBackground = serveImpPosition1 ? AppCompatResources.getDrawable(context, 2131231248) : AppCompatResources.getDrawable(context, 2131231245);
+            firstTabBackground = serveImpPosition2 ? AppCompatResources.getDrawable(firstTab.getContext(), 2131231248) : AppCompatResources.getDrawable(firstTab.getContext(), 2131231245);
         } else {
             firstTabBackground = null;
             secondTabBackground = null;
         }
         // 0xa means searchText changed or this is the first bind.
         if ((dirtyFlags & 0xaL) != 0L) {
-            f.a.a.b.a.o0(this.firstInput, searchText);
+            TextViewBindingAdapter.setText(this.firstInput, searchText);
         }
         // The watchers are attached only on the first bind, so they are never added twice.
         if ((dirtyFlags & 0x8L) != 0L) {
-            f.a.a.b.a.q0(this.firstInput, null, null, null, firstTextWatcher);
-            f.a.a.b.a.q0(this.secondInput, null, null, null, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondTextWatcher);
         }
         // 0x9 means sortKey changed or this is the first bind.
         if ((dirtyFlags & 0x9L) != 0L) {
-            f.a.a.b.a.o0(this.secondInput, hint);
+            TextViewBindingAdapter.setText(this.secondInput, hint);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             firstTab.setBackground(firstTabBackground);

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.binding.ImageLoader;
 
@@ -19,6 +18,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.User;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 个人资料头部UI
@@ -46,11 +47,11 @@ public class UserHeaderBinding extends UserBaseBinding {
         sViewsWithIds.put(R.id.logo_view, 7);
     }
 
-    public UserHeaderBinding(@Nullable g.k.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+    public UserHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private UserHeaderBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private UserHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the base constructor's parameters.
         super(bindingComponent, root, 0, ((ConstraintLayout) bindings[3]), ((ImageView) bindings[4]), ((ImageView) bindings[1])
                 , ((RelativeLayout) bindings[7]), ((RelativeLayout) bindings[6]), ((TextView) bindings[5]));
@@ -64,7 +65,7 @@ public class UserHeaderBinding extends UserBaseBinding {
         this.rootLayout.setTag((Object) null);
         this.nicknameView = ((TextView) bindings[2]);
         this.nicknameView.setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // When the patch proxy reports the call as supported, the default setup is skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1061, new Class[0], Void.TYPE).isSupported) {
             synchronized (this) {
@@ -97,7 +98,7 @@ public class UserHeaderBinding extends UserBaseBinding {
             }
             if ((dirtyFlags & 0x3L) != 0x0L) {
                 this.mBindingComponent.a().loadUrlPlain(this.avatarView, avatarUrl);
-                f.a.a.b.a.o0(this.nicknameView, nickname);
+                TextViewBindingAdapter.setText(this.nicknameView, nickname);
             }
         }
     }

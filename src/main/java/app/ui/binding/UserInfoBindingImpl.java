@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.User;
 
-import app.main.ui.adapter.ImageLoader;
-import users.common.util.binding.BindingAdapters;
+import app.binding.ImageLoader;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Two-way binding for the profile form: User fields are written into the views, and edits flow
@@ -119,7 +119,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
 
     public UserInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 23 covers indices 0-22, and index 0 is the root container.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 23, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sViewsWithIds));
     }
 
     // The layout's views are mapped once, before the base constructor runs.
@@ -128,7 +128,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         // or the wrong view ends up in a field.
         super(bindingComponent, root, 0, (EditText)bindings[5], (EditText)bindings[3], (EditText)bindings[2], (EditText)bindings[6], (ImageView)bindings[8], (ImageView)bindings[1], (LinearLayout)bindings[10], (LinearLayout)bindings[11], (LinearLayout)bindings[12], (LinearLayout)bindings[14], (LinearLayout)bindings[15], (LinearLayout)bindings[16], (LinearLayout)bindings[17], (LinearLayout)bindings[18], (LinearLayout)bindings[19], (LinearLayout)bindings[21], (LinearLayout)bindings[22], (RelativeLayout)bindings[7], (TextView)bindings[4], (TextView)bindings[20], (TextView)bindings[9], (TextView)bindings[13]);
         // Asks the binding component for an ImageLoader; the avatar load in c() depends on it.
-        this.b(ImageLoader.class);
+        this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.hometownEdit.setTag(null);
         this.introductionEdit.setTag(null);
         this.nicknameEdit.setTag(null);
@@ -137,7 +137,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         this.container = (LinearLayout)bindings[0];
         this.container.setTag(null);
         this.birthdayText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 784, new Class[0], Void.TYPE).isSupported){
             return;
         }
@@ -147,11 +147,11 @@ public class UserInfoBindingImpl extends UserInfoBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 787, new Class[0], Void.TYPE).isSupported){
             return;
         }
@@ -186,7 +186,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
             BindingAdapters.setText(this.nicknameEdit, nickname);
             BindingAdapters.setText(this.usualResidenceEdit, usual);
             // A null avatar URL is passed on to the loader as it is.
-            i.a().loadUrlPlain(this.avatarImage, avatar);
+            mBindingComponent.a().loadUrlPlain(this.avatarImage, avatar);
             BindingAdapters.setText(this.birthdayText, birthday);
         }
 
@@ -204,7 +204,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -223,8 +223,8 @@ public class UserInfoBindingImpl extends UserInfoBinding {
 
         // Notifies observers of the user property, then k() schedules the rebind; views change
         // only on the next pass.
-        this.a(109);
-        super.k();
+        this.notifyPropertyChanged(109);
+        super.requestRebind();
     }
 
     static {

@@ -15,6 +15,8 @@ import com.telnevel.yonglian.base.User;
 
 import app.binding.ImageLoader;
 import app.binding.ViewUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class UserInfoBindingImpl2 extends AbstractUserBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -41,10 +43,10 @@ public class UserInfoBindingImpl2 extends AbstractUserBinding {
      * The bindings array has 12 slots. Slots 0 to 4 are tagged views and 5 to 11 come from the id
      * table.
      */
-    public UserInfoBindingImpl2(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
+    public UserInfoBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
-    private UserInfoBindingImpl2(g.k.d bindingComponent, View root, Object[] bindings) {
+    private UserInfoBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[11]
             , (ImageView) bindings[1]
@@ -111,11 +113,11 @@ public class UserInfoBindingImpl2 extends AbstractUserBinding {
         if (userFlags != 0L) {
             // The avatar URL is loaded into badgeImage. A null URL is still passed through to the
             // loader.
-            i.a().loadUrlPlain(this.badgeImage, avatar);
+            mBindingComponent.a().loadUrlPlain(this.badgeImage, avatar);
             // The permission flag drives the visibility of both avatarImage and nicknameText.
             ViewUtils.setVisible(this.avatarImage, permissionVisible);
             ViewUtils.setVisible(this.nicknameText, permissionVisible);
-            f.a.a.b.a.o0(this.nameText, nickname);
+            TextViewBindingAdapter.setText(this.nameText, nickname);
         }
     }
 

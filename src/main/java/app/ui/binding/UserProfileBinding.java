@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.binding.ImageLoader;
 import app.binding.ViewUtils;
@@ -21,6 +20,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.User;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 个人资料UI
@@ -63,12 +64,12 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         sViewsWithIds.put(R.id.img_back, 23);
     }
 
-    public UserProfileBinding(@Nullable g.k.d bindingComponent, @NonNull View root) {
+    public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 24 must be one more than the highest slot index, or reading bindings[23] would fail.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sViewsWithIds));
     }
 
-    private UserProfileBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, and the order must match the base
         // constructor's parameters. A mismatch throws ClassCastException when the view is
         // inflated.
@@ -99,7 +100,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         this.scoreView.setTag((Object) null);
         this.nicknameView.setTag((Object) null);
         // Tags the root so the binding for this view can be found from the view later.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // When the patch proxy reports the call as supported, the patch handles it and the default
         // dirty state and rebind are skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 871, new Class[0], Void.TYPE).isSupported) {
@@ -172,8 +173,8 @@ public class UserProfileBinding extends UserProfileBaseBinding {
                 // slot.
                 this.mBindingComponent.a().loadResourceId(this.avatarView, level);
                 ViewUtils.setVisible(this.avatarView, levelVisible);
-                f.a.a.b.a.o0(this.scoreView, scoreText);
-                f.a.a.b.a.o0(this.nicknameView, nickname);
+                TextViewBindingAdapter.setText(this.scoreView, scoreText);
+                TextViewBindingAdapter.setText(this.nicknameView, nickname);
             }
         }
     }

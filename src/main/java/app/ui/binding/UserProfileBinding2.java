@@ -13,6 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.DateOther;
 
 import app.binding.ImageLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one DateOther record into a profile header; dirty bit 1 marks a new record and bit 2 marks
@@ -29,14 +30,14 @@ public class UserProfileBinding2 extends DateOtherBinding {
 
     public UserProfileBinding2(DataBindingComponent bindingComponent, View root) {
         // Passing null for the id table means all seven views are found through layout tags.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null));
     }
 
     // bindings holds the views found in the layout, indexed by binding position
     private UserProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[5]);
         // The ImageLoader is requested from the binding component and used in c() for both images.
-        b(ImageLoader.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         this.image.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.containerLayout = linearLayout;
@@ -59,12 +60,12 @@ public class UserProfileBinding2 extends DateOtherBinding {
                 // record is set.
                 this.dirtyFlags = 2;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1287, new Class[0], Void.TYPE).isSupported) {
             String avatarUrl = null;
             String coverImageUrl = null;
@@ -110,18 +111,18 @@ public class UserProfileBinding2 extends DateOtherBinding {
             }
             if (dateOtherMask != 0) {
                 // The cover URL goes to the view held in image and the avatar URL to avatarView.
-                this.i.a().loadUrlRound(this.image, coverImageUrl);
-                this.i.a().loadUrlPlain(this.avatarView, avatarUrl);
-                f.a.a.b.a.o0(this.jobView, jobAgeText);
-                f.a.a.b.a.o0(this.fansCountView, fansText);
-                f.a.a.b.a.o0(this.title, realName);
-                f.a.a.b.a.o0(this.subtitle, userNumber);
+                this.mBindingComponent.a().loadUrlPlain(this.image, coverImageUrl);
+                this.mBindingComponent.a().loadUrlPlain(this.avatarView, avatarUrl);
+                TextViewBindingAdapter.setText(this.jobView, jobAgeText);
+                TextViewBindingAdapter.setText(this.fansCountView, fansText);
+                TextViewBindingAdapter.setText(this.title, realName);
+                TextViewBindingAdapter.setText(this.subtitle, userNumber);
             }
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -140,7 +141,7 @@ public class UserProfileBinding2 extends DateOtherBinding {
             // Any new record, null included, rewrites all six views on the next pass.
             this.dirtyFlags |= 1;
         }
-        a(26);
-        super.k();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 }

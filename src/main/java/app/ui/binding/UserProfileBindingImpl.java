@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ImageLoader;
 import app.binding.ViewUtils;
-import util.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -59,7 +59,7 @@ public class UserProfileBindingImpl extends UserCenterBinding {
 
     public UserProfileBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 slots: 0 to 11 are tagged bound views, 12 to 26 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 27, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sViewsWithIds));
     }
 
     private UserProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -189,7 +189,7 @@ public class UserProfileBindingImpl extends UserCenterBinding {
             // on the 1 to 7 range.
             this.mBindingComponent.a().loadLevelIcon(this.settingsIcon, userCeType);
             ViewUtils.setVisible(this.settingsIcon, levelIconVisible);
-            this.mBindingComponent.a().loadAvatar(this.messageIcon, userAvatar);
+            this.mBindingComponent.a().loadUrlPlain(this.messageIcon, userAvatar);
             BindingAdapters.setText(this.nicknameView, userNickname);
             BindingAdapters.setText(this.followView, followText);
             BindingAdapters.setText(this.introductionView, userIntroduction);

@@ -15,7 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Graphic;
 import com.telnevel.yonglian.util.view.MyJzvdStd;
-import common.view.adapter.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds a video list item. While it is playing, the text content is hidden and the container is
@@ -33,7 +33,7 @@ public class VideoItemBinding extends VideoBinding {
 
     public VideoItemBinding(DataBindingComponent component, View view) {
         // Nine binding slots. sViewsWithIds fills slots 6 to 8.
-        this(component, view, ViewDataBinding.i(component, view, 9, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, sViewsWithIds));
     }
 
     private VideoItemBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -56,13 +56,13 @@ public class VideoItemBinding extends VideoBinding {
                 this.mDirtyFlags = 8L;
             }
 
-            this.k();
+            this.requestRebind();
         }
     }
 
     // Dirty bits: 1 = url, 2 = graphic, 4 = playing, 8 = rebind everything.
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1591, new Class[0], Void.TYPE).isSupported) {
             long dirtyFlags = 0L;
             synchronized (this) {
@@ -111,7 +111,7 @@ public class VideoItemBinding extends VideoBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -126,8 +126,8 @@ public class VideoItemBinding extends VideoBinding {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.a(19);
-            super.k();
+            this.notifyPropertyChanged(19);
+            super.requestRebind();
         }
     }
 
@@ -139,8 +139,8 @@ public class VideoItemBinding extends VideoBinding {
                 this.mDirtyFlags |= 2L;
             }
 
-            this.a(38);
-            super.k();
+            this.notifyPropertyChanged(38);
+            super.requestRebind();
         }
     }
 
@@ -152,8 +152,8 @@ public class VideoItemBinding extends VideoBinding {
                 this.mDirtyFlags |= 4L;
             }
 
-            this.a(51);
-            super.k();
+            this.notifyPropertyChanged(51);
+            super.requestRebind();
         }
     }
 

@@ -28,7 +28,7 @@ public class ViewPagerListBindingImpl extends PagerListBinding {
 
     public ViewPagerListBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: slot 0 is the tagged refresh layout, 1 to 3 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private ViewPagerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

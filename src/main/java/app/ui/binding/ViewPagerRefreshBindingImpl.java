@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the ViewPager refresh layout. It has no variables, so bit 1 only marks the initial
@@ -44,7 +44,7 @@ public class ViewPagerRefreshBindingImpl extends ViewPagerRefreshBinding {
 
     public ViewPagerRefreshBindingImpl(DataBindingComponent component, View root) {
         // The 7 equals the root slot plus the six id slots.
-        this(component, root, i(component, root, 7, viewsWithIds));
+        this(component, root, mapBindings(component, root, 7, viewsWithIds));
     }
 
     private ViewPagerRefreshBindingImpl(DataBindingComponent component, View root, Object[] objects) {
