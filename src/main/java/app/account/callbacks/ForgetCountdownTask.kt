@@ -18,7 +18,7 @@ class ForgetCountdownTask(
         if (counter.element > 0) {
             // The counter is shared by reference, so the fragment sees each decrement.
             counter.element -= 1
-            ForgetFragment.bindingOf(fragment).setCodeText(counter.element.toString())
+            ForgetFragment.bindingOf(fragment).setVerifyText(counter.element.toString())
         } else {
             cancel()
         }
@@ -29,8 +29,8 @@ class ForgetCountdownTask(
      * ends.
      */
     override fun cancel(): Boolean {
-        ForgetFragment.bindingOf(fragment).setCodeText(fragment.getString(R.string.getvericode))
-        ForgetFragment.bindingOf(fragment).codeButton.setOnClickListener(fragment)
+        ForgetFragment.bindingOf(fragment).setVerifyText(fragment.getString(R.string.getvericode))
+        ForgetFragment.bindingOf(fragment).tvVerify.setOnClickListener(fragment)
         return super.cancel()
     }
 }

@@ -7,9 +7,9 @@ import com.telnevel.yonglian.module.main.my.account.ForgetFragment
 /**
  * Stops the countdown timer when the request fails or returns a code other than 1.
  */
-class ForgetTimerStopObserver(private val fragment: ForgetFragment) : BaseObserver<BaseJson>() {
+class ForgetTimerStopObserver(private val fragment: ForgetFragment) : BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(t: BaseJson) {
+    override fun onNext(t: BaseJson<*>) {
         if (fragment.context == null) return
         fragment.context?.let { fragment.toast(it, t.msg) }
         // A code of 1 keeps the countdown running; any other code stops it.

@@ -14,7 +14,7 @@ class SignInAccountWatcher(private val fragment: SignInFragment) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The new account text comes from the event; the password is read from the binding.
-        SignInFragment.bindingOf(fragment).setSubmitEnabled(
+        SignInFragment.bindingOf(fragment).setLoginEnabled(
             !TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(SignInFragment.bindingOf(fragment).password)
         )
     }

@@ -38,8 +38,8 @@ class SignInCountdownTask(
         fragment.activity?.runOnUiThread(object : Runnable {
             override fun run() {
                 SignInFragment.bindingOf(fragment).setCodeText(fragment.getString(2131820766))
-                SignInFragment.bindingOf(fragment).codeButton.setOnClickListener(fragment)
-                SignInFragment.bindingOf(fragment).codeButton.setTextColor(fragment.resColor(R.color.colorPrimary))
+                SignInFragment.bindingOf(fragment).tvVerify.setOnClickListener(fragment)
+                SignInFragment.bindingOf(fragment).tvVerify.setTextColor(fragment.resColor(R.color.colorPrimary))
             }
         })
         return super.cancel()

@@ -7,9 +7,9 @@ import com.telnevel.yonglian.module.main.my.account.SignInFragment
 /**
  * Stops the countdown timer unless the fragment is attached and the reply code is 1.
  */
-class SignInErrorObserver(private val fragment: SignInFragment) : BaseObserver<BaseJson>() {
+class SignInErrorObserver(private val fragment: SignInFragment) : BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(t: BaseJson) {
+    override fun onNext(t: BaseJson<*>) {
         // A detached fragment also stops the timer.
         var cancel = true
         if (fragment.context != null) {

@@ -14,8 +14,8 @@ class SignInPasswordWatcher(private val fragment: SignInFragment) : TextWatcher 
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The account is read from the binding; the new password text comes from the event.
-        SignInFragment.bindingOf(fragment).setSubmitEnabled(
-            !TextUtils.isEmpty(SignInFragment.bindingOf(fragment).account) && !TextUtils.isEmpty(s.toString())
+        SignInFragment.bindingOf(fragment).setLoginEnabled(
+            !TextUtils.isEmpty(SignInFragment.bindingOf(fragment).mobile) && !TextUtils.isEmpty(s.toString())
         )
     }
 

@@ -13,9 +13,9 @@ import app.net.BaseObserver
  * On success, stores the user data and token, notifies listeners, resets the form and leaves the
  * screen.
  */
-class SignInSuccessObserver(private val fragment: SignInFragment) : BaseObserver<BaseJson>() {
+class SignInSuccessObserver(private val fragment: SignInFragment) : BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(t: BaseJson) {
+    override fun onNext(t: BaseJson<*>) {
         // The progress message is sent first, so it goes out even when the fragment is detached.
         RxBus.getInstance().send("fun_showProgress|1")
         if (fragment.context == null) return

@@ -12,7 +12,7 @@ import com.telnevel.yonglian.module.main.my.account.SignUpFragment
  * Observer for the sign-up verification-code request: shows the server message and, on failure,
  * resets the send-code button.
  */
-class SignUpCallback(private val fragment: SignUpFragment) : BaseObserver() {
+class SignUpCallback(private val fragment: SignUpFragment) : BaseObserver<Any>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -25,7 +25,7 @@ class SignUpCallback(private val fragment: SignUpFragment) : BaseObserver() {
                 arrayOf<Class<*>>(Object::class.java), Void.TYPE).isSupported) {
             return
         }
-        val json = o as BaseJson
+        val json = o as BaseJson<*>
         if (!PatchProxy.proxy(arrayOf<Any>(json), this, changeQuickRedirect, false, 3942,
                 arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported) {
             // The fragment may already be detached when the response arrives, so nothing touches
@@ -50,10 +50,10 @@ class SignUpCallback(private val fragment: SignUpFragment) : BaseObserver() {
                             fragment.countdownTimer!!.cancel()
                             fragment.countdownTimer!!.purge()
                         }
-                        SignUpFragment.bindingOf(fragment).setButtonText(fragment.getString(R.string.get_verify_code))
+                        SignUpFragment.bindingOf(fragment).setCodeText(fragment.getString(R.string.get_verify_code))
                         // Re-attaching the fragment as click listener makes the button clickable
                         // again after the countdown had taken it over.
-                        SignUpFragment.bindingOf(fragment).sendCodeButton.setOnClickListener(fragment)
+                        SignUpFragment.bindingOf(fragment).tvVerify.setOnClickListener(fragment)
                     }
                 }
             }
@@ -78,8 +78,8 @@ class SignUpCallback(private val fragment: SignUpFragment) : BaseObserver() {
                 fragment.countdownTimer!!.cancel()
                 fragment.countdownTimer!!.purge()
             }
-            SignUpFragment.bindingOf(fragment).setButtonText(fragment.getString(R.string.get_verify_code))
-            SignUpFragment.bindingOf(fragment).sendCodeButton.setOnClickListener(fragment)
+            SignUpFragment.bindingOf(fragment).setCodeText(fragment.getString(R.string.get_verify_code))
+            SignUpFragment.bindingOf(fragment).tvVerify.setOnClickListener(fragment)
         }
     }
 }

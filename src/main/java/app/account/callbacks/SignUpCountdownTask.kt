@@ -27,7 +27,7 @@ class SignUpCountdownTask(
      */
     override fun cancel(): Boolean {
         SignUpFragment.bindingOf(fragment).setCodeText(fragment.getString(R.string.getvericode))
-        SignUpFragment.bindingOf(fragment).codeButton.setOnClickListener(fragment)
+        SignUpFragment.bindingOf(fragment).tvVerify.setOnClickListener(fragment)
         return super.cancel()
     }
 }

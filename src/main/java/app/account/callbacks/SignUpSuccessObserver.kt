@@ -10,9 +10,9 @@ import app.net.BaseObserver
 /**
  * On success, stores the token, notifies listeners, pops the back stack and leaves the screen.
  */
-class SignUpSuccessObserver(private val fragment: SignUpFragment) : BaseObserver<BaseJson>() {
+class SignUpSuccessObserver(private val fragment: SignUpFragment) : BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(t: BaseJson) {
+    override fun onNext(t: BaseJson<*>) {
         // The progress message is sent first, so it goes out even when the fragment is detached.
         RxBus.getInstance().send("fun_showProgress|1")
         if (fragment.context == null) return

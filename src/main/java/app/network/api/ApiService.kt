@@ -911,4 +911,9 @@ interface ApiService {
         @Field("public_id") public_id: String
     ): e_2<BaseJson<Any>>
 
+    // feed
+    /** Password sign-in: YLService.userLogin's path; the data carries the session token. */
+    @POST("user/login")
+    @FormUrlEncoded
+    fun signIn(@Field("mobile") mobile: String, @Field("password") password: String): e_2<BaseJson<JsonObject>>
 }

@@ -34,6 +34,10 @@ import com.telnevel.yonglian.databinding.ItemImageBindingImpl;
 import com.telnevel.yonglian.databinding.ItemMechanismBindingImpl;
 import com.telnevel.yonglian.databinding.ItemMechanismReBindingImpl;
 import com.telnevel.yonglian.databinding.ItemMenuBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentForgetBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentPasswordBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentSignInBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentSignUpBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -353,11 +357,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTFORGET: {
+        if ("layout/fragment_forget_0".equals(tag)) {
+          return new FragmentForgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_forget is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTOTHER: {
         if ("layout/fragment_other_0".equals(tag)) {
           return new FragmentOtherBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPASSWORD: {
+        if ("layout/fragment_password_0".equals(tag)) {
+          return new FragmentPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECOMMEND: {
         if ("layout/fragment_recommend_0".equals(tag)) {
@@ -370,6 +386,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRecommendGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommend_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSIGNIN: {
+        if ("layout/fragment_sign_in_0".equals(tag)) {
+          return new FragmentSignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSIGNUP: {
+        if ("layout/fragment_sign_up_0".equals(tag)) {
+          return new FragmentSignUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTEST: {
         if ("layout/fragment_test_0".equals(tag)) {
@@ -650,6 +678,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(66, "user");
       sKeys.put(67, "statistics");
       sKeys.put(68, "base");
+      sKeys.put(69, "verifyText");
+      sKeys.put(70, "passwordVisible");
+      sKeys.put(71, "loginEnabled");
+      sKeys.put(72, "passwordHint");
+      sKeys.put(73, "codeText");
+      sKeys.put(74, "email");
     }
   }
 

@@ -208,6 +208,13 @@ abstract class BaseFragment : Fragment(), Consumer<String> {
         toast!!.show()
     }
 
+    /** The form that the screens and their helpers call: toast(context, text or string id). */
+    @JvmName("toastIn")
+    fun toast(context: Context, content: CharSequence) = context.toast(content)
+
+    @JvmName("toastIn")
+    fun toast(context: Context, resId: Int) = context.toast(resId)
+
     fun Context.toast(resId: Int) {
         if (toast == null)
             initToast()

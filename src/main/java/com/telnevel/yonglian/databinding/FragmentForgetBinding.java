@@ -44,6 +44,9 @@ public abstract class FragmentForgetBinding extends ViewDataBinding {
     protected String mPassword;
     @Bindable
     protected String mVerify;
+    /** The text of the send-code button: its label, then the countdown. */
+    @Bindable
+    protected String mVerifyText;
 
     /**
      * The views are resolved by the subclass and only stored here.
@@ -68,6 +71,13 @@ public abstract class FragmentForgetBinding extends ViewDataBinding {
     public abstract void setPassword(@Nullable String password);
 
     public abstract void setVerify(@Nullable String verify);
+
+    public abstract void setVerifyText(@Nullable String verifyText);
+
+    @Nullable
+    public String getVerifyText() {
+        return mVerifyText;
+    }
 
     @Nullable
     public String getMobile() {

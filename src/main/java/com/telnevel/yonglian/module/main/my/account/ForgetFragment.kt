@@ -1,5 +1,8 @@
 package com.telnevel.yonglian.module.main.my.account
 
+import app.account.callbacks.ForgetCountdownTask
+import app.account.callbacks.ForgetResultObserver
+import app.account.callbacks.ForgetTimerStopObserver
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -25,7 +28,12 @@ class ForgetFragment : BaseFragment(), View.OnClickListener {
     private var binding by autoCleared<FragmentForgetBinding>()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
-    private var timer: Timer? = null
+    var timer: Timer? = null
+
+    companion object {
+        /** The binding for the helpers in app.account.callbacks; valid while the view exists. */
+        fun bindingOf(instance: ForgetFragment) = instance.binding
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.telnevel.yonglian.module.main.my.account
 
+import app.account.callbacks.PasswordResultObserver
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater

@@ -1,5 +1,10 @@
 package com.telnevel.yonglian.module.main.my.account
 
+import app.account.callbacks.SignInAccountWatcher
+import app.account.callbacks.SignInCountdownTask
+import app.account.callbacks.SignInErrorObserver
+import app.account.callbacks.SignInPasswordWatcher
+import app.account.callbacks.SignInSuccessObserver
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -130,7 +135,7 @@ class SignInFragment : BaseFragment(), View.OnClickListener {
         synchronized(this) {
             if (!binding.passwordVisible) return
             val mobile = binding.mobile!!
-            val password = binding.verify!!
+            val password = binding.password!!
             // The mobile number must be exactly 11 characters, for example "13800000000". Anything
             // else shows a toast and sends nothing.
             if (TextUtils.isEmpty(mobile) || mobile.length != 11) {
@@ -174,7 +179,7 @@ class SignInFragment : BaseFragment(), View.OnClickListener {
         )
 
         RetrofitClient.service
-            .sendVerifyCode(mobile)
+            .getLoginCode(mobile)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SignInErrorObserver(this))
     }

@@ -1,5 +1,8 @@
 package com.telnevel.yonglian.module.main.my.account
 
+import app.account.callbacks.SignUpCallback
+import app.account.callbacks.SignUpCountdownTask
+import app.account.callbacks.SignUpSuccessObserver
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -50,7 +53,7 @@ class SignUpFragment: BaseFragment(), View.OnClickListener {
         binding.password = ""
         binding.mobile = ""
         binding.confirm = ""
-        binding.invite = getString(2131820767)
+        binding.invite = ""
         binding.verify = ""
     }
 
@@ -141,7 +144,7 @@ class SignUpFragment: BaseFragment(), View.OnClickListener {
         )
 
         RetrofitClient.service
-            .sendRegisterCode(mobile)
+            .getRegisterCode(mobile)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SignUpCallback(this))
     }

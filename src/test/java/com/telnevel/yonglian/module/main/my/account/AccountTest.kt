@@ -1,0 +1,84 @@
+package com.telnevel.yonglian.module.main.my.account
+
+import android.app.Application
+import app.common.AppConfig
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.TestServer
+import com.telnevel.yonglian.module.main.FeedTestHost
+import com.telnevel.yonglian.module.main.FeedTestHost.fields
+import com.telnevel.yonglian.module.main.FeedTestHost.prefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountTest {
+
+    @Test
+    fun aNewUserSignsUpWithTheTextedCodeAndThenSignsIn() {
+        val mobile = "13911112222"
+        val up = SignUpFragment()
+        val upActivity = FeedTestHost.show(up)
+        val form = fields(up.view!!) // mobile, code, password, confirm, invite
+        form[0].setText(mobile)
+        FeedTestHost.idle()
+        up.view!!.findViewById<android.view.View>(R.id.tvVerify).performClick()
+        TestServer.waitFor { TestServer.backend.lastCode(mobile) != null }
+        form[1].setText(TestServer.backend.lastCode(mobile))
+        form[2].setText("abc123")
+        form[3].setText("abc123")
+        FeedTestHost.idle()
+        up.view!!.findViewById<android.view.View>(R.id.tvSignUp).performClick()
+        TestServer.waitFor { prefs(upActivity).getString("token", "")!!.isNotEmpty() }
+        val user = TestServer.backend.user(mobile)
+        assertNotNull(user)
+        assertEquals("", user!!.get("from_invitation_code").asString)
+        assertEquals(prefs(upActivity).getString("token", ""), AppConfig.deviceId)
+
+        prefs(upActivity).edit().clear().commit()
+        AppConfig.deviceId = null
+        val signIn = SignInFragment()
+        val activity = FeedTestHost.show(signIn)
+        val login = fields(signIn.view!!) // mobile, password
+        login[0].setText(mobile)
+        login[1].setText("abc123")
+        FeedTestHost.idle()
+        val button = signIn.view!!.findViewById<android.view.View>(R.id.tvSignIn)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        TestServer.waitFor { prefs(activity).getString("token", "")!!.isNotEmpty() }
+        assertEquals(prefs(activity).getString("token", ""), AppConfig.deviceId)
+        assertTrue(prefs(activity).getString("userData", "")!!.contains(mobile))
+    }
+
+    @Test
+    fun signInAsksForAnElevenDigitNumberAndAPasswordBeforeCallingTheServer() {
+        val signIn = SignInFragment()
+        val activity = FeedTestHost.show(signIn)
+        val login = fields(signIn.view!!)
+        val button = signIn.view!!.findViewById<android.view.View>(R.id.tvSignIn)
+        login[0].setText("1380000000")
+        login[1].setText("123456")
+        FeedTestHost.idle()
+        button.performClick()
+        assertEquals(activity.getString(R.string.mobile_invalid), FeedTestHost.lastToast())
+
+        login[0].setText("13800000001")
+        login[1].setText("")
+        FeedTestHost.idle()
+        button.performClick()
+        assertEquals(activity.getString(R.string.password_empty), FeedTestHost.lastToast())
+        assertEquals("", prefs(activity).getString("token", ""))
+
+        login[1].setText("wrong")
+        FeedTestHost.idle()
+        button.performClick()
+        TestServer.waitFor { FeedTestHost.lastToast() == "密码错误" }
+        assertEquals("", prefs(activity).getString("token", ""))
+    }
+}
