@@ -11,8 +11,8 @@ import app.rxbus.RxBus
  * Handles the point link response by posting a web navigation event, or showing the server message
  * otherwise.
  */
-class PointLinkCallback(@JvmField val fragment: PointFragment) : BaseObserver<BaseJson>() {
-    override fun onNext(json: BaseJson) {
+class PointLinkCallback(@JvmField val fragment: PointFragment) : BaseObserver<BaseJson<*>>() {
+    override fun onNext(json: BaseJson<*>) {
         // A detached fragment has no context, so the response is dropped.
         if (fragment.context == null) {
             return

@@ -10,6 +10,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 class PointRecordLoadMoreListener(@JvmField val fragment: PointRecordFragment) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.page++
-        PointRecordFragment.reloadRecords(fragment)
+        fragment.loadRecords()
     }
 }

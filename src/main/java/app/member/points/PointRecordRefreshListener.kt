@@ -10,6 +10,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 class PointRecordRefreshListener(@JvmField val fragment: PointRecordFragment) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        PointRecordFragment.reloadRecords(fragment)
+        fragment.loadRecords()
     }
 }

@@ -38,6 +38,11 @@ import com.telnevel.yonglian.databinding.FragmentForgetBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPasswordBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSignInBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSignUpBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentMyBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentMemberBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentPointBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentPointRecordBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentProtocolBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -363,6 +368,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_forget is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMEMBER: {
+        if ("layout/fragment_member_0".equals(tag)) {
+          return new FragmentMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMY: {
+        if ("layout/fragment_my_0".equals(tag)) {
+          return new FragmentMyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTOTHER: {
         if ("layout/fragment_other_0".equals(tag)) {
           return new FragmentOtherBindingImpl(component, view);
@@ -374,6 +391,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPOINT: {
+        if ("layout/fragment_point_0".equals(tag)) {
+          return new FragmentPointBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPOINTRECORD: {
+        if ("layout/fragment_point_record_0".equals(tag)) {
+          return new FragmentPointRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_point_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPROTOCOL: {
+        if ("layout/fragment_protocol_0".equals(tag)) {
+          return new FragmentProtocolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_protocol is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECOMMEND: {
         if ("layout/fragment_recommend_0".equals(tag)) {

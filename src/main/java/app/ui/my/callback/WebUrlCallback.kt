@@ -5,12 +5,12 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.my.MyFragment
 import app.net.BaseObserver
 import app.rxbus.RxBus
-import app.common.text.util.StringUtils
+import app.util.StringUtils
 
-class WebUrlCallback(val fragment: MyFragment) : BaseObserver() {
+class WebUrlCallback(val fragment: MyFragment) : BaseObserver<Any>() {
 
 	override fun onResult(o: Any) {
-		val json = o as BaseJson
+		val json = o as BaseJson<*>
 
 		// Posted before the context check, so progress is dismissed even when the fragment is
 		// detached.
@@ -21,7 +21,7 @@ class WebUrlCallback(val fragment: MyFragment) : BaseObserver() {
 		if (json.code == 1 && json.data != null) {
 			val obj = json.data as JsonObject
 			// Expects data to be an object with a string "url" field.
-			StringUtils.postWithPrefix("goto_web|", obj["url"].asString, RxBus.getInstance())
+			StringUtils.sendConcat("goto_web|", obj["url"].asString, RxBus.getInstance())
 		} else {
             fragment.context?.let {
                 fragment.toast(it, json.msg)

@@ -15,10 +15,10 @@ import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.User
 import app.binding.ImageLoaderHolder
-import app.core.common.databinding.FragmentMyBinding
+import com.telnevel.yonglian.databinding.FragmentMyBinding
 import app.ui.my.callback.WebUrlCallback
 import app.common.AppConfig
-import app.core.common.util.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
 import app.net.BaseObserver
 import app.net.RetrofitClient
@@ -188,7 +188,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         // Callers check deviceId first, so the non-null assertion holds on these paths.
         map["token"] = AppConfig.deviceId!!
         map["position_id"] = "1"
-        RetrofitClient.service.getShopPosition(map)
+        RetrofitClient.service.openShopPosition(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WebUrlCallback(this))
     }
@@ -196,7 +196,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Passing bindingComponent lets the layout's binding adapters use ImageLoaderHolder for
         // this fragment.
-        val dataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.my_fragment, container, false, bindingComponent)
+        val dataBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_my, container, false, bindingComponent)
         binding = dataBinding as FragmentMyBinding
         return binding!!.root
     }

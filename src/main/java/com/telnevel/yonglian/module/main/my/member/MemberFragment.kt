@@ -14,6 +14,7 @@ import com.telnevel.yonglian.base.User
 import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentMemberBinding
 import com.telnevel.yonglian.util.autoCleared
+import app.member.points.MemberBackListener
 
 class MemberFragment : BaseFragment() {
     var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)

@@ -15,6 +15,7 @@ import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentPointBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
+import app.member.points.PointLinkCallback
 import app.net.RetrofitClient
 import app.rxbus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,7 +65,7 @@ class PointFragment : BaseFragment(), View.OnClickListener {
         point["token"] = AppConfig.deviceId!!
         // Position id is fixed at "1" for this request.
         point["position_id"] = "1"
-        RetrofitClient.api.getPointLink(point)
+        RetrofitClient.api.openShopPosition(point)
             .observeOn(
                 AndroidSchedulers.mainThread()//结果返回线程
             ).subscribe(PointLinkCallback(this))

@@ -15,6 +15,9 @@ import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentPointRecordBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
+import app.member.points.PointRecordBackListener
+import app.member.points.PointRecordLoadMoreListener
+import app.member.points.PointRecordRefreshListener
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.scwang.smartrefresh.layout.constant.RefreshState
@@ -84,10 +87,10 @@ class PointRecordFragment : BaseFragment(){
             // With 15 rows per page, page 3 asks for rows 31 to 45.
             put("page_size","15")
         }
-        RetrofitClient.service.getScoreRecords(param)
+        RetrofitClient.service.score_record(param)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object :BaseObserver<BaseJson>(){
-                override fun onSuccess(data: BaseJson) {
+            .subscribe(object :BaseObserver<BaseJson<*>>(){
+                override fun onSuccess(data: BaseJson<*>) {
                     // Work is skipped when the fragment is detached, since the binding is cleared
                     // with the view.
                     context?.let {

@@ -16,6 +16,8 @@ import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentProtocolBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
+import app.member.settings.ProtocolBackListener
+import com.google.gson.Gson
 
 /**
  * 用户协议内容
@@ -62,7 +64,7 @@ class ProtocolFragment : BaseFragment(){
         }else{
             val config = (getSpf("webConfig","") as String)
             if (!TextUtils.isEmpty(config)){
-                j.c.a.a.a.m(config, WebConfig::class.java)
+                Gson().fromJson(config, WebConfig::class.java)
             }else{
                 null
             }

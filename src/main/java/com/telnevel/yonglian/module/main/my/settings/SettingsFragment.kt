@@ -14,7 +14,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import app.binding.ImageLoaderHolder
 import app.common.AppConfig
-import com.telnevel.yonglian.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.image.file.CacheManager
 import app.rxbus.RxBus
 import app.net.RetrofitClient
@@ -41,7 +41,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         }
         super.onActivityCreated(savedInstanceState)
         binding.run {
-            rlBar.setTopMargin()
+            setTopMargin(rlBar)
             // One listener handles every row, and onClick tells them apart by view id.
             listOf(ivBack, llInformation, llPassword, llCache, llFeedback, llAbout, llAgreement, llPolicy, llCommitment, llUpdate, tvLogOut)
                     .map { it.setOnClickListener(this@SettingsFragment) }
@@ -129,7 +129,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             }
             // Clearing the count before posting the event means listeners redraw the badge with
             // zero.
-            AppConfig.unreadCount = 0
+            AppConfig.loginState = 0
             RxBus.getDefault().post("global_updateUnread")
         }
     }
