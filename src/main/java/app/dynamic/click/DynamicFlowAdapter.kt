@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
-import app.common.Constant
+import app.common.AppConfig as Constant
 import app.image.file.ShareHelper
-import app.image.request.GlideApp
+import app.image.request.ImageLoader as GlideApp
 import app.ui.adapter2.BindingAdapter
 import app.ui.binding.GraphicPickerBinding
 import com.bumptech.glide.request.RequestOptions

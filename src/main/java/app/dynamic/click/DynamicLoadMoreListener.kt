@@ -9,9 +9,9 @@ class DynamicLoadMoreListener(private val fragment: DynamicFragment) : OnLoadMor
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Moves to the next page; adapterHolder values other than 0 and 1 load nothing.
         fragment.pageNumber++
-        when (fragment.adapter0.adapterHolder) {
-            0 -> fragment.loadRecommend()
-            1 -> fragment.loadSquare()
+        when (fragment.adapter0.selectedPosition) {
+            0 -> fragment.loadRecommendPage()
+            1 -> fragment.loadSquarePage()
         }
     }
 }

@@ -9,11 +9,11 @@ class DynamicRefreshListener(private val fragment: DynamicFragment) : OnRefreshL
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh restarts paging at page 1 before reloading the active tab.
         fragment.pageNumber = 1
-        when (fragment.adapter0.adapterHolder) {
-            0 -> fragment.loadRecommend()
-            1 -> fragment.loadSquare()
+        when (fragment.adapter0.selectedPosition) {
+            0 -> fragment.loadRecommendPage()
+            1 -> fragment.loadSquarePage()
         }
         // Only refresh reloads the nav list; load-more does not.
-        fragment.loadDynamicList()
+        fragment.refreshNavList()
     }
 }

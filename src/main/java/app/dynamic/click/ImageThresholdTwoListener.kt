@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
 import app.rxbus.RxBus
-import support.util.StringUtils
+import app.util.StringUtils
 
 /**
  * Opens the image viewer at index 2, but only when the graphic has more than two images.
@@ -24,9 +24,9 @@ class ImageThresholdTwoListener(val holder: DynamicDetailFragment.DetailHolder):
         // nothing.
         if (DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!.article_post_image.size > 2) {
             val bus = RxBus.instance()
-            val builder = StringUtils.newBuilder("goto_imageDynamic|2|")
+            val builder = StringUtils.newBuilderString("goto_imageDynamic|2|")
             val gson = Gson()
-            StringUtils.postImageDynamic(DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!,
+            StringUtils.sendArticleImages(DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!,
                 gson,builder,
                 bus)
         }

@@ -8,6 +8,6 @@ class ToggleClickListener(private val fragment: DynamicFragment) : View.OnClickL
     override fun onClick(v: View?) {
         // Flips the expanded flag and redraws the navs in the new state.
         fragment.expanded = fragment.expanded.not()
-        fragment.refreshNavs()
+        fragment.refreshNavList()
     }
 }

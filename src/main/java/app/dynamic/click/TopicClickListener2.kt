@@ -5,7 +5,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.base.GraphicTopic
 import app.rxbus.RxBus
-import support.util.StringUtils
+import app.util.StringUtils
 
 /**
  * Posts a bus event that opens the topic this listener was built with.
@@ -21,6 +21,6 @@ class TopicClickListener2(val topic:GraphicTopic) : View.OnClickListener {
         }
         // The event string is "goto_topic|" followed by the id, so a topic with id 12 posts
         // "goto_topic|12".
-        RxBus.instance().post(StringUtils.newBuilder("goto_topic|").append(topic.id).toString())
+        RxBus.instance().post(StringUtils.newBuilderString("goto_topic|").append(topic.id).toString())
     }
 }

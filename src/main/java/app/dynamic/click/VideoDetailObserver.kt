@@ -3,7 +3,7 @@ package app.dynamic.click
 import android.text.TextUtils
 import android.widget.TextView
 import app.net.BaseObserver
-import app.common.Constant
+import app.common.AppConfig as Constant
 import app.image.request.ImageLoader
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.Graphic

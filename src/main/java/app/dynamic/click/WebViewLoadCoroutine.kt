@@ -1,6 +1,6 @@
 package app.dynamic.click
 
-import app.common.Constant
+import app.common.AppConfig as Constant
 import com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
 
 fun loadWebView(fragment: DynamicDetailFragment) {

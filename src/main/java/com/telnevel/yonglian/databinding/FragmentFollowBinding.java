@@ -44,6 +44,10 @@ public abstract class FragmentFollowBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCenter;
 
+    /** The text of the empty state. */
+    @NonNull
+    public final TextView tvError;
+
     /**
      * Only a count of exactly zero is special; negative values are treated like any other non-zero
      * count.
@@ -58,7 +62,7 @@ public abstract class FragmentFollowBinding extends ViewDataBinding {
     protected FragmentFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ImageView ivBack, ImageView ivSearch, RelativeLayout rlBar,
                                     RecyclerView rv0, RecyclerView rv1, SmartRefreshLayout srl,
-                                    TextView tvCenter) {
+                                    TextView tvCenter, TextView tvError) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivSearch = ivSearch;
@@ -67,6 +71,7 @@ public abstract class FragmentFollowBinding extends ViewDataBinding {
         this.rv1 = rv1;
         this.srl = srl;
         this.tvCenter = tvCenter;
+        this.tvError = tvError;
     }
 
     public abstract void setCount(int count);

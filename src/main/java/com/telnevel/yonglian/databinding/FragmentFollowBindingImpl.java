@@ -19,8 +19,8 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 2 to 8 are views reached by id only; slots 0 and 1 are the tagged root and
-        // container, so the array size passed to mapBindings must be at least 9.
+        // Slots 2 to 9 are views reached by id only; slots 0 and 1 are the tagged root and
+        // container, so the array size passed to mapBindings must be at least 10.
         sViewsWithIds.put(R.id.rlBar, 2);
         sViewsWithIds.put(R.id.iv_back, 3);
         sViewsWithIds.put(R.id.tv_center, 4);
@@ -28,6 +28,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding  {
         sViewsWithIds.put(R.id.rv0, 6);
         sViewsWithIds.put(R.id.srl, 7);
         sViewsWithIds.put(R.id.rv1, 8);
+        sViewsWithIds.put(R.id.tvError, 9);
     }
     // views
     @NonNull
@@ -38,7 +39,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentFollowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentFollowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +50,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Graphic
 import com.telnevel.yonglian.databinding.ItemDynamicBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.Constant
-import com.telnevel.yonglian.util.SpanUtil
-import com.telnevel.yonglian.util.life.RxBus
+import app.common.AppConfig as Constant
+import app.image.file.ShareHelper
+import app.rxbus.RxBus
 
 /**
  * Adapter for the dynamic feed; clicks never navigate directly, they post pipe-separated strings
@@ -103,14 +103,14 @@ class DynamicAdapter constructor(
         binding.forwardImage = ""
         binding.graphic = item
         // The follow button hides for the current user's own posts even when showFollow is true.
-        binding.showFollow = if (showFollow && Constant.userID != item.user_id) {
+        binding.showFollow = if (showFollow && Constant.selectedTab != item.user_id) {
             true
         } else {
             false
         }
         // An empty title skips span rendering, so tvTitle keeps what the binding itself sets.
         if (!TextUtils.isEmpty(item.title)) {
-            SpanUtil.getMixContent(context, item.title, binding.tvTitle)
+            ShareHelper.highlightText(context, item.title, binding.tvTitle)
         }
         if (item.is_repost == 1 && item.repost.image != null && item.repost.image.isNotEmpty()) {
             binding.forwardImage = item.repost.image[0].thumb_image

@@ -30,13 +30,13 @@ import com.telnevel.yonglian.base.Review
 import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentDynamicDetailBinding
 import com.telnevel.yonglian.module.main.other.CommentAdapter
-import com.telnevel.yonglian.util.Constant
+import app.common.AppConfig as Constant
 import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
 import app.image.file.AudioFocusManager
 import app.image.file.ShareHelper
 import app.image.file.UriFileUtils
-import com.telnevel.yonglian.util.image.ImageLoader
+import app.image.request.ImageLoader
 import app.net.BaseObserver
 import app.net.NetUtil
 import app.net.RetrofitClient

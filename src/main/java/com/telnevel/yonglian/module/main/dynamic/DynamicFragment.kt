@@ -18,13 +18,17 @@ import com.telnevel.yonglian.base.HomeNav0
 import com.telnevel.yonglian.base.Type
 import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentDynamicBinding
-import com.telnevel.yonglian.module.main.home.ChannelAdapter
+import app.home.channel.HomeNavAdapter2 as ChannelAdapter
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.dynamic.click.DynamicFlowAdapter
+import app.dynamic.click.DynamicLoadMoreListener
+import app.dynamic.click.DynamicRefreshListener
+import app.dynamic.click.ToggleClickListener
 
 /**
  * Feed screen with two tabs, recommend and square, sharing one RecyclerView, one refresh layout
@@ -33,13 +37,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class DynamicFragment : BaseFragment() {
 
-    private var expanded = false
+    var expanded = false
     private var linearLayoutManager: LinearLayoutManager? = null
     private var staggeredLayoutManager: StaggeredGridLayoutManager? = null
     private val itemEventHolder = AppExecutors()
     private var binding by autoCleared<FragmentDynamicBinding>()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
-    private var adapter0 by autoCleared<DynamicTypeAdapter>()
+    var adapter0 by autoCleared<DynamicTypeAdapter>()
     private var adapter1 by autoCleared<DynamicAdapter>()
     private var adapter2 by autoCleared<DynamicFlowAdapter>()
     private var adapter3 by autoCleared<ChannelAdapter>()
@@ -47,7 +51,7 @@ class DynamicFragment : BaseFragment() {
      * Shared by both feeds, so it must be reset to 1 whenever the tab or the signed-in state
      * changes.
      */
-    private var pageNumber = 1
+    var pageNumber = 1
     private val recommendGraphics = ArrayList<Graphic>()
     private val squareGraphics = ArrayList<Graphic>()
     private val visibleNavs = ArrayList<HomeNav0>()
@@ -74,8 +78,8 @@ class DynamicFragment : BaseFragment() {
 
         binding.centerPanel.setOnClickListener(ToggleClickListener(this))
 
-        binding.srl.b0 = DynamicRefreshListener(this)
-        binding.srl.B(DynamicLoadMoreListener(this))
+        binding.srl.setOnRefreshListener(DynamicRefreshListener(this))
+        binding.srl.setOnLoadMoreListener(DynamicLoadMoreListener(this))
 
         linearLayoutManager = LinearLayoutManager(context)
         staggeredLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -129,10 +133,10 @@ class DynamicFragment : BaseFragment() {
         if (context != null) {
             // finish any pending refresh or load-more animation
             if (binding.srl.state == RefreshState.Refreshing) {
-                binding.srl.r()
+                binding.srl.finishRefresh()
             }
             if (binding.srl.state == RefreshState.Loading) {
-                binding.srl.p()
+                binding.srl.finishLoadMore()
             }
             updateEmptyState()
         }
@@ -143,7 +147,7 @@ class DynamicFragment : BaseFragment() {
         params["token"] = AppConfig.deviceId!!
         params["is_organization"] = "1"
 
-        RetrofitClient.service.getRecommendGraphics(params)
+        RetrofitClient.service.post_plaza(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onSuccess(t: BaseJson<*>) {
@@ -155,10 +159,10 @@ class DynamicFragment : BaseFragment() {
                         // Both refresh and load-more indicators are finished on every reply,
                         // whichever one started the request.
                         if (binding.srl.state == RefreshState.Refreshing) {
-                            binding.srl.r()
+                            binding.srl.finishRefresh()
                         }
                         if (binding.srl.state == RefreshState.Loading) {
-                            binding.srl.p()
+                            binding.srl.finishLoadMore()
                         }
                         if (t.code == 1 && t.data != null) {
                             // An empty later page means the end was reached: pageNumber is stepped
@@ -191,10 +195,10 @@ class DynamicFragment : BaseFragment() {
                             return
                         }
                         if (binding.srl.state == RefreshState.Refreshing) {
-                            binding.srl.r()
+                            binding.srl.finishRefresh()
                         }
                         if (binding.srl.state == RefreshState.Loading) {
-                            binding.srl.p()
+                            binding.srl.finishLoadMore()
                         }
                         updateEmptyState()
                     }
@@ -216,7 +220,7 @@ class DynamicFragment : BaseFragment() {
         params["page_size"] = 10.toString()
         params["token"] = AppConfig.deviceId!!
 
-        RetrofitClient.service.getSquareGraphics(params)
+        RetrofitClient.service.post_plaza(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onSuccess(t: BaseJson<*>) {
@@ -224,10 +228,10 @@ class DynamicFragment : BaseFragment() {
                             return
                         }
                         if (binding.srl.state == RefreshState.Refreshing) {
-                            binding.srl.r()
+                            binding.srl.finishRefresh()
                         }
                         if (binding.srl.state == RefreshState.Loading) {
-                            binding.srl.p()
+                            binding.srl.finishLoadMore()
                         }
                         if (t.code == 1 && t.data != null) {
                             // Same end-of-list rule as the recommend feed: an empty later page
@@ -262,10 +266,10 @@ class DynamicFragment : BaseFragment() {
                             return
                         }
                         if (binding.srl.state == RefreshState.Refreshing) {
-                            binding.srl.r()
+                            binding.srl.finishRefresh()
                         }
                         if (binding.srl.state == RefreshState.Loading) {
-                            binding.srl.p()
+                            binding.srl.finishLoadMore()
                         }
                         updateEmptyState()
                     }

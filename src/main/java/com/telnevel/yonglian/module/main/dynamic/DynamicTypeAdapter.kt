@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Type
 import com.telnevel.yonglian.databinding.ItemNav1Binding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 /**
  * Adapter for the dynamic category tabs; current holds the selected position.
@@ -32,7 +32,7 @@ class DynamicTypeAdapter constructor(
         }
     }
 ) {
-    var current = 0
+    var selectedPosition = 0
     override fun createBinding(parent: ViewGroup): ItemNav1Binding {
         val binding: ItemNav1Binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
@@ -44,7 +44,7 @@ class DynamicTypeAdapter constructor(
         // Position is read from the binding, so bind must have run before a click; a full refresh
         // redraws the old and new highlight.
         binding.root.setOnClickListener {
-            current = binding.position!!.toInt()
+            selectedPosition = binding.position!!.toInt()
             RxBus.instance.post("fun_dynamicNav")
             notifyDataSetChanged()
         }
@@ -53,7 +53,7 @@ class DynamicTypeAdapter constructor(
 
     override fun bind(binding: ItemNav1Binding, item: Type, position: Int) {
         binding.tag = item.name
-        binding.current = current
+        binding.current = selectedPosition
         // Stored per bind so the click handler sees the recycled view's current position.
         binding.position = position
     }

@@ -12,9 +12,9 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentDynamicVideoBinding
-import com.telnevel.yonglian.util.Constant
+import app.common.AppConfig as Constant
 import com.telnevel.yonglian.util.autoCleared
-import com.telnevel.yonglian.util.image.ImageLoader
+import app.image.request.ImageLoader
 import app.net.NetUtil
 import app.net.RetrofitClient
 import app.rxbus.RxBus

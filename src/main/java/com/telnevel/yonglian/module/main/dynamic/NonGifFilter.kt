@@ -3,16 +3,16 @@ package com.telnevel.yonglian.module.main.dynamic
 import android.text.TextUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import s.a.a.b
+import top.zibin.luban.CompressionPredicate
 
 // Lets only non-empty, non-GIF paths through to compression
-class NonGifFilter : b {
+class NonGifFilter : CompressionPredicate {
 
     /**
      * True only for a non-empty path whose lowercase form does not end in ".gif"; e.g. "a.GIF"
      * gives false and "a.jpg" gives true.
      */
-    override fun a(source: String?): Boolean {
+    override fun apply(source: String?): Boolean {
         if (changeQuickRedirect != null) {
             val patchProxy =
                 PatchProxy.proxy(
@@ -28,7 +28,7 @@ class NonGifFilter : b {
                 return patchProxy.result as Boolean
             }
         }
-        return !TextUtils.isEmpty(source) && !(source!!.toLowerCase().endsWith(".gif"))
+        return !TextUtils.isEmpty(source) && !(source!!.lowercase().endsWith(".gif"))
     }
 
     companion object {

@@ -23,7 +23,7 @@ import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
 import com.telnevel.yonglian.util.file.FileUtils
-import com.telnevel.yonglian.util.image.ImageLoader
+import app.image.request.ImageLoader
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import n.b0

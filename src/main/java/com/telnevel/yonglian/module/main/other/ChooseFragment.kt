@@ -10,11 +10,12 @@ import androidx.databinding.DataBindingUtil
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
+import com.google.gson.Gson
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.User
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
 import com.telnevel.yonglian.databinding.FragmentChooseBinding
 
@@ -38,7 +39,7 @@ class ChooseFragment : BaseFragment(), View.OnClickListener {
         }
         super.onActivityCreated(savedInstanceState)
         binding.run {
-            rlBar.setTopMargin()
+            setTopMargin(rlBar)
             
             listOf( ivBack  , ll00  , ll01  , ll02  , ivCancel )
                     .map { it.setOnClickListener(this@ChooseFragment) }
@@ -46,7 +47,7 @@ class ChooseFragment : BaseFragment(), View.OnClickListener {
             // Saved user data is read only when present. An empty string skips positioning.
             val userData = getSpf("userData", "") as String
             // The stored JSON is parsed into User, and its ce_type sets the initial position.
-            if (!TextUtils.isEmpty(userData)) setPosition((j.c.a.a.a.m(userData, User::class.java).ce_type))
+            if (!TextUtils.isEmpty(userData)) setType((Gson().fromJson(userData, User::class.java).ce_type))
         }
     }
     
@@ -56,11 +57,11 @@ class ChooseFragment : BaseFragment(), View.OnClickListener {
         }
         when (v.id) {
             // Back and cancel both just close the screen.
-            R.id.iv_back, R.id.iv_cancel -> activity?.onBackPressed()
+            R.id.ivBack, R.id.ivCancel -> activity?.onBackPressed()
             // Each row only posts a navigation event. Its listener opens the matching editor.
-            R.id.ll_0_0 -> RxBus.getDefault().post("goto_dynamicAdd")
-            R.id.ll_0_1 -> RxBus.getDefault().post("goto_videoAdd")
-            R.id.ll_0_2 -> RxBus.getDefault().post("goto_eltevanAdd")
+            R.id.ll00 -> RxBus.getDefault().post("goto_dynamicAdd")
+            R.id.ll01 -> RxBus.getDefault().post("goto_videoAdd")
+            R.id.ll02 -> RxBus.getDefault().post("goto_eltevanAdd")
         }
     }
     

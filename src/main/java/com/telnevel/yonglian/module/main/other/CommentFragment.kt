@@ -14,13 +14,17 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.Review
 import app.binding.ImageLoaderHolder
 import app.common.AppConfig
-import com.telnevel.yonglian.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.telnevel.yonglian.databinding.FragmentCommentBinding
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.review.adapter.CommentLoadMoreListener
+import app.review.adapter.CommentPostCallback
+import app.review.adapter.CommentRefreshListener
+import app.review.adapter.CommentSendCallback
 
 class CommentFragment : BaseFragment(), View.OnClickListener {
     val subscriptions = AppExecutors()
@@ -39,9 +43,9 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
         // gone and touching it would fail.
         if (context == null) { return }
         if (t == "fun_reply") {
-            binding.etComment.hint = adapter1.replyHint
+            binding.etComment.hint = adapter1.userName
             binding.etComment.requestFocus()
-            binding.etComment.showKeyboard()
+            showKeyboard(binding.etComment)
         }
     }
     fun loadComments() {
@@ -61,7 +65,7 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
                 put("token", AppConfig.deviceId!!)
             }
         }
-        RetrofitClient.service.getArticlePostReviews(map)
+        RetrofitClient.service.post_reviewList(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<Review>>>() {
                     override fun onSuccess(t: BaseJson<List<Review>>) {
@@ -114,7 +118,7 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.rlBar.setTopMargin()
+        setTopMargin(binding.rlBar)
         listOf<View>(binding.ivBack, binding.tvComment).forEach {
             it.setOnClickListener(this)
         }
@@ -140,8 +144,8 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iv_back -> activity?.onBackPressed()
-            R.id.tv_comment -> {
+            R.id.ivBack -> activity?.onBackPressed()
+            R.id.tvComment -> {
                 // Sign-in is checked before the text so a signed-out user is sent to sign in even
                 // with an empty box.
                 if (TextUtils.isEmpty(AppConfig.deviceId)) {
@@ -151,7 +155,7 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     hideKeyboard()
                     // a negative reply id means no review is being answered
-                    if (adapter1.replyId < 0) {
+                    if (adapter1.replyID < 0) {
                         postNewComment()
                     } else {
                         replyComment()
@@ -170,7 +174,7 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
         }
         // binding.comment is non-empty here because onClick only reaches this after
         // TextUtils.isEmpty rejected null and "".
-        RetrofitClient.service.replyReview(AppConfig.deviceId!!, adapter1.replyId, binding.comment!!)
+        RetrofitClient.service.reply(AppConfig.deviceId!!, adapter1.replyID, binding.comment!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CommentSendCallback(this))
     }
@@ -180,7 +184,7 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
             RxBus.getInstance().post("goto_signIn")
             return
         }
-        RetrofitClient.service.reviewArticlePost(AppConfig.deviceId!!, commentId!!, binding.comment!!)
+        RetrofitClient.service.post_review(AppConfig.deviceId!!, commentId!!, binding.comment!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CommentPostCallback(this))
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
@@ -17,11 +17,11 @@ import com.telnevel.yonglian.base.NewsReview
 import com.telnevel.yonglian.base.Reply
 import com.telnevel.yonglian.binding.FragmentDataBindingComponent
 import com.telnevel.yonglian.databinding.FragmentNewsReplyBinding
-import com.telnevel.yonglian.util.Constant
+import app.common.AppConfig as Constant
 import com.telnevel.yonglian.util.autoCleared
-import com.telnevel.yonglian.util.life.RxBus
-import com.telnevel.yonglian.util.network.BaseObserver
-import com.telnevel.yonglian.util.network.RetrofitUtils
+import app.rxbus.RxBus
+import app.net.BaseObserver
+import app.net.RetrofitClient
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -145,14 +145,14 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
         }
         val map = HashMap<String, String>()
         // The request needs a token, and a null token throws here.
-        map["token"] = Constant.token!!
+        map["token"] = Constant.deviceId!!
         map["review_id"] = item.id.toString()
         map["page"] = page.toString()
         // Ten replies per page; page 3 asks for replies 21 to 30.
         map["page_size"] = 10.toString()
 
-        RetrofitUtils.getService()
-            .newsReviewReplyList(map)
+        RetrofitClient.service
+            .news_reviewReplyList(map)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<Reply>>>() {
                 override fun onNext(t: BaseJson<List<Reply>>) {
@@ -191,12 +191,12 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
 
     private fun reviewReply() {
         // With no token, a "goto_signIn" event is posted on RxBus instead of sending the reply.
-        if (TextUtils.isEmpty(Constant.token)) {
+        if (TextUtils.isEmpty(Constant.deviceId)) {
             RxBus.getInstance().post("goto_signIn")
             return
         }
-        RetrofitUtils.getService()
-            .newsReply(Constant.token!!, comment!!.id, binding.comment!!)
+        RetrofitClient.service
+            .news_reply(Constant.deviceId!!, comment!!.id, binding.comment!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<JsonElement>>() {
                 override fun onNext(t: BaseJson<JsonElement>) {

@@ -19,10 +19,11 @@ import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentRecommendBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
-import com.telnevel.yonglian.util.image.ImageLoader
+import app.image.request.ImageLoader
 import app.net.RetrofitClient
 import app.rxbus.RxBus
 import app.image.file.ShareHelper
+import app.review.adapter.RecommendResultCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.HashMap
 
@@ -45,7 +46,7 @@ class RecommendFragment : BaseFragment(), View.OnClickListener {
             R.id.tvStatistics -> RxBus.instance().post("goto_recommendGroup")
             // Copying runs only on the user's own code screen and below Android Q; on Q and later
             // the tap does nothing.
-            R.id.llCopy -> if (binding.flag && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            R.id.llCopy -> if (binding.myCode && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 val service = (activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
 
                 // An empty invitation code is never copied, so no empty clip is set and no success
@@ -79,9 +80,9 @@ class RecommendFragment : BaseFragment(), View.OnClickListener {
                         params["token"] = AppConfig.deviceId!!
                         params["from_invitation_code"] = binding.invite!!
                         RetrofitClient.service
-                                .postInvite(params)
+                                .update(params)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(InviteCallback(this))
+                                .subscribe(RecommendResultCallback(this))
                     }
                 }
             }
@@ -99,7 +100,7 @@ class RecommendFragment : BaseFragment(), View.OnClickListener {
         }
 
         // The flag set here gates the copy action in onClick.
-        binding.setFlag(isMyCode)
+        binding.setMyCode(isMyCode)
         // The invite starts empty so the bind check rejects it until the user types or a stored
         // code fills it.
         binding.setInvite("")
@@ -108,7 +109,7 @@ class RecommendFragment : BaseFragment(), View.OnClickListener {
             val mUser = Gson().fromJson(userData, User::class.java)
 
             binding.setUser(mUser)
-            binding.setPhone(getString(2131820810) + mUser.my_invitation_count + getString(2131820985))
+            binding.setStatistics(getString(2131820810) + mUser.my_invitation_count + getString(2131820985))
             // An already-bound referrer code is shown and locked on the other user's screen, so it
             // cannot be bound again.
             if (!isMyCode && !TextUtils.isEmpty(mUser.from_invitation_code)) {

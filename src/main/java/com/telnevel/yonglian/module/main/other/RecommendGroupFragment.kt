@@ -14,11 +14,14 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.RecommendUser
 import app.binding.ImageLoaderHolder
 import app.common.AppConfig
-import com.telnevel.yonglian.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.telnevel.yonglian.databinding.FragmentRecommendGroupBinding
 import com.scwang.smartrefresh.layout.constant.RefreshState
+import app.review.adapter.BackClickListener
+import app.review.adapter.RecommendGroupLoadMoreListener
+import app.review.adapter.RecommendGroupRefreshListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RecommendGroupFragment : BaseFragment() {
@@ -51,8 +54,8 @@ class RecommendGroupFragment : BaseFragment() {
         setTopMargin(binding.rlBar)
         binding.ivBack.setOnClickListener(BackClickListener(this))
         binding.srl.run {
-            b0 = (RecommendGroupRefreshListener(this@RecommendGroupFragment))
-            B(RecommendGroupLoadMoreListener(this@RecommendGroupFragment))
+            setOnRefreshListener(RecommendGroupRefreshListener(this@RecommendGroupFragment))
+            setOnLoadMoreListener(RecommendGroupLoadMoreListener(this@RecommendGroupFragment))
         }
         adapter = RecommendUserAdapter(bindingComponent, subscriptions)
         binding.rvGroup.adapter = adapter
@@ -77,8 +80,8 @@ class RecommendGroupFragment : BaseFragment() {
         if (!TextUtils.isEmpty(AppConfig.deviceId)) {
             params["token"] = AppConfig.deviceId!!
         }
-        RetrofitClient.service.getRecommendUsers(params)
-            .a(AndroidSchedulers.mainThread()).b(object : BaseObserver<BaseJson<*>>() {
+        RetrofitClient.service.readInviteList(params)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<BaseJson<*>>() {
                 override fun onResult(baseResult: BaseJson<*>) {
                     // The reply can arrive after the fragment is detached, so return before
                     // touching the binding or the adapter.
@@ -86,10 +89,10 @@ class RecommendGroupFragment : BaseFragment() {
                     // The same state checks run in onError, so a failed request ends the
                     // pull-to-refresh or load-more state just as a successful one does.
                     if (binding.srl.state == RefreshState.Refreshing) {
-                        binding.srl.r()
+                        binding.srl.finishRefresh()
                     }
                     if (binding.srl.state == RefreshState.Loading) {
-                        binding.srl.p()
+                        binding.srl.finishLoadMore()
                     }
                     // Any code other than 1, or null data, leaves the list as it is. Only the
                     // indicator state above is touched.
@@ -115,10 +118,10 @@ class RecommendGroupFragment : BaseFragment() {
                 override fun onError(e: Throwable) {
                     if (context == null) return
                     if (binding.srl.state == RefreshState.Refreshing) {
-                        binding.srl.r()
+                        binding.srl.finishRefresh()
                     }
                     if (binding.srl.state == RefreshState.Loading) {
-                        binding.srl.p()
+                        binding.srl.finishLoadMore()
                     }
                 }
             })

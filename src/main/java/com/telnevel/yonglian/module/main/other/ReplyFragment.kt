@@ -23,6 +23,9 @@ import app.net.RetrofitClient
 import app.rxbus.RxBus
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.review.adapter.ReplyJsonCallback
+import app.review.adapter.ReplyLoadMoreListener
+import app.review.adapter.ReplyRefreshListener
 
 class ReplyFragment : BaseFragment(),View.OnClickListener {
     private val repository: AppExecutors = AppExecutors()
@@ -127,9 +130,9 @@ class ReplyFragment : BaseFragment(),View.OnClickListener {
             put("page_size",10.toString())
         }
 
-        RetrofitClient.service.getReplyList(param)
-            .a(AndroidSchedulers.mainThread())
-            .b(object : BaseObserver<BaseJson<Collection<Reply>>>() {
+        RetrofitClient.service.review_replyList(param)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<BaseJson<Collection<Reply>>>() {
                 override fun onNext(response: BaseJson<Collection<Reply>>) {
                     // The response can arrive after the fragment is detached; without a context,
                     // touching the binding would fail, so the result is dropped.
@@ -139,10 +142,10 @@ class ReplyFragment : BaseFragment(),View.OnClickListener {
                     // Both the refresh and load-more indicators are closed according to the state,
                     // since either gesture can trigger this request.
                     if (binding.srl.state == RefreshState.Refreshing) {
-                        binding.srl.r()
+                        binding.srl.finishRefresh()
                     }
                     if (binding.srl.state == RefreshState.Loading) {
-                        binding.srl.p()
+                        binding.srl.finishLoadMore()
                     }
                     if (response.code == 1 && response.data != null) {
                         // An empty page past the first means the list is exhausted. The counter
@@ -172,10 +175,10 @@ class ReplyFragment : BaseFragment(),View.OnClickListener {
                         return
                     }
                     if (binding.srl.state == RefreshState.Refreshing) {
-                        binding.srl.r()
+                        binding.srl.finishRefresh()
                     }
                     if (binding.srl.state == RefreshState.Loading) {
-                        binding.srl.p()
+                        binding.srl.finishLoadMore()
                     }
                 }
             })
@@ -188,9 +191,9 @@ class ReplyFragment : BaseFragment(),View.OnClickListener {
             RxBus.getInstance().post("goto_signIn")
             return
         }
-        RetrofitClient.service.replyReview(AppConfig.deviceId!!, review!!.review_id, binding.comment!!)
-            .a(AndroidSchedulers.mainThread())
-            .b(ReplyJsonCallback(this))
+        RetrofitClient.service.reply(AppConfig.deviceId!!, review!!.review_id, binding.comment!!)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ReplyJsonCallback(this))
     }
 
     companion object {

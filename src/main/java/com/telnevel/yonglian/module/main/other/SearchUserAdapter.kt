@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.SearchUser
 import com.telnevel.yonglian.databinding.ItemSearchUserBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.Constant
-import com.telnevel.yonglian.util.life.RxBus
+import app.common.AppConfig as Constant
+import app.rxbus.RxBus
 
 class SearchUserAdapter(private val dataBindingComponent: DataBindingComponent,
                         appExecutors: AppExecutors
@@ -51,7 +51,7 @@ class SearchUserAdapter(private val dataBindingComponent: DataBindingComponent,
         binding.user = item
         // Hides the follow button on the row of the signed-in user (Constant.userID), so nobody
         // can follow themselves.
-        binding.showFollow = Constant.userID != item.user_id
+        binding.showFollow = Constant.selectedTab != item.user_id
     }
 
 }

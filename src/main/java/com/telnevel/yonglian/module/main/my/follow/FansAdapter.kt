@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Follow
 import com.telnevel.yonglian.databinding.ItemFansBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.Constant
-import com.telnevel.yonglian.util.life.RxBus
+import app.common.AppConfig as Constant
+import app.rxbus.RxBus
 
 /**
  * 粉丝
@@ -56,7 +56,7 @@ class FansAdapter(
         binding.follow=item
         // The follow button is hidden only on the row whose user_id equals Constant.userID. Every
         // other row shows it.
-        binding.showFollow =  Constant.userID != item.user_id
+        binding.showFollow =  Constant.selectedTab != item.user_id
 
     }
 

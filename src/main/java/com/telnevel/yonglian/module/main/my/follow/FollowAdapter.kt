@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Follow
 import com.telnevel.yonglian.databinding.ItemFollowBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.Constant
-import com.telnevel.yonglian.util.life.RxBus
+import app.common.AppConfig as Constant
+import app.rxbus.RxBus
 
 /**
  * 关注
@@ -56,7 +56,7 @@ class FollowAdapter(
        binding.follow =item
         // showFollow is recomputed on every bind because a recycled view may switch between the
         // Constant.userID row and another row.
-        binding.showFollow = Constant.userID != item.user_id
+        binding.showFollow = Constant.selectedTab != item.user_id
     }
 
 }

@@ -73,7 +73,7 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
 
         setTopMargin(binding.rlBar)
 
-        for (view in listOf(binding.back, binding.search)) {
+        for (view in listOf(binding.ivBack, binding.ivSearch)) {
             view.setOnClickListener(this@FollowFragment)
         }
 
@@ -116,7 +116,7 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
             )
         }
         // The empty view shows until the first response arrives and updateEmptyView sets it.
-        binding.empty = true
+        binding.count = 0
 
         val followAdapter = FollowAdapter(dataBindingComponent, disposables)
         adapter1 = followAdapter
@@ -151,10 +151,10 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when(v.id) {
-            R.id.back -> {
+            R.id.iv_back -> {
                 activity?.onBackPressed()
             }
-            R.id.search -> {
+            R.id.ivSearch -> {
                 RxBus.getDefault().post("goto_search")
             }
         }
@@ -235,11 +235,11 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
     private fun updateEmptyView() {
         when(adapter0.selectedId) {
             0 -> {
-                binding.empty = followList.isEmpty()
+                binding.count = followList.size
                 binding.tvError.setText("没有关注的人")
             }
             1 -> {
-                binding.empty = fansList.isEmpty()
+                binding.count = fansList.size
                 binding.tvError.setText("没有粉丝")
             }
         }
@@ -260,8 +260,8 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
         options["page"] = page.toString()
         // Each request asks for 15 rows per page.
         options["page_size"] = "15"
-        if (!TextUtils.isEmpty(AppConfig.token)) {
-            options["token"] = AppConfig.token!!
+        if (!TextUtils.isEmpty(AppConfig.deviceId)) {
+            options["token"] = AppConfig.deviceId!!
         }
         // The server receives user_id only for other users; for -1 it is left out so the token
         // alone selects the signed-in user. A null userId is sent as the text "null".
@@ -269,7 +269,7 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
             options["user_id"] = userId.toString()
         }
         RetrofitClient.service
-            .getFansList(options)
+            .readFanList(options)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<Follow>>>() {
                 override fun onSuccess(t: BaseJson<List<Follow>>) {
@@ -339,14 +339,14 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
         val options = HashMap<String, String>()
         options["page"] = page.toString()
         options["page_size"] = "15"
-        if (!TextUtils.isEmpty(AppConfig.token)) {
-            options["token"] = AppConfig.token!!
+        if (!TextUtils.isEmpty(AppConfig.deviceId)) {
+            options["token"] = AppConfig.deviceId!!
         }
         if (userId == null || userId != -1) {
             options["user_id"] = userId.toString()
         }
         RetrofitClient.service
-            .getFollowList(options)
+            .readFollowList(options)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<Follow>>>() {
                 override fun onSuccess(t: BaseJson<List<Follow>>) {

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Type
 import com.telnevel.yonglian.databinding.ItemNav1Binding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 /**
  * 关注类别
@@ -35,7 +35,7 @@ class FollowTypeAdapter(
 ){
     // This is the index of the selected entry, and it starts at the first one. bind copies it into
     // every row.
-    var current:Int = 0
+    var selectedId:Int = 0
     override fun createBinding(parent: ViewGroup): ItemNav1Binding {
         val binding: ItemNav1Binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
@@ -44,7 +44,7 @@ class FollowTypeAdapter(
         binding.root.setOnClickListener {
             // binding.position holds the slot from this row's last bind, so a recycled view
             // reports its current slot. The !! throws only if the row is tapped before any bind.
-            current = binding.position!!
+            selectedId = binding.position!!
             RxBus.getInstance().post("fun_followNav|${binding.current}")
             // This rebinds every row so that each one receives the new current value.
             notifyDataSetChanged()
@@ -56,7 +56,7 @@ class FollowTypeAdapter(
     // laid out.
     override fun bind(binding: ItemNav1Binding, item: Type, position: Int) {
         binding.tag = item.name
-        binding.current = current
+        binding.current = selectedId
         binding.position = position
     }
 

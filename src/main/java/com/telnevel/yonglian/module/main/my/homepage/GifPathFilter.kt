@@ -2,12 +2,12 @@ package com.telnevel.yonglian.module.main.my.homepage
 
 import android.text.TextUtils
 import java.util.Locale
-import s.a.a.b
+import top.zibin.luban.CompressionPredicate
 
-object GifPathFilter : b {
-    override fun a(path: String?): Boolean {
+object GifPathFilter : CompressionPredicate {
+    override fun apply(path: String?): Boolean {
         // Returns true only for a non-empty path that does not end in ".gif", case-insensitively.
         // Null or empty paths give false.
-        return !TextUtils.isEmpty(path) && !path!!.toLowerCase(Locale.getDefault()).endsWith(".gif")
+        return !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.getDefault()).endsWith(".gif")
     }
 }

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Mechanism
 import com.telnevel.yonglian.databinding.ItemMechanismReBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 class MechanismAdapter(private val dataBindingComponent: DataBindingComponent, appExecutors: AppExecutors) : DataBoundListAdapter<Mechanism, ItemMechanismReBinding>(appExecutors = appExecutors,
 

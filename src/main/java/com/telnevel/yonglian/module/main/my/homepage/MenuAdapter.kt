@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.MechanismMenu
 import com.telnevel.yonglian.databinding.ItemMenuBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 class MenuAdapter(private val dataBindingComponent: DataBindingComponent,
                   appExecutors: AppExecutors) : DataBoundListAdapter<MechanismMenu, ItemMenuBinding>(appExecutors = appExecutors,

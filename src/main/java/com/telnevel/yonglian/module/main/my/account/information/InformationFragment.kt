@@ -24,7 +24,7 @@ import com.telnevel.yonglian.databinding.FragmentInformationBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
-import com.telnevel.yonglian.util.image.ImageLoader
+import app.image.request.ImageLoader
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -12,7 +12,7 @@ class NonGifFilter : CompressionPredicate {
         if (TextUtils.isEmpty(path)) return false
 
         // The check is case-insensitive, so ".GIF" files are skipped too.
-        return !path!!.toLowerCase().endsWith(".gif")
+        return !path!!.lowercase().endsWith(".gif")
     }
 
     companion object {
