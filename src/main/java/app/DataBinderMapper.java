@@ -15,25 +15,61 @@ import app.util.StringUtils;
 
 import app.ui.binding.RecommendListBinding;
 import app.ui.binding.SingleViewBinding;
+import app.ui.binding.ActivityDetailBinding;
+import app.ui.binding.MechanismMenuItemBinding;
+import app.ui.binding.RecommendItemBinding;
 import app.ui.binding.EltevanDetailBinding;
 import app.ui.binding.PublishFormBinding;
+import app.ui.binding.ScannerBindingBase;
 import app.ui.binding.NavItemBinding;
+import app.ui.binding.RecommendUserBinding2;
+import app.ui.binding.ReporterCardBinding;
+import app.ui.binding.OrderDetailBinding2;
+import app.ui.binding.SearchBinding2;
+import app.ui.binding.TopicItemBinding;
+import app.ui.binding.CountBinding;
+import app.ui.binding.ReporterItemBinding2;
+import app.ui.binding.EditFormBinding2;
 import app.ui.binding.EltevanBindingImpl;
+import app.ui.binding.AddressItemBinding2;
+import app.ui.binding.NewsItemBinding;
 import app.ui.binding.SchoolItemBinding;
+import app.ui.binding.ListPageBinding2;
+import app.ui.binding.ContentEditBinding;
+import app.ui.binding.NewsDetailBinding;
 import app.ui.binding.CartItemBinding;
 import app.ui.binding.FollowItemBinding;
 import app.ui.binding.NewsReviewItemBinding;
 import app.ui.binding.CardItemBinding;
+import app.ui.binding.ProductCategoryItemBinding;
+import app.ui.binding.FollowItemBinding2;
+import app.ui.binding.TabItemBinding;
 import app.ui.binding.SearchFragmentBinding;
+import app.ui.binding.NewspaperItemBinding2;
+import app.ui.binding.SearchUserItemBinding2;
+import app.ui.binding.TwoInputBindingImpl;
 import app.ui.binding.HomeNavBinding3;
 import app.ui.binding.OrderItemBinding;
 import app.ui.binding.SpecialSubjectBinding2;
 import app.ui.binding.LinearItemBinding;
 import app.ui.binding.GraphicItemBinding4;
 import app.ui.binding.ReplyBinding;
+import app.ui.binding.ImageUrlBinding;
+import app.ui.binding.CartProductBinding;
+import app.ui.binding.TopicSubjectBinding;
+import app.ui.binding.DateDetailBinding;
 import app.ui.binding.LabelBinding2;
 import app.ui.binding.VideoItemBinding;
 import app.ui.binding.EltevanAttrBinding2;
+import app.ui.binding.SubmissionItemBinding;
+import app.ui.binding.PayTypeItemBinding;
+import app.ui.binding.LabelItemBinding;
+import app.ui.binding.DateInfoFormBinding2;
+import app.ui.binding.HomeBinding2;
+import app.ui.binding.ScoreItemBinding;
+import app.ui.binding.EltevanRecordItemBinding;
+import app.ui.binding.MechanismItemBinding;
+import app.ui.binding.ProductItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -350,6 +386,18 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_address is invalid. Received: ", tag));
+                                    case 3:
+                                        if ("layout/fragment_address_detail_0".equals(tag)) {
+                                            return new EditFormBinding2(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_address_detail is invalid. Received: ", tag));
+                                    case 4:
+                                        if ("layout/fragment_channel_0".equals(tag)) {
+                                            return new ListPageBinding2(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_channel is invalid. Received: ", tag));
                                     case 5:
                                         if ("layout/fragment_choose_0".equals(tag)) {
                                             return new CardItemBinding(mapper, view);
@@ -368,6 +416,18 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_date is invalid. Received: ", tag));
+                                    case 9:
+                                        if ("layout/fragment_date_detail_0".equals(tag)) {
+                                            return new DateDetailBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_date_detail is invalid. Received: ", tag));
+                                    case 12:
+                                        if ("layout/fragment_date_information_0".equals(tag)) {
+                                            return new DateInfoFormBinding2(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_date_information is invalid. Received: ", tag));
                                     case 15:
                                         if ("layout/fragment_eltevan_detail_0".equals(tag)) {
                                             return new EltevanDetailBinding(mapper, view);
@@ -380,18 +440,48 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_eltevan_registration is invalid. Received: ", tag));
+                                    case 19:
+                                        if ("layout/fragment_dynamic_add_0".equals(tag)) {
+                                            return new ContentEditBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_dynamic_add is invalid. Received: ", tag));
+                                    case 21:
+                                        if ("layout/fragment_dynamic_forward_0".equals(tag)) {
+                                            return new TwoInputBindingImpl(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_dynamic_forward is invalid. Received: ", tag));
                                     case 22:
                                         if ("layout/fragment_dynamic_video_0".equals(tag)) {
                                             return new GraphicItemBinding4(mapper, view);
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_dynamic_video is invalid. Received: ", tag));
+                                    case 25:
+                                        if ("layout/fragment_home_0".equals(tag)) {
+                                            return new HomeBinding2(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_home is invalid. Received: ", tag));
                                     case 28:
                                         if ("layout/fragment_little_bind_0".equals(tag)) {
                                             return new PublishFormBinding(mapper, view);
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_little_bind is invalid. Received: ", tag));
+                                    case 29:
+                                        if ("layout/fragment_little_reporter_0".equals(tag)) {
+                                            return new ReporterCardBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_little_reporter is invalid. Received: ", tag));
+                                    case 42:
+                                        if ("layout/fragment_order_detail_0".equals(tag)) {
+                                            return new OrderDetailBinding2(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_order_detail is invalid. Received: ", tag));
                                     // Value 50 is the last one in block 0, since (50 - 1) / 50 =
                                     // 0. Value 51 starts getDataBinderForLayout.
                                 }
@@ -423,36 +513,132 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_label is invalid. Received: ", tag));
+                                    case 102:
+                                        if ("layout/item_little_submission_0".equals(tag)) {
+                                            return new SubmissionItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_little_submission is invalid. Received: ", tag));
+                                    case 103:
+                                        if ("layout/item_mechanism_0".equals(tag)) {
+                                            return new MechanismItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_mechanism is invalid. Received: ", tag));
+                                    case 105:
+                                        if ("layout/item_menu_0".equals(tag)) {
+                                            return new MechanismMenuItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_menu is invalid. Received: ", tag));
                                     case 106:
                                         if ("layout/item_nav0_0".equals(tag)) {
                                             return new NavItemBinding(mapper, view);
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_nav0 is invalid. Received: ", tag));
+                                    case 107:
+                                        if ("layout/item_nav1_0".equals(tag)) {
+                                            return new CountBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_nav1 is invalid. Received: ", tag));
+                                    case 108:
+                                        if ("layout/item_news_0".equals(tag)) {
+                                            return new NewsItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_news is invalid. Received: ", tag));
                                     case 109:
                                         if ("layout/item_news_comment_0".equals(tag)) {
                                             return new NewsReviewItemBinding(mapper, view);
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_news_comment is invalid. Received: ", tag));
+                                    case 110:
+                                        if ("layout/item_news_type_0".equals(tag)) {
+                                            return new TabItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_news_type is invalid. Received: ", tag));
+                                    case 111:
+                                        if ("layout/item_newspaper_0".equals(tag)) {
+                                            return new NewspaperItemBinding2(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_newspaper is invalid. Received: ", tag));
                                     case 112:
                                         if ("layout/item_order_0".equals(tag)) {
                                             return new OrderItemBinding(mapper, view);
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_order is invalid. Received: ", tag));
+                                    case 113:
+                                        if ("layout/item_order_product_0".equals(tag)) {
+                                            return new CartProductBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_order_product is invalid. Received: ", tag));
+                                    case 115:
+                                        if ("layout/item_pay_type_0".equals(tag)) {
+                                            return new PayTypeItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_pay_type is invalid. Received: ", tag));
+                                    case 116:
+                                        if ("layout/item_point_record_0".equals(tag)) {
+                                            return new ScoreItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_point_record is invalid. Received: ", tag));
+                                    case 117:
+                                        if ("layout/item_product_0".equals(tag)) {
+                                            return new ProductItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_product is invalid. Received: ", tag));
+                                    case 118:
+                                        if ("layout/item_recommend_0".equals(tag)) {
+                                            return new RecommendItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_recommend is invalid. Received: ", tag));
+                                    case 119:
+                                        if ("layout/item_recommend_user_0".equals(tag)) {
+                                            return new RecommendUserBinding2(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_recommend_user is invalid. Received: ", tag));
+                                    case 120:
+                                        if ("layout/item_reporter_0".equals(tag)) {
+                                            return new ReporterItemBinding2(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_reporter is invalid. Received: ", tag));
                                     case 121:
                                         if ("layout/item_school_0".equals(tag)) {
                                             return new SchoolItemBinding(mapper, view);
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_school is invalid. Received: ", tag));
+                                    case 124:
+                                        if ("layout/item_search_user_0".equals(tag)) {
+                                            return new SearchUserItemBinding2(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_search_user is invalid. Received: ", tag));
                                     case 125:
                                         if ("layout/item_sub_topic_0".equals(tag)) {
                                             return new SpecialSubjectBinding2(mapper, view);
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_sub_topic is invalid. Received: ", tag));
+                                    case 126:
+                                        if ("layout/item_topic_0".equals(tag)) {
+                                            return new TopicSubjectBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_topic is invalid. Received: ", tag));
                                     case 127:
                                         if ("layout/item_video_0".equals(tag)) {
                                             return new VideoItemBinding(mapper, view);
@@ -461,6 +647,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_video is invalid. Received: ", tag));
                                     // Value 128 is the last constant defined and the last case
                                     // handled.
+                                    case 128:
+                                        if ("layout/item_video_label_0".equals(tag)) {
+                                            return new LabelItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_video_label is invalid. Received: ", tag));
                                 }
                             }
                     }
@@ -514,11 +706,49 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
             // a layout constant across the 50 or 100 boundary means moving its case to the
             // matching switch.
             switch (localizedLayoutId) {
+                case 54:
+                    if ("layout/fragment_scan_0".equals(tag)) {
+                        // The scan layout is bound with ScannerBindingBase, the class this mapper
+                        // builds for fragment_scan.
+                        return new ScannerBindingBase(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_scan is invalid. Received: ", tag));
+                    }
+                case 55:
+                    if ("layout/fragment_search_0".equals(tag)) {
+                        return new SearchBinding2(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_search is invalid. Received: ", tag));
+                    }
+                case 66:
+                    if ("layout/fragment_slide_eltevan_detail_0".equals(tag)) {
+                        return new ActivityDetailBinding(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_slide_eltevan_detail is invalid. Received: ", tag));
+                    }
+                case 70:
+                    if ("layout/fragment_slide_news_detail_0".equals(tag)) {
+                        return new NewsDetailBinding(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_slide_news_detail is invalid. Received: ", tag));
+                    }
+                case 82:
+                    if ("layout/item_address_0".equals(tag)) {
+                        return new AddressItemBinding2(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_address is invalid. Received: ", tag));
+                    }
                 case 83:
                     if ("layout/item_cart_0".equals(tag)) {
                         return new CartItemBinding(mapper, v);
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_cart is invalid. Received: ", tag));
+                    }
+                case 84:
+                    if ("layout/item_category_0".equals(tag)) {
+                        return new ProductCategoryItemBinding(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_category is invalid. Received: ", tag));
                     }
                 case 87:
                     if ("layout/item_comment_reply_0".equals(tag)) {
@@ -532,17 +762,41 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_eltevan_attr is invalid. Received: ", tag));
                     }
+                case 91:
+                    if ("layout/item_eltevan_record_0".equals(tag)) {
+                        return new EltevanRecordItemBinding(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_eltevan_record is invalid. Received: ", tag));
+                    }
+                case 94:
+                    if ("layout/item_dynamic_topic_0".equals(tag)) {
+                        return new TopicItemBinding(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_dynamic_topic is invalid. Received: ", tag));
+                    }
                 case 96:
                     if ("layout/item_fans_0".equals(tag)) {
                         return new FollowItemBinding(mapper, v);
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_fans is invalid. Received: ", tag));
                     }
+                case 97:
+                    if ("layout/item_follow_0".equals(tag)) {
+                        return new FollowItemBinding2(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_follow is invalid. Received: ", tag));
+                    }
                 case 99:
                     if ("layout/item_home_channel_0".equals(tag)) {
                         return new HomeNavBinding3(mapper, v);
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_home_channel is invalid. Received: ", tag));
+                    }
+                case 100:
+                    if ("layout/item_image_0".equals(tag)) {
+                        return new ImageUrlBinding(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_image is invalid. Received: ", tag));
                     }
                 // A value outside 51 to 100, or one without a case, gets null rather than an
                 // exception.

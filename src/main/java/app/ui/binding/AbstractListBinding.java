@@ -47,10 +47,10 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     /**
      * Setters for the bound values; each implementation stores the value and schedules a rebind.
      */
-    public abstract void m(String text);
+    public abstract void setSearchText(String text);
 
-    public abstract void n(String key);
+    public abstract void setSortKey(String key);
 
-    public abstract void o(int count);
+    public abstract void setPosition(int count);
 
 }

@@ -44,9 +44,9 @@ public class ActivityDetailBinding extends WebDetailBinding {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1126, new Class[0], void.class).isSupported) {
                 return;
             }
-            String text = TextViewBindingAdapter.getTextString(ActivityDetailBinding.this.inputComment);
+            String text = TextViewBindingAdapter.getTextString(ActivityDetailBinding.this.inputEdit);
             ActivityDetailBinding binding = ActivityDetailBinding.this;
-            String title = binding.title;
+            String title = binding.mTitle;
             if (binding != null) {
                 binding.setTitle(text);
             }
@@ -98,8 +98,8 @@ public class ActivityDetailBinding extends WebDetailBinding {
                 (SmartRefreshLayout) bindings[21], (TextView) bindings[25], (TextView) bindings[27],
                 (TextView) bindings[5], (TextView) bindings[3], (X5WebView) bindings[24]);
         ensureBindingComponentIsNotNull(ImageLoader.class);
-        this.inputComment.setTag(null);
-        this.imageBack.setTag(null);
+        this.inputEdit.setTag(null);
+        this.iconView.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -134,8 +134,8 @@ public class ActivityDetailBinding extends WebDetailBinding {
         this.organizerView.setTag(null);
         this.timeRangeView = (TextView) bindings[9];
         this.timeRangeView.setTag(null);
-        this.actionText.setTag(null);
-        this.organizerText.setTag(null);
+        this.statusView.setTag(null);
+        this.countView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1120, new Class[0], void.class).isSupported) {
             synchronized (this) {
@@ -163,7 +163,7 @@ public class ActivityDetailBinding extends WebDetailBinding {
                 void.class).isSupported) {
             return;
         }
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             // Only the inputComment text depends on this bit (mask 0xa).
             this.mDirtyFlags |= 2;
@@ -178,7 +178,7 @@ public class ActivityDetailBinding extends WebDetailBinding {
                 new Class[]{int.class}, void.class).isSupported) {
             return;
         }
-        this.status = status;
+        this.mStatus = status;
         synchronized (this) {
             // Only followLayout visibility depends on this bit (mask 0xc).
             this.mDirtyFlags |= 4;
@@ -193,7 +193,7 @@ public class ActivityDetailBinding extends WebDetailBinding {
                 void.class).isSupported) {
             return;
         }
-        this.eltevan = eltevan;
+        this.mEltevan = eltevan;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -211,9 +211,9 @@ public class ActivityDetailBinding extends WebDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Eltevan eltevan = this.eltevan;
-        String title = this.title;
-        int status = this.status;
+        Eltevan eltevan = this.mEltevan;
+        String title = this.mTitle;
+        int status = this.mStatus;
         long eltevanDirty = 9L & dirtyFlags;
         String avatar;
         String peopleCount;
@@ -289,7 +289,7 @@ public class ActivityDetailBinding extends WebDetailBinding {
             // Comment views are shown only when is_comment is exactly 1. Any other value hides
             // them.
             showComment = is_comment == 1;
-            String signUpStart = j.c.a.a.a.Z(sign_up_start_time, '~');
+            String signUpStart = sign_up_start_time + "~";
             // is_follow 0 picks the first drawable and label. Any non-zero value picks the second
             // pair.
             boolean notFollowed = is_follow == 0;
@@ -304,19 +304,19 @@ public class ActivityDetailBinding extends WebDetailBinding {
                 }
             }
             String startDate = activity_start_time != null ? activity_start_time.substring(0, 11) : null;
-            signUpTime = j.c.a.a.a.k(signUpStart, sign_up_end_time);
-            actionBackground = AppCompatResources.getDrawable(this.actionText.getContext(), notFollowed ? 2131231257 : 2131231236);
+            signUpTime = signUpStart + sign_up_end_time;
+            actionBackground = AppCompatResources.getDrawable(this.statusView.getContext(), notFollowed ? 2131231257 : 2131231236);
             Resources resources;
             int labelId;
             if (notFollowed) {
-                resources = this.actionText.getResources();
+                resources = this.statusView.getResources();
                 labelId = 2131821354;
             } else {
-                resources = this.actionText.getResources();
+                resources = this.statusView.getResources();
                 labelId = 2131820754;
             }
             actionLabel = resources.getString(labelId);
-            activityTime = j.c.a.a.a.k(j.c.a.a.a.Z(startDate, '~'), endDate);
+            activityTime = startDate + "~" + endDate;
         } else {
             price = null;
             peopleCount = null;
@@ -342,16 +342,16 @@ public class ActivityDetailBinding extends WebDetailBinding {
         // The title only reaches inputComment on a title change or the first bind. The eltevan bit
         // does not affect it.
         if ((dirtyFlags & 0xaL) != 0L) {
-            TextViewBindingAdapter.setText(this.inputComment, title);
+            TextViewBindingAdapter.setText(this.inputEdit, title);
         }
         if ((dirtyFlags & 8L) != 0L) {
             // Installed only on the first bind (bit 8), so the listener is attached once.
-            TextViewBindingAdapter.setTextWatcher(this.inputComment, null, null, null, this.loadListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.loadListener);
         }
         // Every eltevan-derived view is updated together, so a new record replaces all fields,
         // including with nulls.
         if ((dirtyFlags & 9L) != 0L) {
-            this.mBindingComponent.a().loadUrlPlain(this.imageBack, avatar);
+            this.mBindingComponent.a().loadUrlPlain(this.iconView, avatar);
             TextViewBindingAdapter.setText(this.titleView, activity_title);
             TextViewBindingAdapter.setText(this.locationView, activity_location);
             TextViewBindingAdapter.setText(this.peopleCountView, peopleCount);
@@ -367,9 +367,9 @@ public class ActivityDetailBinding extends WebDetailBinding {
             ViewUtils.setVisible(this.volunteerLayout, showVolunteer);
             TextViewBindingAdapter.setText(this.organizerView, organizer_name);
             TextViewBindingAdapter.setText(this.timeRangeView, activityTime);
-            this.actionText.setBackground(actionBackground);
-            TextViewBindingAdapter.setText(this.actionText, actionLabel);
-            TextViewBindingAdapter.setText(this.organizerText, organizer_name);
+            this.statusView.setBackground(actionBackground);
+            TextViewBindingAdapter.setText(this.statusView, actionLabel);
+            TextViewBindingAdapter.setText(this.countView, organizer_name);
         }
         if (statusDirty != 0L) {
             // followLayout is visible only while status is 0.

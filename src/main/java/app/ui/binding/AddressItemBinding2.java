@@ -137,7 +137,7 @@ public class AddressItemBinding2 extends AddressBinding {
             this.mDirtyFlags = 0;
         }
         java.lang.String nameTextJavaLangStringAddressNameTextTitle = null;
-        com.telnevel.yonglian.base.Address address = this.address;
+        com.telnevel.yonglian.base.Address address = this.mAddress;
         java.lang.String addressUserName = null;
         java.lang.String stringFormatAddressUserName = null;
         java.lang.String stringFormatAddressCityNameAddressAreaName = null;
@@ -218,7 +218,7 @@ public class AddressItemBinding2 extends AddressBinding {
         if (PatchProxy.proxy(new Object[]{address}, this, changeQuickRedirect, false, 1242, new Class[] {Address.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.address = address;
+        this.mAddress = address;
         synchronized(this) {
             // Sets only the address bit. The mask 0x3 in c() picks it up.
             this.mDirtyFlags |= 0x1L;

@@ -40,13 +40,13 @@ public class CartProductBinding extends CartProductBaseBinding {
         // Every bit starts set so the first pass binds every view.
         this.mDirtyFlags = -1L;
         this.ensureBindingComponentIsNotNull(ImageLoader.class);
-        this.productImage.setTag((Object) null);
+        this.imageView.setTag((Object) null);
         this.rootLayout = ((LinearLayout) bindings[0]);
         this.rootLayout.setTag((Object) null);
-        this.quantityView.setTag((Object) null);
-        this.priceView.setTag((Object) null);
-        this.specView.setTag((Object) null);
-        this.nameView.setTag((Object) null);
+        this.countText.setTag((Object) null);
+        this.priceText.setTag((Object) null);
+        this.subtotalText.setTag((Object) null);
+        this.nameText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // When the patch proxy reports the call as supported, the default setup is skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1481, new Class[0], Void.TYPE).isSupported) {
@@ -91,13 +91,13 @@ public class CartProductBinding extends CartProductBaseBinding {
             if ((dirtyFlags & 0x5L) != 0x0L) {
                 // The label is used as the product image URL. A null label goes to the placeholder
                 // loader.
-                this.mBindingComponent.a().loadUrlOrPlaceholder(this.productImage, productImage);
+                this.mBindingComponent.a().loadUrlOrPlaceholder(this.imageView, productImage);
             }
             if ((dirtyFlags & 0x6L) != 0x0L) {
-                TextViewBindingAdapter.setText(this.quantityView, quantityString);
-                TextViewBindingAdapter.setText(this.priceView, price);
-                TextViewBindingAdapter.setText(this.specView, spec);
-                TextViewBindingAdapter.setText(this.nameView, name);
+                TextViewBindingAdapter.setText(this.countText, quantityString);
+                TextViewBindingAdapter.setText(this.priceText, price);
+                TextViewBindingAdapter.setText(this.subtotalText, spec);
+                TextViewBindingAdapter.setText(this.nameText, name);
             }
         }
     }

@@ -101,7 +101,7 @@ public class ContentEditBinding extends ListLayoutBinding {
                 , (RecyclerView) bindings[6]
         );
         // Tags are cleared after lookup so the binding markers do not stay on the views.
-        this.rootLayout.setTag(null);
+        this.layoutContent.setTag(null);
         this.firstEdit = (EditText) bindings[1];
         this.firstEdit.setTag(null);
         this.secondEdit = (EditText) bindings[2];

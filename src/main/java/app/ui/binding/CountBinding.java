@@ -59,7 +59,7 @@ public class CountBinding extends CounterBinding {
         if (PatchProxy.proxy(new Object[]{limit}, this, changeQuickRedirect, false, 1438, new Class[]{Integer.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mLimit = limit;
+        this.limit = limit;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -71,7 +71,7 @@ public class CountBinding extends CounterBinding {
         if (PatchProxy.proxy(new Object[]{count}, this, changeQuickRedirect, false, 1437, new Class[]{Integer.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mCount = count;
+        this.count = count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public class CountBinding extends CounterBinding {
         if (PatchProxy.proxy(new Object[]{Label}, this, changeQuickRedirect, false, 1436, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,9 +102,9 @@ public class CountBinding extends CounterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
-        java.lang.Integer count = mCount;
-        java.lang.Integer limit = mLimit;
+        java.lang.String label = this.label;
+        java.lang.Integer count = this.count;
+        java.lang.Integer limit = this.limit;
         boolean setVisibleDividerGoneLimitCount = false;
 
         // 0xe means count, limit or the initial flag; the label bit 0x1 does not touch the

@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.DateDetail;
 
-import app.ui.adapter.ComponentAdapters;
+import app.binding.ImageLoader;
 import com.telnevel.yonglian.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -91,9 +91,9 @@ public class DateDetailBinding extends DateDetailBaseBinding {
                 (TextView) objects[22],
                 (TextView) objects[3],
                 (View) objects[24]);
-        ensureBindingComponentIsNotNull(ComponentAdapters.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
 
-        this.avatarView.setTag(null);
+        this.imageFive.setTag(null);
         this.claimView = (TextView) objects[7];
         this.claimView.setTag(null);
         this.introduceView = (TextView) objects[6];
@@ -102,8 +102,8 @@ public class DateDetailBinding extends DateDetailBaseBinding {
         this.nameView.setTag(null);
         this.numberView = (TextView) objects[5];
         this.numberView.setTag(null);
-        this.photoView.setTag(null);
-        this.realNameView.setTag(null);
+        this.imageFour.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
         this.spouseClaimView = (TextView) objects[9];
@@ -168,14 +168,14 @@ public class DateDetailBinding extends DateDetailBaseBinding {
         }
 
         if (dirtyDetail != 0L) {
-            ImageLoader.getInstance().loadUrlPlain(this.avatarView, avatar);
+            this.mBindingComponent.a().loadUrlPlain(this.imageFive, avatar);
             BindingAdapters.setText(this.numberView, user_number);
             BindingAdapters.setText(this.introduceView, introduce);
             BindingAdapters.setText(this.spouseClaimView, spouse_claim);
-            BindingAdapters.setText(this.realNameView, real_name);
+            BindingAdapters.setText(this.subtitleText, real_name);
         }
         if (dirtyTime != 0L) {
-            ImageLoader.getInstance().loadUrlOrPlaceholder(this.photoView, date);
+            this.mBindingComponent.a().loadUrlOrPlaceholder(this.imageFour, date);
         }
         if (dirtyStart != 0L) {
             BindingAdapters.setText(this.nameView, start);

@@ -82,7 +82,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             boolean flag = checkedSwitch.isChecked();
 
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
-            boolean loading = binding.loading;
+            boolean loading = binding.mLoading;
             if (binding != null) {
                 binding.setLoading(flag);
             }
@@ -99,7 +99,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
                 return;
             }
             String introduce = TextViewBindingAdapter.getTextString(introduceInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setIntroduce(introduce);
@@ -120,7 +120,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             }
             String title = TextViewBindingAdapter.getTextString(remarkInput);
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
-            String titleLoc = binding.title;
+            String titleLoc = binding.mTitle;
             if (binding != null) {
                 binding.setTitle(title);
             }
@@ -140,7 +140,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             }
             String subtitle = TextViewBindingAdapter.getTextString(timeInput);
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
-            String subtitleLoc = binding.subtitle;
+            String subtitleLoc = binding.mSubtitle;
             if (binding != null) {
                 binding.setContent(subtitle);
             }
@@ -155,7 +155,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
                 return;
             }
             String graduated_school = TextViewBindingAdapter.getTextString(graduatedSchoolInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setGraduated_school(graduated_school);
@@ -171,7 +171,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
                 return;
             }
             String job = TextViewBindingAdapter.getTextString(jobInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setJob(job);
@@ -193,7 +193,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             }
             String address = TextViewBindingAdapter.getTextString(addressInput);
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
-            String addressLoc = binding.content;
+            String addressLoc = binding.mContent;
             if (binding != null) {
                 binding.setSubtitle(address);
             }
@@ -208,7 +208,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
                 return;
             }
             String house_car_info = TextViewBindingAdapter.getTextString(houseCarInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setHouse_car_info(house_car_info);
@@ -224,7 +224,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
                 return;
             }
             String parents_info = TextViewBindingAdapter.getTextString(parentsInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setParents_info(parents_info);
@@ -240,7 +240,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
                 return;
             }
             String spouse_claim = TextViewBindingAdapter.getTextString(spouseClaimInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setSpouse_claim(spouse_claim);
@@ -256,7 +256,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
 
     public DateInfoFormBinding2(DataBindingComponent b, View r) {
         // 27 is the number of view slots, 0 through 26, to collect from the root.
-        this(b, r, i(b, r, 27, sViewIds));
+        this(b, r, mapBindings(b, r, 27, sViewIds));
     }
 
     private DateInfoFormBinding2(DataBindingComponent b, View r, Object[] o) {
@@ -336,7 +336,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
         if (PatchProxy.proxy(new Object[]{DateInfo}, this, changeQuickRedirect, false, 634, new Class[]{DateInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.dateInfo = DateInfo;
+        this.mDateInfo = DateInfo;
         synchronized(this) {
             mDirtyFlags |= 0b1000L;
         }
@@ -350,7 +350,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
         if (PatchProxy.proxy(new Object[]{Title}, this, changeQuickRedirect, false, 635, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0b10000L;
         }
@@ -362,7 +362,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
         if (PatchProxy.proxy(new Object[]{Subtitle}, this, changeQuickRedirect, false, 632, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.content = Subtitle;
+        this.mContent = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0b10L;
         }
@@ -375,7 +375,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
         if (PatchProxy.proxy(new Object[]{new Byte(Loading ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 633, new Class[]{boolean.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0b100L;
         }
@@ -387,7 +387,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
         if (PatchProxy.proxy(new Object[]{Content}, this, changeQuickRedirect, false, 631, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.subtitle = Content;
+        this.mSubtitle = Content;
         synchronized(this) {
             mDirtyFlags |= 0b1L;
         }
@@ -409,11 +409,11 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subTitle = subtitle;
-        java.lang.String content = this.content;
-        boolean loading = this.loading;
-        DateInfo dateInfo = this.dateInfo;
-        java.lang.String title = this.title;
+        java.lang.String subTitle = this.mSubtitle;
+        java.lang.String content = this.mContent;
+        boolean loading = this.mLoading;
+        DateInfo dateInfo = this.mDateInfo;
+        java.lang.String title = this.mTitle;
         java.lang.String dateInfoIntroduce = null;
         java.lang.String dateInfoGraduatedSchool = null;
         java.lang.String dateInfoJob = null;

@@ -91,7 +91,7 @@ public class EditFormBinding2 extends DetailBinding {
         if (PatchProxy.proxy(new Object[]{Title}, this, changeQuickRedirect, false, 566, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mTitle = Title;
+        this.title = Title;
         // This setter is also the write-back target of priceWatcher, so user edits land here too.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -105,7 +105,7 @@ public class EditFormBinding2 extends DetailBinding {
         if (PatchProxy.proxy(new Object[]{Subtitle}, this, changeQuickRedirect, false, 564, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class EditFormBinding2 extends DetailBinding {
         if (PatchProxy.proxy(new Object[]{Description}, this, changeQuickRedirect, false, 565, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mDescription = Description;
+        this.description = Description;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,9 +138,9 @@ public class EditFormBinding2 extends DetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = mSubtitle;
-        java.lang.String description = mDescription;
-        java.lang.String title = mTitle;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String description = this.description;
+        java.lang.String title = this.title;
 
         // 0x9 means subtitle or the initial flag.
         if ((dirtyFlags & 0x9) != 0) {
@@ -176,7 +176,7 @@ public class EditFormBinding2 extends DetailBinding {
             // which sets the text once more on the next pass.
             String callbackArg_0 = com.telnevel.yonglian.binding.BindingAdapters.getText(EditFormBinding2.this.nameEdit);
             EditFormBinding2 binding = EditFormBinding2.this;
-            java.lang.String subtitle = binding.mSubtitle;
+            java.lang.String subtitle = binding.subtitle;
             // binding is the enclosing instance and is never null here, so the setter always runs.
             if (binding != null) {
                 binding.setSubtitle(callbackArg_0);
@@ -194,7 +194,7 @@ public class EditFormBinding2 extends DetailBinding {
             }
             String callbackArg_0 = com.telnevel.yonglian.binding.BindingAdapters.getText(EditFormBinding2.this.descEdit);
             EditFormBinding2 binding = EditFormBinding2.this;
-            java.lang.String description = binding.mDescription;
+            java.lang.String description = binding.description;
             if (binding != null) {
                 binding.setDescription(callbackArg_0);
             }
@@ -211,7 +211,7 @@ public class EditFormBinding2 extends DetailBinding {
             }
             String callbackArg_0 = com.telnevel.yonglian.binding.BindingAdapters.getText(EditFormBinding2.this.priceEdit);
             EditFormBinding2 binding = EditFormBinding2.this;
-            java.lang.String title = binding.mTitle;
+            java.lang.String title = binding.title;
             if (binding != null) {
                 binding.setTitle(callbackArg_0);
             }

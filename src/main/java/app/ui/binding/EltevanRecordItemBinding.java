@@ -83,7 +83,7 @@ public class EltevanRecordItemBinding extends RecordBinding {
             return;
         }
 
-        this.record = record;
+        this.mRecord = record;
         // Guarded by the same lock that c() uses to read and clear the flags.
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class EltevanRecordItemBinding extends RecordBinding {
             // Clearing under the lock lets a concurrent setRecord schedule another pass.
             this.dirtyFlags = 0;
         }
-            EltevanRecord record = this.record;
+            EltevanRecord record = this.mRecord;
             long recordDirty = dirtyFlags & 0x3L;
             java.lang.String recordTitle = null;
             java.lang.String recordStatus;

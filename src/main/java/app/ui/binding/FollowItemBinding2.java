@@ -21,7 +21,7 @@ import app.binding.ViewUtils;
  * Data binding for a follow item; bits are 0x1 following, 0x2 follow and 0x4 full rebind; 0x8 to
  * 0x40 record which is_followed branch was taken.
  */
-public class FollowItemBinding2 extends FollowItemBindingBase {
+public class FollowItemBinding2 extends AbstractFollowBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public long mDirtyFlags = -1L;
@@ -85,8 +85,8 @@ public class FollowItemBinding2 extends FollowItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean following = mFollowing;
-        com.telnevel.yonglian.base.Follow follow = mFollow;
+        boolean following = this.following;
+        com.telnevel.yonglian.base.Follow follow = this.follow;
         java.lang.String followNickname = null;
         boolean followIs_followedInt1Int0 = false;
         int followIs_followedInt1Int01 = 0;
@@ -153,7 +153,7 @@ public class FollowItemBinding2 extends FollowItemBindingBase {
         if (PatchProxy.proxy(new Object[]{new Byte(following ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1360, new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        this.mFollowing = following;
+        this.following = following;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -167,7 +167,7 @@ public class FollowItemBinding2 extends FollowItemBindingBase {
             return;
         }
 
-        this.mFollow = follow;
+        this.follow = follow;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

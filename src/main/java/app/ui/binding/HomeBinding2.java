@@ -49,7 +49,7 @@ public class HomeBinding2 extends HomeBinding  {
 
     public HomeBinding2(DataBindingComponent b, View r) {
         // 13 view slots, 0 through 12.
-        this(b, r, i(b, r, 13, sViewIds));
+        this(b, r, mapBindings(b, r, 13, sViewIds));
     }
 
     private HomeBinding2(DataBindingComponent b, View r, Object[] o) {

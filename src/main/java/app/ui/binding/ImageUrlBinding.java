@@ -38,7 +38,7 @@ public class ImageUrlBinding extends CoverBaseBinding {
         // Every bit starts set so the first pass binds every view.
         this.mDirtyFlags = -1L;
         this.ensureBindingComponentIsNotNull(ImageLoader.class);
-        this.titleIcon.setTag((Object) null);
+        this.coverImage.setTag((Object) null);
         this.rootLayout = ((RelativeLayout) bindings[0]);
         this.rootLayout.setTag((Object) null);
         this.imageView = ((ImageView) bindings[1]);
@@ -71,7 +71,7 @@ public class ImageUrlBinding extends CoverBaseBinding {
                 titleVisible = !TextUtils.isEmpty(title);
             }
             if ((dirtyFlags & 0x3L) != 0x0L) {
-                ViewUtils.setVisible(this.titleIcon, titleVisible);
+                ViewUtils.setVisible(this.coverImage, titleVisible);
                 // The title value is passed as the image URL, so the icon is visible only when
                 // there is something to load.
                 this.mBindingComponent.a().loadUrl(this.imageView, title);

@@ -49,9 +49,9 @@ public class LabelItemBinding extends LabelBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Label mLabel = mLabel_bind;
+        Label mLabel = this.mLabel;
         // Read once into a local so every branch of this pass sees the same selection state.
-        boolean mSelected = mSelected_bind;
+        boolean mSelected = this.mSelected;
 
         String DataBindLabel_name = null;
         int BindingAdaptersMSelectedViewRColorWhiteMSelectedViewRColor21099980 = 0;
@@ -117,7 +117,7 @@ public class LabelItemBinding extends LabelBinding3 {
         if (PatchProxy.proxy(new Object[]{new Byte(selected ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1598, new Class[]{boolean.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mSelected_bind = selected;
+        this.mSelected = selected;
         synchronized(this) {
             // Only bit 1 is set, so a selection toggle restyles the chip without touching its
             // text.
@@ -132,7 +132,7 @@ public class LabelItemBinding extends LabelBinding3 {
         if (PatchProxy.proxy(new Object[]{label}, this, changeQuickRedirect, false, 1597, new Class[]{Label.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mLabel_bind = label;
+        this.mLabel = label;
         synchronized(this) {
             // Only bit 0 is set, so changing the label updates the text and keeps the current
             // style.

@@ -43,7 +43,7 @@ public class MechanismItemBinding extends MechanismBinding {
             );
         // Must run before the first bind, because c() loads the logo through the component that
         // this call sets up.
-        this.b(app.binding.ImageLoader.class);
+        this.ensureBindingComponentIsNotNull(app.binding.ImageLoader.class);
         this.logo.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -83,7 +83,7 @@ public class MechanismItemBinding extends MechanismBinding {
             return;
         }
 
-        this.mechanism = mechanism;
+        this.mMechanism = mechanism;
         // Set under the lock shared with the read-and-clear step in c().
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class MechanismItemBinding extends MechanismBinding {
             // pass are not lost.
             this.dirtyFlags = 0;
         }
-            Mechanism mechanism = this.mechanism;
+            Mechanism mechanism = this.mMechanism;
             long mechanismDirty = dirtyFlags & 0x3L;
             java.lang.String mechanismAvatar = null;
             java.lang.String mechanismNickname;

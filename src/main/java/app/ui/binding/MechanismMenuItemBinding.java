@@ -41,7 +41,7 @@ public class MechanismMenuItemBinding extends MechanismMenuBinding {
     private MechanismMenuItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1]);
         this.ensureBindingComponentIsNotNull(ImageLoader.class);
-        this.menuImageView.setTag((Object) null);
+        this.iconView.setTag((Object) null);
         this.menuLayout = (LinearLayout) bindings[0];
         this.menuLayout.setTag((Object) null);
         this.menuTitleView = (TextView) bindings[2];
@@ -72,7 +72,7 @@ public class MechanismMenuItemBinding extends MechanismMenuBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MechanismMenu menu = this.menu;
+        final MechanismMenu menu = this.mMenu;
         // A null menu leaves the image URL and title null, so both views are cleared rather than
         // keeping stale content.
         if ((dirtyFlags & 0x3L) != 0x0L && menu != null) {
@@ -80,7 +80,7 @@ public class MechanismMenuItemBinding extends MechanismMenuBinding {
             menu_title = menu.getMenu_title();
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            this.mBindingComponent.a().loadUrl(this.menuImageView, menu_image);
+            this.mBindingComponent.a().loadUrl(this.iconView, menu_image);
             TextViewBindingAdapter.setText(this.menuTitleView, menu_title);
         }
     }
@@ -97,7 +97,7 @@ public class MechanismMenuItemBinding extends MechanismMenuBinding {
         if (PatchProxy.proxy(new Object[]{menu}, this, changeQuickRedirect, false, 1421, new Class[]{MechanismMenu.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.menu = menu;
+        this.mMenu = menu;
         synchronized (this) {
             // Marks only the menu bit; c() treats it the same as a full rebind because both views
             // depend only on menu.

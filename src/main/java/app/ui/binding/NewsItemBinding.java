@@ -118,7 +118,7 @@ public class NewsItemBinding extends NewsBinding {
             this.mDirtyFlags = 0;
         }
         java.lang.String newsAddtime = null;
-        com.telnevel.yonglian.base.NewsZpy news = this.news;
+        com.telnevel.yonglian.base.NewsZpy news = this.mNews;
         java.lang.String newsThumbInt0InNewsThumbInt0 = null;
         java.util.List<String> newsThumb = null;
 
@@ -146,7 +146,7 @@ public class NewsItemBinding extends NewsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Called on every qualifying pass, including with a null URL.
-            ImageLoaderProvider.get().loadImage(this.thumbImage, newsThumbInt0InNewsThumbInt0);
+            this.mBindingComponent.a().loadUrl(this.thumbImage, newsThumbInt0InNewsThumbInt0);
             TextViewBindingAdapter.setText(this.addTimeText, newsAddtime);
         }
     }
@@ -160,7 +160,7 @@ public class NewsItemBinding extends NewsBinding {
         if (PatchProxy.proxy(new Object[]{news}, this, changeQuickRedirect, false, 1445, new Class[] {NewsZpy.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.news = news;
+        this.mNews = news;
         synchronized(this) {
             // Sets only bit 0x1, which mask 0x3 in c() picks up.
             this.mDirtyFlags |= 0x1L;

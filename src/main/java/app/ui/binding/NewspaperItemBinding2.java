@@ -28,7 +28,7 @@ public class NewspaperItemBinding2 extends NewspaperItemBinding {
 
         pendingFlags = -1L;
         ensureBindingComponentIsNotNull(ImageLoader.class);
-        coverImage.setTag(null);
+        imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1467, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -41,7 +41,7 @@ public class NewspaperItemBinding2 extends NewspaperItemBinding {
     }
 
     @Override
-    public void m(Newspaper newspaper) {
+    public void setNewspaper(Newspaper newspaper) {
         if (PatchProxy.proxy(new Object[]{newspaper}, this, changeQuickRedirect, false, 1469, new Class[]{Newspaper.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -73,7 +73,7 @@ public class NewspaperItemBinding2 extends NewspaperItemBinding {
         if (dirty != 0) {
             // Runs for a newspaper change or a full rebind (mask 3). The loader is reached through
             // the ImageLoader registered in the constructor.
-            this.mBindingComponent.a().loadUrlOrPlaceholder(this.coverImage, image);
+            this.mBindingComponent.a().loadUrlOrPlaceholder(this.imageView, image);
         }
     }
 

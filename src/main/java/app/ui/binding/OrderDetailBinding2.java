@@ -134,7 +134,7 @@ public class OrderDetailBinding2 extends OrderDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderDetail orderDetail = mOrderDetail;
+        OrderDetail orderDetail = this.orderDetail;
         java.lang.String orderDetailPayTypeName = null;
         java.lang.String orderDetailBuyerName = null;
         java.lang.String orderDetailProductAmount = null;
@@ -253,7 +253,7 @@ public class OrderDetailBinding2 extends OrderDetailBinding {
         }
         // The field is written before the bit is raised, so a pass that sees the bit reads the new
         // detail.
-        this.mOrderDetail = OrderDetail;
+        this.orderDetail = OrderDetail;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -79,7 +79,7 @@ public class PayTypeItemBinding extends PayTypeBinding {
             mDirtyFlags = 0;
         }
         // field data_bind
-        PayType mPayType = mData_bind;
+        PayType mPayType = this.mPayType;
         String DataBindIcon = null;
         String DataBindSub_title = null;
         String DataBindTitle = null;
@@ -119,7 +119,7 @@ public class PayTypeItemBinding extends PayTypeBinding {
         if (PatchProxy.proxy(new Object[]{payType}, this, changeQuickRedirect, false, 1500, new Class[]{PayType.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mData_bind = payType;
+        this.mPayType = payType;
         synchronized(this) {
             // Only bit 0 is set, so just this row's pay-type fields are refreshed.
             mDirtyFlags |= 0x1L;

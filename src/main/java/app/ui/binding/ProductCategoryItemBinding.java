@@ -18,7 +18,7 @@ import com.telnevel.yonglian.binding.BindingAdapters;
 /**
  * Data binding for a category item; bits are 0x1 category, 0x2 selected and 0x4 full rebind.
  */
-public class ProductCategoryItemBinding extends ProductCategoryBindingBase {
+public class ProductCategoryItemBinding extends AbstractProductCategoryBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public long mDirtyFlags = -1L;
@@ -77,8 +77,8 @@ public class ProductCategoryItemBinding extends ProductCategoryBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telnevel.yonglian.base.ProductCategory category = mCategory;
-        boolean selected = mSelected;
+        com.telnevel.yonglian.base.ProductCategory category = this.category;
+        boolean selected = this.selected;
         java.lang.String categoryCategoryImage = null;
         java.lang.String categoryCategoryName = null;
 
@@ -111,7 +111,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBindingBase {
             return;
         }
 
-        this.mCategory = category;
+        this.category = category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBindingBase {
         if (PatchProxy.proxy(new Object[]{new Byte(selected ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1257, new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -46,7 +46,7 @@ public class ProductItemBinding extends ProductBinding2 {
             , (android.widget.TextView) bindings[2]
             );
         // Must run before c() uses the image loading on picture.
-        this.b(app.binding.ImageLoader.class);
+        this.ensureBindingComponentIsNotNull(app.binding.ImageLoader.class);
         this.picture.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -82,7 +82,7 @@ public class ProductItemBinding extends ProductBinding2 {
             return;
         }
 
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             // Sets only the title bit, so a title change does not rewrite the product text views.
             dirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class ProductItemBinding extends ProductBinding2 {
             return;
         }
 
-        this.product = product;
+        this.mProduct = product;
         synchronized(this) {
             // Sets only the product bit, so the picture is not reloaded for a product change.
             dirtyFlags |= 0x2L;
@@ -118,8 +118,8 @@ public class ProductItemBinding extends ProductBinding2 {
             // kept for the next pass.
             this.dirtyFlags = 0;
         }
-            java.lang.String title = this.title;
-            ProductMini product = this.product;
+            java.lang.String title = this.mTitle;
+            ProductMini product = this.mProduct;
             // Title uses 0x5 and product uses 0x6. For example, after setTitle alone, the product
             // mask is 0x1 & 0x6 = 0, so the product texts stay unchanged.
             long titleDirty = dirtyFlags & 0x5L;

@@ -61,7 +61,7 @@ public class RecommendItemBinding extends RecommendBinding  {
         // Fails early if the DataBindingComponent supplies no ImageLoader, since c() loads every
         // image through it.
         this.ensureBindingComponentIsNotNull(ImageLoader.class);
-        this.avatarView.setTag(null);
+        this.iconView.setTag(null);
         this.cardView = ((CardView) bindings[0]);
         this.cardView.setTag(null);
         this.nicknameView = ((TextView) bindings[2]);
@@ -105,8 +105,8 @@ public class RecommendItemBinding extends RecommendBinding  {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Recommend recommend = this.recommend;
-        String keyword = this.keyword;
+        Recommend recommend = this.mRecommend;
+        String keyword = this.mKeyword;
         // Mask 5 is recommend changed (1) or full rebind (4); either one refreshes all
         // recommend-derived views.
         long recommendDirty = dirty & 5L;
@@ -222,7 +222,7 @@ public class RecommendItemBinding extends RecommendBinding  {
         }
 
         if (bindRecommend != 0L) {
-            this.mBindingComponent.a().loadUrlPlain(this.avatarView, avatar);
+            this.mBindingComponent.a().loadUrlPlain(this.iconView, avatar);
             BindingAdapters.setText(this.nicknameView, nickname);
             BindingAdapters.setText(this.descView, desc);
             // The description and the image row are mutually exclusive: three or more images show
@@ -258,7 +258,7 @@ public class RecommendItemBinding extends RecommendBinding  {
     @Override
     public void setKeyword(String keyword) {
         if (!PatchProxy.proxy(new Object[]{keyword}, this, changeQuickRedirect, false, 1524, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.keyword = keyword;
+            this.mKeyword = keyword;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -273,7 +273,7 @@ public class RecommendItemBinding extends RecommendBinding  {
     @Override
     public void setRecommend(Recommend recommend) {
         if (!PatchProxy.proxy(new Object[]{recommend}, this, changeQuickRedirect, false, 1523, new Class[]{Recommend.class}, Void.TYPE).isSupported) {
-            this.recommend = recommend;
+            this.mRecommend = recommend;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -78,7 +78,7 @@ public class RecommendUserBinding2 extends RecommendUserBinding {
         new Class[]{RecommendUser.class}, void.class).isSupported) {
       return;
     }
-    this.mUser = User;
+    this.user = User;
     synchronized (this) {
       // User bit 0x1.
       mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class RecommendUserBinding2 extends RecommendUserBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    com.telnevel.yonglian.base.RecommendUser user = this.mUser;
+    com.telnevel.yonglian.base.RecommendUser user = this.user;
     long dirtyFlagsOrUser = dirtyFlags & 0x3L;
     java.lang.String userGetAvatar = null;
     java.lang.String userGetNickname;

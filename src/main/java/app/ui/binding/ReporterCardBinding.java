@@ -106,7 +106,7 @@ public class ReporterCardBinding extends ReporterBinding {
         java.lang.String reporterReporterName = null;
         java.lang.String reporterClassName = null;
         java.lang.String reporterCardNo = null;
-        LittleReporter reporter = mReporter;
+        LittleReporter reporter = this.reporter;
 
         // Runs when the reporter changed (0x1) or a full rebind is due (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -142,7 +142,7 @@ public class ReporterCardBinding extends ReporterBinding {
         }
         // The field is written before the bit is raised, so a pass that sees the bit also reads
         // the new reporter.
-        this.mReporter = Reporter;
+        this.reporter = Reporter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

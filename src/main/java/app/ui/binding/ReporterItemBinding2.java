@@ -74,7 +74,7 @@ public class ReporterItemBinding2 extends ReporterBinding2 {
         if (PatchProxy.proxy(new Object[]{Reporter}, this, changeQuickRedirect, false, 1538, new Class[]{Reporter.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mReporter = Reporter;
+        this.reporter = Reporter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ReporterItemBinding2 extends ReporterBinding2 {
         String reporterD1 = null;
         String reporterD3 = null;
         java.lang.String textViewReporterName = null;
-        Reporter reporter = mReporter;
+        Reporter reporter = this.reporter;
         String reporterImage = null;
 
         // All five values are read together; a null reporter leaves every one of them null.

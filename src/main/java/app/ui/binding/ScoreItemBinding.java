@@ -63,8 +63,8 @@ public class ScoreItemBinding extends ScoreRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScoreRecord scoreRecord = this.scoreRecord;
-        java.lang.String text = this.text;
+        ScoreRecord scoreRecord = this.mScoreRecord;
+        java.lang.String text = this.mText;
         int scoreColorRes = 0;
         int scoreRecordScore = 0;
         java.lang.String scoreRecordCreatetime = null;
@@ -122,7 +122,7 @@ public class ScoreItemBinding extends ScoreRecordBinding {
                 .isSupported) {
             return;
         }
-        this.scoreRecord = ScoreRecord;
+        this.mScoreRecord = ScoreRecord;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ScoreItemBinding extends ScoreRecordBinding {
                 .isSupported) {
             return;
         }
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

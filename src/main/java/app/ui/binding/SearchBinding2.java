@@ -94,12 +94,12 @@ public class SearchBinding2 extends SearchBinding {
             this.dirtyFlags = 0;
         }
         boolean showHistory = false;
-        java.lang.String keyword = mKeyword;
+        java.lang.String keyword = this.keyword;
         boolean showClear = false;
         boolean hasKeyword = false;
         // Both booleans are read on every pass but are only applied under their own masks below.
-        showHistory = mShowHistory;
-        showClear = mShowClear;
+        showHistory = this.showHistory;
+        showClear = this.showClear;
         // 0xa covers a keyword change (0x2) or a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -128,7 +128,7 @@ public class SearchBinding2 extends SearchBinding {
         if (PatchProxy.proxy(new Object[]{Keyword}, this, changeQuickRedirect, false, 1027, new Class[]{java.lang.String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mKeyword = Keyword;
+        this.keyword = Keyword;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class SearchBinding2 extends SearchBinding {
             return;
         }
         // The value is stored in mShowClear and raises 0x4, the bit that drives emptyLayout2.
-        this.mShowClear = Refreshing;
+        this.showClear = Refreshing;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class SearchBinding2 extends SearchBinding {
             return;
         }
         // The value is stored in mShowHistory and raises 0x1, the bit that drives suggestList.
-        this.mShowHistory = LoadingMore;
+        this.showHistory = LoadingMore;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class SearchBinding2 extends SearchBinding {
             // Pushes the current input text through setKeyword. That raises the keyword bit and
             // schedules a pass that writes the text back into the input.
             java.lang.String callbackArg_0 = BindingAdapters.getText(searchInput);
-            java.lang.String keyword = mKeyword;
+            java.lang.String keyword = SearchBinding2.this.keyword;
 
             if (SearchBinding2.this != null) {
                 SearchBinding2.this.setKeyword(callbackArg_0);

@@ -52,7 +52,7 @@ public class SearchUserItemBinding2 extends SearchUserItemBinding {
     }
 
     @Override
-    public void m(SearchUser user) {
+    public void setUser(SearchUser user) {
         if (PatchProxy.proxy(new Object[]{user}, this, changeQuickRedirect, false, 1567, new Class[]{SearchUser.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -83,9 +83,9 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String content = this.content;
-        boolean checked = this.checked;
-        LittleSubmission littleSubmission = this.littleSubmission;
+        String content = this.mContent;
+        boolean checked = this.mChecked;
+        LittleSubmission littleSubmission = this.mLittleSubmission;
         long contentDirty = 0x9L & dirtyFlags;
         long checkedDirty = 0xaL & dirtyFlags;
         long submissionDirty = dirtyFlags & 0xcL;
@@ -149,7 +149,7 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
         if (PatchProxy.proxy(new Object[]{new Byte(checked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1399, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
         if (PatchProxy.proxy(new Object[]{content}, this, changeQuickRedirect, false, 1398, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.content = content;
+        this.mContent = content;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
         if (PatchProxy.proxy(new Object[]{littleSubmission}, this, changeQuickRedirect, false, 1400, new Class[]{LittleSubmission.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.littleSubmission = littleSubmission;
+        this.mLittleSubmission = littleSubmission;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -95,9 +95,9 @@ public class TabItemBinding extends AbstractCounterBinding {
     }
 
     @Override
-    public void setThirdValue(Integer thirdValue) {
+    public void setFirstValue(Integer thirdValue) {
         if(!PatchProxy.proxy(new Object[]{thirdValue}, this, changeQuickRedirect, false, 1462, new Class[]{Integer.class}, Void.TYPE).isSupported) {
-            this.thirdValue = thirdValue;
+            this.firstValue = thirdValue;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -119,7 +119,7 @@ public class TabItemBinding extends AbstractCounterBinding {
 
             String text = this.text;
             Integer secondValue = this.secondValue;
-            Integer thirdValue = this.thirdValue;
+            Integer thirdValue = this.firstValue;
             // 17 = 1|16: text changed or full rebind. For example, flags 4 give 4 & 17 = 0, so the
             // label is left alone.
             long textDirty = dirtyFlags & 17L;

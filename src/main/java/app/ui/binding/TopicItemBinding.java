@@ -64,7 +64,7 @@ public class TopicItemBinding extends TopicBinding {
         if (PatchProxy.proxy(new Object[]{Topic}, this, changeQuickRedirect, false, 1336, new Class[]{SimpleTopic.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mTopic = Topic;
+        this.topic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class TopicItemBinding extends TopicBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SimpleTopic topic = mTopic;
+        SimpleTopic topic = this.topic;
         java.lang.String textViewText = null;
         java.lang.String topicImage = null;
 

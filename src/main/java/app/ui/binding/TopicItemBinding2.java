@@ -58,7 +58,7 @@ public class TopicItemBinding2 extends TopicBinding3 {
             );
         // Runs before shareImage is used. The image loading in c() depends on the component that
         // this call sets up.
-        this.b(app.binding.ImageLoader.class);
+        this.ensureBindingComponentIsNotNull(app.binding.ImageLoader.class);
         this.shareImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

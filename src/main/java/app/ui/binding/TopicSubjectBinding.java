@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Topic;
 
-import app.ui.adapter.ComponentAdapters;
+import app.binding.ImageLoader;
 import com.telnevel.yonglian.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 
@@ -36,7 +36,7 @@ public class TopicSubjectBinding extends TopicBaseBinding {
 
     private TopicSubjectBinding(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, 0);
-        ensureBindingComponentIsNotNull(ComponentAdapters.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         rootLayout = (LinearLayout) objects[0];
         rootLayout.setTag(null);
         subjectName = (TextView) objects[1];
@@ -79,7 +79,7 @@ public class TopicSubjectBinding extends TopicBaseBinding {
         }
         if (dirtyTopic != 0L) {
             BindingAdapters.setText(this.subjectName, name);
-            ImageLoader.getInstance().loadUrlOrPlaceholder(this.subjectImage, image);
+            this.mBindingComponent.a().loadUrlOrPlaceholder(this.subjectImage, image);
         }
     }
 

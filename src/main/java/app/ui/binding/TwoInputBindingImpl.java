@@ -93,13 +93,13 @@ public class TwoInputBindingImpl extends AbstractListBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[7]
             );
-        this.container.setTag(null);
+        this.headerLayout.setTag(null);
         this.firstInput = (EditText) bindings[1];
         this.firstInput.setTag(null);
         this.secondInput = (EditText) bindings[2];
         this.secondInput.setTag(null);
-        this.firstTab.setTag(null);
-        this.secondTab.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 734, new Class[0], void.class).isSupported) {
             synchronized(this) {
@@ -147,9 +147,9 @@ public class TwoInputBindingImpl extends AbstractListBinding {
                 dirtyFlags |= serveImpPosition2 ? 0x80L : 0x40L;
             }
             // the tab matching the current position gets the highlighted background
-            Context context = secondTab.getContext();
+            Context context = subtitleView.getContext();
             secondTabBackground = serveImpPosition1 ? AppCompatResources.getDrawable(context, 2131231248) : AppCompatResources.getDrawable(context, 2131231245);
-            firstTabBackground = serveImpPosition2 ? AppCompatResources.getDrawable(firstTab.getContext(), 2131231248) : AppCompatResources.getDrawable(firstTab.getContext(), 2131231245);
+            firstTabBackground = serveImpPosition2 ? AppCompatResources.getDrawable(titleView.getContext(), 2131231248) : AppCompatResources.getDrawable(titleView.getContext(), 2131231245);
         } else {
             firstTabBackground = null;
             secondTabBackground = null;
@@ -168,8 +168,8 @@ public class TwoInputBindingImpl extends AbstractListBinding {
             TextViewBindingAdapter.setText(this.secondInput, hint);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            firstTab.setBackground(firstTabBackground);
-            secondTab.setBackground(secondTabBackground);
+            titleView.setBackground(firstTabBackground);
+            subtitleView.setBackground(secondTabBackground);
         }
     }
 
