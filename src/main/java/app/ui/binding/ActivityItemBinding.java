@@ -75,11 +75,11 @@ public class ActivityItemBinding extends EltevanBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Eltevan eltevan = this.eltevan;
+        Eltevan eltevan = this.mEltevan;
         java.lang.String eltevanActivity_location = null;
         java.lang.String eltevanActivity_start_time = null;
         java.lang.String eltevanActivity_title = null;
-        java.lang.String label = this.label;
+        java.lang.String label = this.mLabel;
         java.lang.String eltevanActivity_image = null;
         java.lang.String eltevanActivity_start_timeSubstr011 = null;
         java.lang.String eltevanOrganizer_name = null;
@@ -131,7 +131,7 @@ public class ActivityItemBinding extends EltevanBinding2 {
                 .isSupported) {
             return;
         }
-        this.eltevan = Eltevan;
+        this.mEltevan = Eltevan;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class ActivityItemBinding extends EltevanBinding2 {
         if (PatchProxy.proxy(new Object[]{Label}, this, changeQuickRedirect, false, 1302, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

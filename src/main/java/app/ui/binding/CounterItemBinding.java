@@ -91,9 +91,9 @@ public class CounterItemBinding extends NumberBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
-        java.lang.Integer count = this.count;
-        java.lang.Integer limit = this.limit;
+        java.lang.String text = this.mText;
+        java.lang.Integer count = this.mCount;
+        java.lang.Integer limit = this.mLimit;
         boolean countEqualsLimit = false;
 
         // Mask 0xe covers count, limit and the first bind. The comparison is recomputed only when
@@ -125,7 +125,7 @@ public class CounterItemBinding extends NumberBinding {
         if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 1343, new Class[] {String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.text = text;
+        this.mText = text;
         synchronized(this) {
             // Sets only bit 0x1. The indicator is not recomputed for a text change.
             this.mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class CounterItemBinding extends NumberBinding {
         if (PatchProxy.proxy(new Object[]{count}, this, changeQuickRedirect, false, 1344, new Class[] {Integer.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.count = count;
+        this.mCount = count;
         synchronized(this) {
             // Bit 0x2 is inside mask 0xe, so the indicator is updated on the next pass.
             this.mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class CounterItemBinding extends NumberBinding {
         if (PatchProxy.proxy(new Object[]{limit}, this, changeQuickRedirect, false, 1345, new Class[] {Integer.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.limit = limit;
+        this.mLimit = limit;
         synchronized(this) {
             // Bit 0x4 is also inside mask 0xe.
             this.mDirtyFlags |= 0x4L;

@@ -127,11 +127,11 @@ public class EltevanBindingImpl extends EltevanBinding {
                 eltevanRequirementContent = eltevanCopy.getRequirement_content();
                 eltevanActivityImage = eltevanCopy.getActivity_image();
             }
-            // read StringUtils.concatChar(eltevan.activity_start_time, '\t')
+            // read StringUtils.withSeparator(eltevan.activity_start_time, '\t')
             javaLangStringConcatStringString = StringUtils.concatChar(eltevanActivityStartTime, '\t');
             // read requirement label + (eltevan.requirement_content)
             eltevanRequirementStringEltevanRequirementContent = this.requirementView.getResources().getString(2131821347) + eltevanRequirementContent;
-            // read StringUtils.concatStrings(StringUtils.concatChar(eltevan.activity_start_time, '\t'), eltevan.activity_location)
+            // read StringUtils.concat(StringUtils.withSeparator(eltevan.activity_start_time, '\t'), eltevan.activity_location)
             eltevanStartTimeAndLocation = StringUtils.concatStrings(javaLangStringConcatStringString, eltevanActivityLocation);
         }
         if ((dirtyFlags & 0x3L) != 0) {

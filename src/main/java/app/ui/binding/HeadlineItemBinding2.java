@@ -76,7 +76,7 @@ public class HeadlineItemBinding2 extends HeadlineItemBinding {
                 (RelativeLayout) bindings[1],
                 (RelativeLayout) bindings[11],
                 (TextView) bindings[28]);
-        // Registers ImageLoader so that this.mBindingComponent.a() in c() can resolve the loader; c() calls it
+        // Registers ImageLoader so that this.i.a() in c() can resolve the loader; c() calls it
         // unconditionally, so this registration must stay in place.
         this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.coverImage.setTag(null);

@@ -63,7 +63,7 @@ public class HeadlineItemBinding3 extends HeadlineBinding {
         // views that are looked up only by id, through sViewsWithIds.
         super(component, root, 0, (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[29], (LinearLayout) bindings[30], (LinearLayout) bindings[31], (LinearLayout) bindings[28], (TextView) bindings[19], (TextView) bindings[1]);
         // Makes the ImageLoader component available. Every loadUrl call in c() goes through
-        // this.mBindingComponent.a().
+        // this.i.a().
         this.ensureBindingComponentIsNotNull(ImageLoader.class);
         this.mImageA.setTag(null);
         this.mImageB.setTag(null);

@@ -59,7 +59,7 @@ public class PageTitleBinding extends TitleBinding {
     // bindings holds the views found in the layout, indexed by binding position
     private PageTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[0], (RelativeLayout) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.buttonLayout.setTag(null);
         TextView textView = (TextView) bindings[1];
         this.titleView = textView;
         textView.setTag(null);

@@ -93,9 +93,9 @@ public class PagerBinding extends TabPagerBinding {
         int tabCount = 0;
         java.lang.String selectedTabLongToStrin = null;
         java.lang.String tabCountLongToString = null;
-        tabCount = mTabCount;
-        titleText = mTitleText;
-        selectedTab = mSelectedTab;
+        tabCount = this.tabCount;
+        titleText = PagerBinding.this.titleText;
+        selectedTab = this.selectedTab;
         if ((dirtyFlags & 0x12L) != 0) {
             // pageText shows mTabCount, which setSelectedTab writes, under bit 0x2 or a full
             // rebind. Example: 3 shows "3".
@@ -127,7 +127,7 @@ public class PagerBinding extends TabPagerBinding {
             return;
         }
         // Writes mSelectedTab and raises 0x8, the bit that refreshes totalText.
-        this.mSelectedTab = TabCount;
+        this.selectedTab = TabCount;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -140,7 +140,7 @@ public class PagerBinding extends TabPagerBinding {
             return;
         }
         // Writes mTabCount and raises 0x2, the bit that refreshes pageText.
-        this.mTabCount = SelectedTab;
+        this.tabCount = SelectedTab;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class PagerBinding extends TabPagerBinding {
         if (PatchProxy.proxy(new Object[]{TitleText}, this, changeQuickRedirect, false, 1145, new Class[]{java.lang.String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mTitleText = TitleText;
+        this.titleText = TitleText;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -171,7 +171,7 @@ public class PagerBinding extends TabPagerBinding {
             // Pushes the edited text through setTitleText, which schedules a pass that writes it
             // back into titleView.
             java.lang.String callbackArg_0 = BindingAdapters.getText(titleView);
-            java.lang.String titleText = mTitleText;
+            java.lang.String titleText = PagerBinding.this.titleText;
 
             if (PagerBinding.this != null) {
                 PagerBinding.this.setTitleText(callbackArg_0);

@@ -38,7 +38,7 @@ public class RefreshListBinding12 extends RefreshListBinding11  {
     public long mDirtyFlags = -1L;
 
     public RefreshListBinding12(DataBindingComponent b, View r) {
-        this(b, r, i(b, r, 5, sViewIds));
+        this(b, r, mapBindings(b, r, 5, sViewIds));
     }
 
     private RefreshListBinding12(DataBindingComponent b, View r, Object[] o) {

@@ -92,7 +92,7 @@ public class ReporterItemBinding extends ReporterListBinding {
                 new Class[]{ReporterType.class}, void.class).isSupported) {
             return;
         }
-        this.reporterType = reporterType;
+        this.mReporterType = reporterType;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -111,7 +111,7 @@ public class ReporterItemBinding extends ReporterListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ReporterType reporterType = this.reporterType;
+        ReporterType reporterType = this.mReporterType;
         long typeDirty = dirtyFlags & 3;
         String gatherName = null;
         String subjectImage = null;

@@ -54,7 +54,7 @@ public class ReviewBinding2 extends ReviewCommentBinding
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1009, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            java.lang.String keyword = BindingAdapters.getText(replyInput);
+            java.lang.String keyword = BindingAdapters.getText(inputEdit);
             ReviewBinding2 binding = ReviewBinding2.this;
             // previousKeyword is read but not used.
             java.lang.String previousKeyword = binding.mKeyword;
@@ -84,7 +84,7 @@ public class ReviewBinding2 extends ReviewCommentBinding
         // avatar in executeBindings.
         ensureBindingComponentIsNotNull(app.binding.ImageLoader.class);
         // replyInput is assigned in the super constructor from slot 5, so it can be used here.
-        this.replyInput.setTag(null);
+        this.inputEdit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarView = (ImageView) bindings[1];
@@ -173,11 +173,11 @@ public class ReviewBinding2 extends ReviewCommentBinding
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.replyInput, keyword);
+            BindingAdapters.setText(this.inputEdit, keyword);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher is attached only on a full rebind, never by a later setKeyword.
-            BindingAdapters.setTextWatcher(this.replyInput, null, null, null, replyWatcher);
+            BindingAdapters.setTextWatcher(this.inputEdit, null, null, null, replyWatcher);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Uses the ImageLoader checked in the constructor; a null avatar URL is passed on as

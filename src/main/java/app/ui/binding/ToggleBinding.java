@@ -92,7 +92,7 @@ public class ToggleBinding extends RefreshListBinding4 {
         }
         // The field is written before the flag is set, so a rebind that sees the flag also sees
         // the new value.
-        this.mEmpty = Empty;
+        this.empty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ToggleBinding extends RefreshListBinding4 {
         if (PatchProxy.proxy(new Object[]{Loading}, this, changeQuickRedirect, false, 1235, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public class ToggleBinding extends RefreshListBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean loading = mLoading;
-        Boolean empty = mEmpty;
+        Boolean loading = this.loading;
+        Boolean empty = this.empty;
         boolean emptyUnboxed = false;
         boolean loadingUnboxed = false;
 
