@@ -237,7 +237,11 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     static {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.activity_push, LAYOUT_ACTIVITYPUSH);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_address, LAYOUT_FRAGMENTADDRESS);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_address_detail, LAYOUT_FRAGMENTADDRESSDETAIL);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_channel, LAYOUT_FRAGMENTCHANNEL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_choose, LAYOUT_FRAGMENTCHOOSE);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_comment, LAYOUT_FRAGMENTCOMMENT);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_date, LAYOUT_FRAGMENTDATE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_date_detail, LAYOUT_FRAGMENTDATEDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_date_group, LAYOUT_FRAGMENTDATEGROUP);
@@ -252,16 +256,20 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_dynamic_add, LAYOUT_FRAGMENTDYNAMICADD);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_dynamic_detail, LAYOUT_FRAGMENTDYNAMICDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_dynamic_forward, LAYOUT_FRAGMENTDYNAMICFORWARD);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_dynamic_video, LAYOUT_FRAGMENTDYNAMICVIDEO);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_follow, LAYOUT_FRAGMENTFOLLOW);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_forget, LAYOUT_FRAGMENTFORGET);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_image, LAYOUT_FRAGMENTIMAGE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_information, LAYOUT_FRAGMENTINFORMATION);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_little_bind, LAYOUT_FRAGMENTLITTLEBIND);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_little_reporter, LAYOUT_FRAGMENTLITTLEREPORTER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_member, LAYOUT_FRAGMENTMEMBER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_my, LAYOUT_FRAGMENTMY);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news, LAYOUT_FRAGMENTNEWS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news_detail, LAYOUT_FRAGMENTNEWSDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news_reply, LAYOUT_FRAGMENTNEWSREPLY);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_other, LAYOUT_FRAGMENTOTHER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_pay, LAYOUT_FRAGMENTPAY);
@@ -272,15 +280,19 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_recommend, LAYOUT_FRAGMENTRECOMMEND);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_recommend_group, LAYOUT_FRAGMENTRECOMMENDGROUP);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_reply, LAYOUT_FRAGMENTREPLY);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_shop_cart, LAYOUT_FRAGMENTSHOPCART);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_shop_home, LAYOUT_FRAGMENTSHOPHOME);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_sign_in, LAYOUT_FRAGMENTSIGNIN);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_sign_up, LAYOUT_FRAGMENTSIGNUP);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_eltevan_detail, LAYOUT_FRAGMENTSLIDEDOINGSDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_home, LAYOUT_FRAGMENTSLIDEHOME);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_news_detail, LAYOUT_FRAGMENTSLIDENEWSDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_tab, LAYOUT_FRAGMENTTAB);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_topic, LAYOUT_FRAGMENTTOPIC);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_address, LAYOUT_ITEMADDRESS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_cart, LAYOUT_ITEMCART);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_category, LAYOUT_ITEMCATEGORY);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_channel, LAYOUT_ITEMCHANNEL);
@@ -291,10 +303,14 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_eltevan_attr, LAYOUT_ITEMDOINGSATTR);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_eltevan_record, LAYOUT_ITEMDOINGSRECORD);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_dynamic, LAYOUT_ITEMDYNAMIC);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_dynamic_topic, LAYOUT_ITEMDYNAMICTOPIC);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_fans, LAYOUT_ITEMFANS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_follow, LAYOUT_ITEMFOLLOW);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_headline, LAYOUT_ITEMHEADLINE);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_home_channel, LAYOUT_ITEMHOMECHANNEL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_image, LAYOUT_ITEMIMAGE);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_label, LAYOUT_ITEMLABEL);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_little_submission, LAYOUT_ITEMLITTLESUBMISSION);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_mechanism, LAYOUT_ITEMMECHANISM);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_mechanism_re, LAYOUT_ITEMMECHANISMRE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_menu, LAYOUT_ITEMMENU);
@@ -303,16 +319,22 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_news, LAYOUT_ITEMNEWS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_news_comment, LAYOUT_ITEMNEWSCOMMENT);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_news_type, LAYOUT_ITEMNEWSTYPE);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_newspaper, LAYOUT_ITEMNEWSPAPER);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_order, LAYOUT_ITEMORDER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_order_product, LAYOUT_ITEMORDERPRODUCT);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_pay_type, LAYOUT_ITEMPAYTYPE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_point_record, LAYOUT_ITEMPOINTRECORD);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_product, LAYOUT_ITEMPRODUCT);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_recommend, LAYOUT_ITEMRECOMMEND);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_recommend_user, LAYOUT_ITEMRECOMMENDUSER);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_reporter, LAYOUT_ITEMREPORTER);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_school, LAYOUT_ITEMSCHOOL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_dynamic, LAYOUT_ITEMSEARCHDYNAMIC);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_sub_topic, LAYOUT_ITEMSUBTOPIC);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_topic, LAYOUT_ITEMTOPIC);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_video, LAYOUT_ITEMVIDEO);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_video_label, LAYOUT_ITEMVIDEOLABEL);
     }
 
     @Override
