@@ -15,6 +15,7 @@ import app.util.StringUtils;
 
 import app.ui.binding.RecommendListBinding;
 import app.ui.binding.SingleViewBinding;
+import app.ui.binding.MenuBindingImpl;
 import app.ui.binding.ActivityDetailBinding;
 import app.ui.binding.MechanismMenuItemBinding;
 import app.ui.binding.RecommendItemBinding;
@@ -741,6 +742,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                         return new SearchBinding2(mapper, v);
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_search is invalid. Received: ", tag));
+                    }
+                case 56:
+                    if ("layout/fragment_settings_0".equals(tag)) {
+                        return new MenuBindingImpl(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_settings is invalid. Received: ", tag));
                     }
                 case 66:
                     if ("layout/fragment_slide_eltevan_detail_0".equals(tag)) {

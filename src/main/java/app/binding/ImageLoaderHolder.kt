@@ -2,6 +2,7 @@ package app.binding
 
 import androidx.databinding.DataBindingComponent
 import androidx.fragment.app.Fragment
+import com.telnevel.yonglian.binding.FragmentBindingAdapters
 
 class ImageLoaderHolder(fragment: Fragment) : DataBindingComponent {
 
@@ -10,6 +11,11 @@ class ImageLoaderHolder(fragment: Fragment) : DataBindingComponent {
     }
 
     private val loader: ImageLoader
+
+    // the com.telnevel.yonglian.databinding classes that screens inflate with this component ask for these
+    private val adapters = FragmentBindingAdapters(fragment)
+
+    override fun getFragmentBindingAdapters() = adapters
 
     init {
         loader = ImageLoader(fragment)

@@ -43,6 +43,9 @@ import com.telnevel.yonglian.databinding.FragmentMemberBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPointBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPointRecordBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentProtocolBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentReplyBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentNewsReplyBindingImpl;
+import com.telnevel.yonglian.databinding.ItemSearchUserBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -380,6 +383,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTNEWSREPLY: {
+        if ("layout/fragment_news_reply_0".equals(tag)) {
+          return new FragmentNewsReplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_news_reply is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTOTHER: {
         if ("layout/fragment_other_0".equals(tag)) {
           return new FragmentOtherBindingImpl(component, view);
@@ -421,6 +430,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRecommendGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommend_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREPLY: {
+        if ("layout/fragment_reply_0".equals(tag)) {
+          return new FragmentReplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIGNIN: {
         if ("layout/fragment_sign_in_0".equals(tag)) {
@@ -533,6 +548,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHUSER: {
+        if ("layout/item_search_user_0".equals(tag)) {
+          return new ItemSearchUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
       }
     }
     // Reached for any id without a case in this group.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Type
-import com.telnevel.yonglian.databinding.ItemNav1Binding
+import app.ui.binding.CountBinding as ItemNav1Binding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 import app.rxbus.RxBus
 
@@ -44,7 +44,7 @@ class DynamicTypeAdapter constructor(
         // Position is read from the binding, so bind must have run before a click; a full refresh
         // redraws the old and new highlight.
         binding.root.setOnClickListener {
-            selectedPosition = binding.position!!.toInt()
+            selectedPosition = binding.count!!.toInt()
             RxBus.instance.post("fun_dynamicNav")
             notifyDataSetChanged()
         }
@@ -52,9 +52,9 @@ class DynamicTypeAdapter constructor(
     }
 
     override fun bind(binding: ItemNav1Binding, item: Type, position: Int) {
-        binding.tag = item.name
-        binding.current = selectedPosition
+        binding.setLabel(item.name)
+        binding.setLimit(selectedPosition)
         // Stored per bind so the click handler sees the recycled view's current position.
-        binding.position = position
+        binding.setCount(position)
     }
 }

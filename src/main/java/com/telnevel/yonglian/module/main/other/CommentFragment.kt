@@ -18,7 +18,7 @@ import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
 import app.net.BaseObserver
 import app.net.RetrofitClient
-import com.telnevel.yonglian.databinding.FragmentCommentBinding
+import app.ui.binding.SearchFragmentBinding as FragmentCommentBinding
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.review.adapter.CommentLoadMoreListener
@@ -43,9 +43,9 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
         // gone and touching it would fail.
         if (context == null) { return }
         if (t == "fun_reply") {
-            binding.etComment.hint = adapter1.userName
-            binding.etComment.requestFocus()
-            showKeyboard(binding.etComment)
+            binding.searchInput.hint = adapter1.userName
+            binding.searchInput.requestFocus()
+            showKeyboard(binding.searchInput)
         }
     }
     fun loadComments() {
@@ -72,11 +72,11 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
                         // The response may land after the view is destroyed, when the auto-cleared
                         // binding and adapter are no longer usable.
                         if (context == null) { return }
-                        if (binding.srl.state == RefreshState.Refreshing) {
-                            binding.srl.finishRefresh()
+                        if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                            binding.refreshLayout.finishRefresh()
                         }
-                        if (binding.srl.state == RefreshState.Loading) {
-                            binding.srl.finishLoadMore()
+                        if (binding.refreshLayout.state == RefreshState.Loading) {
+                            binding.refreshLayout.finishLoadMore()
                         }
                         // Refresh and load-more indicators are stopped before this check, so a
                         // failed or empty response never leaves the spinner running.
@@ -106,11 +106,11 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
 
                     override fun onError(e: Throwable) {
                         if (context == null) { return }
-                        if (binding.srl.state == RefreshState.Refreshing) {
-                            binding.srl.finishRefresh()
+                        if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                            binding.refreshLayout.finishRefresh()
                         }
-                        if (binding.srl.state == RefreshState.Loading) {
-                            binding.srl.finishLoadMore()
+                        if (binding.refreshLayout.state == RefreshState.Loading) {
+                            binding.refreshLayout.finishLoadMore()
                         }
                     }
                 })
@@ -118,27 +118,27 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setTopMargin(binding.rlBar)
-        listOf<View>(binding.ivBack, binding.tvComment).forEach {
+        setTopMargin(binding.headerLayout)
+        listOf<View>(binding.clearButton, binding.searchButton).forEach {
             it.setOnClickListener(this)
         }
-        binding.srl.apply {
+        binding.refreshLayout.apply {
             setOnRefreshListener(CommentRefreshListener(this@CommentFragment))
             setOnLoadMoreListener(CommentLoadMoreListener(this@CommentFragment))
         }
         val adapter = CommentAdapter(bindingComponent, subscriptions)
         this.adapter1 = adapter
         adapter.context = context
-        binding.rvComment.run {
+        binding.listView.run {
             this.adapter = adapter
         }
         // The adapter is handed the same list instance that loadComments fills, which is why later
         // changes only need notifyDataSetChanged rather than a new submitList.
         adapter.submitList(reviews)
-        binding.etComment.hint = getString(R.string.comment_new_hint)
+        binding.searchInput.hint = getString(R.string.comment_new_hint)
         // Starting from an empty string keeps binding.comment non-null for the !! uses when
         // sending.
-        binding.comment = ""
+        binding.setKeyword("")
         loadComments()
     }
 
@@ -150,7 +150,7 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
                 // with an empty box.
                 if (TextUtils.isEmpty(AppConfig.deviceId)) {
                     RxBus.getInstance().post("goto_signIn")
-                } else if (TextUtils.isEmpty(binding.comment)) {
+                } else if (TextUtils.isEmpty(binding.keyword)) {
                     context?.toast(R.string.warn_empty)
                 } else {
                     hideKeyboard()
@@ -174,7 +174,7 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
         }
         // binding.comment is non-empty here because onClick only reaches this after
         // TextUtils.isEmpty rejected null and "".
-        RetrofitClient.service.reply(AppConfig.deviceId!!, adapter1.replyID, binding.comment!!)
+        RetrofitClient.service.reply(AppConfig.deviceId!!, adapter1.replyID, binding.keyword!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CommentSendCallback(this))
     }
@@ -184,7 +184,7 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
             RxBus.getInstance().post("goto_signIn")
             return
         }
-        RetrofitClient.service.post_review(AppConfig.deviceId!!, commentId!!, binding.comment!!)
+        RetrofitClient.service.post_review(AppConfig.deviceId!!, commentId!!, binding.keyword!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CommentPostCallback(this))
     }

@@ -198,8 +198,8 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
         RetrofitClient.service
             .news_reply(Constant.deviceId!!, comment!!.id, binding.comment!!)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseJson<JsonElement>>() {
-                override fun onNext(t: BaseJson<JsonElement>) {
+            .subscribe(object : BaseObserver<BaseJson<Any>>() {
+                override fun onNext(t: BaseJson<Any>) {
                     if (context == null) return
                     context?.toast(t.msg)
                     // A successful reply clears the input and reloads from page 1 so the new reply

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.RecommendUser
-import com.telnevel.yonglian.databinding.ItemRecommendUserBinding
+import app.ui.binding.RecommendUserBinding2 as ItemRecommendUserBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 
 /**
@@ -39,6 +39,6 @@ class RecommendUserAdapter(
     }
 
     override fun bind(binding: ItemRecommendUserBinding, item: RecommendUser, position: Int) {
-        binding.user = item
+        binding.setUser(item)
     }
 }

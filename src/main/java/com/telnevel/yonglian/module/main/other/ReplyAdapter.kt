@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Reply
-import com.telnevel.yonglian.databinding.ItemCommentReplyBinding
+import app.ui.binding.ReplyBinding as ItemCommentReplyBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 
 /**
@@ -39,7 +39,7 @@ class ReplyAdapter(
     }
 
     override fun bind(binding: ItemCommentReplyBinding, item: Reply, position: Int) {
-        binding.reply = item
+        binding.setReply(item)
     }
 
 }

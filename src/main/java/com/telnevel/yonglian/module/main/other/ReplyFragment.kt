@@ -132,8 +132,8 @@ class ReplyFragment : BaseFragment(),View.OnClickListener {
 
         RetrofitClient.service.review_replyList(param)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseJson<Collection<Reply>>>() {
-                override fun onNext(response: BaseJson<Collection<Reply>>) {
+            .subscribe(object : BaseObserver<BaseJson<List<Reply>>>() {
+                override fun onNext(response: BaseJson<List<Reply>>) {
                     // The response can arrive after the fragment is detached; without a context,
                     // touching the binding would fail, so the result is dropped.
                     if (context == null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Type
-import com.telnevel.yonglian.databinding.ItemNav1Binding
+import app.ui.binding.CountBinding as ItemNav1Binding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 import app.rxbus.RxBus
 
@@ -44,8 +44,8 @@ class FollowTypeAdapter(
         binding.root.setOnClickListener {
             // binding.position holds the slot from this row's last bind, so a recycled view
             // reports its current slot. The !! throws only if the row is tapped before any bind.
-            selectedId = binding.position!!
-            RxBus.getInstance().post("fun_followNav|${binding.current}")
+            selectedId = binding.count!!
+            RxBus.getInstance().post("fun_followNav|${binding.limit}")
             // This rebinds every row so that each one receives the new current value.
             notifyDataSetChanged()
         }
@@ -55,9 +55,9 @@ class FollowTypeAdapter(
     // Both current and position are stored on the binding so each row has both numbers when it is
     // laid out.
     override fun bind(binding: ItemNav1Binding, item: Type, position: Int) {
-        binding.tag = item.name
-        binding.current = selectedId
-        binding.position = position
+        binding.setLabel(item.name)
+        binding.setLimit(selectedId)
+        binding.setCount(position)
     }
 
 }

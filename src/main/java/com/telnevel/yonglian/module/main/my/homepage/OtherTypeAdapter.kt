@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Type
-import com.telnevel.yonglian.databinding.ItemNav1Binding
+import app.ui.binding.CountBinding as ItemNav1Binding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 import app.rxbus.RxBus
 
@@ -41,7 +41,7 @@ class OtherTypeAdapter(private val dataBindingComponent: DataBindingComponent, a
 
             // position holds the value bind last stored, so current becomes the tapped row's
             // adapter position.
-            current = binding.position!!;
+            current = binding.count!!;
             RxBus.getInstance().post("fun_otherNav")
 
             // A full refresh is used because both the previously selected row and the new one must
@@ -51,11 +51,11 @@ class OtherTypeAdapter(private val dataBindingComponent: DataBindingComponent, a
         return binding
     }
     override fun bind(binding: ItemNav1Binding, item: Type, position: Int) {
-        binding.tag = item.name
+        binding.setLabel(item.name)
         // Each row gets both current and its own position so the layout can tell whether it is the
         // selected one.
-        binding.current = current
-        binding.position = position
+        binding.setLimit(current)
+        binding.setCount(position)
         // Items with an id above 1 have the first and last characters of their name coloured. For
         // example, a name of length 4 gets spans on index 0 and index 3. Items with an id of 1 or
         // less show plain text.
@@ -68,9 +68,9 @@ class OtherTypeAdapter(private val dataBindingComponent: DataBindingComponent, a
             string.setSpan(ForegroundColorSpan(Color.parseColor("#1583FF")), item.name.length - 1,
                     item.name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            binding.tvTag.text = string
+            binding.counterText.text = string
         } else {
-            binding.tvTag.text = item.name
+            binding.counterText.text = item.name
         }
 
 

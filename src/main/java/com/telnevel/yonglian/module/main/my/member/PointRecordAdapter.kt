@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.ScoreRecord
-import com.telnevel.yonglian.databinding.ItemPointRecordBinding
+import app.ui.binding.ScoreItemBinding as ItemPointRecordBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 
 /**
@@ -39,9 +39,9 @@ class PointRecordAdapter(private val dataBindingComponent: DataBindingComponent,
     }
 
     override fun bind(binding: ItemPointRecordBinding, item: ScoreRecord, position: Int) {
-        binding.record = item
+        binding.setScoreRecord(item)
         // Positive scores get a plus sign; zero and negative values print as is, for example 5
         // shows "+5分", 0 shows "0分" and -3 shows "-3分".
-        binding.score = if (item.score > 0) "+${item.score}分" else "${item.score}分"
+        binding.setText(if (item.score > 0) "+${item.score}分" else "${item.score}分")
     }
 }

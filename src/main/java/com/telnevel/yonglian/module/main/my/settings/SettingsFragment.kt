@@ -43,19 +43,19 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         binding.run {
             setTopMargin(rlBar)
             // One listener handles every row, and onClick tells them apart by view id.
-            listOf(ivBack, llInformation, llPassword, llCache, llFeedback, llAbout, llAgreement, llPolicy, llCommitment, llUpdate, tvLogOut)
+            listOf(ivBack, llInformation, rightLayout, llCache, llFeedback, llAbout, llAgreement, llPolicy, llCommitment, llUpdate, countView)
                     .map { it.setOnClickListener(this@SettingsFragment) }
             
             tvCache.text = CacheManager.getCacheSize(context!!)
             // An empty deviceId counts as signed out. This is the same test onClick uses to send
             // the user to sign-in.
-            loggedOut = TextUtils.isEmpty(AppConfig.deviceId)
+            setChecked(TextUtils.isEmpty(AppConfig.deviceId))
             
             // This starts empty so the label stays blank if the package lookup fails or gives
             // null.
-            version = ""
+            setLabel("")
             try {
-                version = context?.packageManager?.getPackageInfo(context?.packageName, 0)?.versionName
+                setLabel(context?.packageManager?.getPackageInfo(context?.packageName, 0)?.versionName)
             } catch (e: Exception) {
                 Timber.d(e)
             }
@@ -67,14 +67,14 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             return
         }
         when (v.id) {
-            R.id.iv_back -> activity?.onBackPressed()
+            R.id.ivBack -> activity?.onBackPressed()
             // Without a deviceId the user is sent to sign-in instead of the information page.
-            R.id.ll_information -> AppConfig.deviceId.let {
+            R.id.llInformation -> AppConfig.deviceId.let {
                 if (TextUtils.isEmpty(it)) RxBus.getDefault().post("goto_signIn")
                 else RxBus.getDefault().post("goto_information")
             }
-            R.id.ll_password -> RxBus.getDefault().post("goto_updatePassword")
-            R.id.ll_cache -> {
+            R.id.llPassword -> RxBus.getDefault().post("goto_updatePassword")
+            R.id.llCache -> {
                 // The webCache flag is reset before the files are removed. The size is then read
                 // again so the label shows what remains.
                 setSpf("webCache", "0")
@@ -83,12 +83,12 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 context?.toast(R.string.clear_cache_success)
             }
             // The number after the bar picks which protocol page opens.
-            R.id.ll_about -> RxBus.getDefault().post("goto_protocol|3")
-            R.id.ll_agreement -> RxBus.getDefault().post("goto_protocol|0")
-            R.id.ll_policy -> RxBus.getDefault().post("goto_protocol|1")
-            R.id.ll_commitment -> RxBus.getDefault().post("goto_protocol|4")
-            R.id.ll_update -> RxBus.getDefault().post("fun_checkVersion")
-            R.id.tv_log_out -> {
+            R.id.llAbout -> RxBus.getDefault().post("goto_protocol|3")
+            R.id.llAgreement -> RxBus.getDefault().post("goto_protocol|0")
+            R.id.llPolicy -> RxBus.getDefault().post("goto_protocol|1")
+            R.id.llCommitment -> RxBus.getDefault().post("goto_protocol|4")
+            R.id.llUpdate -> RxBus.getDefault().post("fun_checkVersion")
+            R.id.tvLogOut -> {
                 //退出登录
                 RetrofitClient.service.logout(AppConfig.deviceId!!).observeOn(AndroidSchedulers.mainThread()).subscribe()
                 // The logout request above reads deviceId before these lines clear it, so the
