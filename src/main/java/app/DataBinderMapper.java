@@ -16,6 +16,7 @@ import app.util.StringUtils;
 import app.ui.binding.RecommendListBinding;
 import app.ui.binding.SingleViewBinding;
 import app.ui.binding.MenuBindingImpl;
+import app.ui.binding.UserInfoBindingImpl;
 import app.ui.binding.ActivityDetailBinding;
 import app.ui.binding.MechanismMenuItemBinding;
 import app.ui.binding.RecommendItemBinding;
@@ -487,6 +488,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_home is invalid. Received: ", tag));
+                                    case 27:
+                                        if ("layout/fragment_information_0".equals(tag)) {
+                                            return new UserInfoBindingImpl(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_information is invalid. Received: ", tag));
                                     case 28:
                                         if ("layout/fragment_little_bind_0".equals(tag)) {
                                             return new PublishFormBinding(mapper, view);

@@ -10,7 +10,7 @@ import com.telnevel.yonglian.module.main.my.account.information.InformationFragm
 /**
  * Observer for the avatar upload: stores the returned image and saves the profile.
  */
-class AvatarUploadCallback(private val fragment: InformationFragment) : BaseObserver() {
+class AvatarUploadCallback(private val fragment: InformationFragment) : BaseObserver<Any>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -22,7 +22,7 @@ class AvatarUploadCallback(private val fragment: InformationFragment) : BaseObse
             return
         }
         
-        val json = o as BaseJson
+        val json = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf<Any>(json), this, changeQuickRedirect, false, 3992, arrayOf<Class<*>>(BaseJson::class.java)
                 , Void.TYPE).isSupported) {
             return
@@ -34,7 +34,7 @@ class AvatarUploadCallback(private val fragment: InformationFragment) : BaseObse
         fragment.context?.let { fragment.toast(it, json.msg) }
         if (json.code == 1) {
             if ((json.data != null)) {
-                val user = InformationFragment.bindingOf(fragment).user
+                val user = InformationFragment.bindingOf(fragment).mUser
                 if (user != null) {
                     // On success data must be a JSON object holding an "image" string; that value
                     // replaces the avatar.

@@ -20,11 +20,11 @@ class BirthdayDateSetListener(private val fragment: InformationFragment) : DateP
                 arrayOf<Class<*>>(DatePicker::class.java,Integer.TYPE,Integer.TYPE,Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
-        if (InformationFragment.bindingOf(fragment).user != null) {
+        if (InformationFragment.bindingOf(fragment).mUser != null) {
             // DatePicker months are zero-based, hence month + 1; parts are not zero-padded, e.g.
             // 2000, 0, 5 gives "2000-1-5".
-            InformationFragment.bindingOf(fragment).user!!.birthday = year.toString() + "-" + (month + 1).toString() + "-" + dayOfMonth.toString()
-            InformationFragment.bindingOf(fragment).tvBirthday.text = InformationFragment.bindingOf(fragment).user!!.birthday
+            InformationFragment.bindingOf(fragment).mUser!!.birthday = year.toString() + "-" + (month + 1).toString() + "-" + dayOfMonth.toString()
+            InformationFragment.bindingOf(fragment).birthdayText.text = InformationFragment.bindingOf(fragment).mUser!!.birthday
             // Unlike the other pickers, nothing is saved or shown when no user is loaded.
             InformationFragment.saveProfileOf(fragment)
         }

@@ -11,7 +11,7 @@ import com.telnevel.yonglian.module.main.my.account.information.DateInformationF
  * Loads the dating profile into the binding and always dismisses the loading indicator once the
  * fragment is still attached.
  */
-class DateInfoCallback(private val fragment: DateInformationFragment) : BaseObserver() {
+class DateInfoCallback(private val fragment: DateInformationFragment) : BaseObserver<Any>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -22,7 +22,7 @@ class DateInfoCallback(private val fragment: DateInformationFragment) : BaseObse
                 , Void.TYPE).isSupported) {
             return
         }
-        val json = o as BaseJson
+        val json = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf<Any>(json), this, changeQuickRedirect, false, 3964, arrayOf<Class<*>>(BaseJson::class.java)
                 , Void.TYPE).isSupported) {
             return
@@ -49,11 +49,11 @@ class DateInfoCallback(private val fragment: DateInformationFragment) : BaseObse
 
                 // Education text is copied here only when the check fails; EducationListCallback
                 // handles the other case once the option list is loaded.
-                if (!k.a.o.a.H((json.data as DateInfo).education)) {
+                if ((json.data as DateInfo).education.toIntOrNull() == null) {
                     DateInformationFragment.bindingOf(fragment).tvEducation.text = DateInformationFragment.bindingOf(fragment).dateInfo!!.education
                 }
-                DateInformationFragment.bindingOf(fragment).annualIncome = (json.data as DateInfo).annual_income.toString()
-                DateInformationFragment.bindingOf(fragment).publicInfo = ((json.data as DateInfo).is_public_info_data() == 1)
+                DateInformationFragment.bindingOf(fragment).income = (json.data as DateInfo).annual_income.toString()
+                DateInformationFragment.bindingOf(fragment).showDate = ((json.data as DateInfo).is_public_info_data == 1)
             }
         }
         // Reached for any response code, so the loading indicator closes whether or not data came

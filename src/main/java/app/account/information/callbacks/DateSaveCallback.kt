@@ -9,7 +9,7 @@ import com.telnevel.yonglian.module.main.my.account.information.DateInformationF
 /**
  * Observer for saving the dating profile; it only shows the server message and changes no fields.
  */
-class DateSaveCallback(private val fragment: DateInformationFragment) :BaseObserver() {
+class DateSaveCallback(private val fragment: DateInformationFragment) :BaseObserver<Any>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -19,7 +19,7 @@ class DateSaveCallback(private val fragment: DateInformationFragment) :BaseObser
                 , Void.TYPE).isSupported) {
             return
         }
-        val json = o as BaseJson
+        val json = o as BaseJson<*>
         if (!PatchProxy.proxy(arrayOf<Any>(json), this, changeQuickRedirect, false, 3967, arrayOf<Class<*>>(BaseJson::class.java)
                 , Void.TYPE).isSupported) {
             // The message is shown for success and failure alike, and skipped when the fragment

@@ -11,7 +11,7 @@ import com.telnevel.yonglian.module.main.my.account.information.DateInformationF
  * Fills the education options and, when the stored education value passes the check, shows its
  * option name.
  */
-class EducationListCallback(private val fragment: DateInformationFragment) :BaseObserver() {
+class EducationListCallback(private val fragment: DateInformationFragment) :BaseObserver<Any>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -21,14 +21,14 @@ class EducationListCallback(private val fragment: DateInformationFragment) :Base
                 , Void.TYPE).isSupported) {
             return
         }
-        val json = o as BaseJson
+        val json = o as BaseJson<*>
         if (!PatchProxy.proxy(arrayOf<Any>(json), this, changeQuickRedirect, false, 3969, arrayOf<Class<*>>(BaseJson::class.java)
                 , Void.TYPE).isSupported) {
             if (fragment.context != null) {
                 if (json.code == 1) {
                     if ((json.data != null)) {
                         // dateInfo must already be set by DateInfoCallback, or the !! throws.
-                        if (k.a.o.a.H(DateInformationFragment.bindingOf(fragment).dateInfo!!.education)) {
+                        if (DateInformationFragment.bindingOf(fragment).dateInfo!!.education.toIntOrNull() != null) {
                             fragment.educationId = DateInformationFragment.bindingOf(fragment).dateInfo!!.education.toInt()
                             // The stored education value is used as a list index, so it must be
                             // below the list size; e.g. value 2 shows the name of the third entry.

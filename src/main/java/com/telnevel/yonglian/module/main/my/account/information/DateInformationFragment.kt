@@ -17,17 +17,23 @@ import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
 import app.net.RetrofitClient
-import j.e.a.d.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import app.account.information.callbacks.DateInfoCallback
+import app.account.information.callbacks.DateSaveCallback
+import app.account.information.callbacks.EducationListCallback
+import app.account.information.callbacks.EducationPickerListener
 
 class DateInformationFragment : BaseFragment(), View.OnClickListener {
     // 0: education picker, 1: yes/no picker
     var pickerType: Int = 0
-    var optionsPicker: e_2<String>? = null
-    var education = -1
+    var optionsPicker: OptionsPickerView<String>? = null
+    var educationId = -1
 
     var bindingHolder: DataBindingComponent = ImageLoaderHolder(this)
-    val yesNoOptions = listOf("是", "否")
-    val types: MutableList<Type> = mutableListOf()
+    val onlyChildOptions = listOf("是", "否")
+    val educationOptions: MutableList<Type> = mutableListOf()
 
     var binding: FragmentDateInformationBinding by autoCleared()
 
@@ -40,7 +46,7 @@ class DateInformationFragment : BaseFragment(), View.OnClickListener {
             it.setOnClickListener(this)
         }
 
-        binding.loading = false
+        binding.showDate = false
         // Placeholder with empty strings and zeros so the layout bindings have values before the
         // server reply arrives; the save handler reads dateInfo fields with !!, so this must be
         // set before any click can happen.
@@ -51,53 +57,53 @@ class DateInformationFragment : BaseFragment(), View.OnClickListener {
 
         // Without a token no profile request is made, and the screen keeps the placeholder values
         // set above.
-        if (AppConfig.token == null || TextUtils.isEmpty(AppConfig.token)) {
+        if (AppConfig.deviceId == null || TextUtils.isEmpty(AppConfig.deviceId)) {
             return
         }
 
-        RetrofitClient.service.getFriendsInfo(AppConfig.token!!)
-                .a(k.a.j.a.a.a())
-                .b(DateInfoCallback(this))
+        RetrofitClient.service.getFriendsInfo(AppConfig.deviceId!!)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DateInfoCallback(this))
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.ll_date_image -> {
+            R.id.llDateImage -> {
                 RxBus.get().post("goto_dateImage")
             }
 
-            R.id.ll_02 -> {
+            R.id.ll02 -> {
                 hideKeyboard()
                 // The one picker serves both lists; pickerType records which list is showing so
                 // the chosen index can be read against the right options.
                 pickerType = 0
                 // The education list arrives asynchronously, so until it is loaded this tap opens
                 // nothing.
-                if (types.isNotEmpty()) {
-                    optionsPicker?.g(types.map { it.name })
-                    optionsPicker?.e()
+                if (educationOptions.isNotEmpty()) {
+                    optionsPicker?.setPicker(educationOptions.map { it.name })
+                    optionsPicker?.show()
                 }
             }
 
-            R.id.ll_08 -> {
+            R.id.ll08 -> {
                 hideKeyboard()
                 pickerType = 1
-                optionsPicker?.g(yesNoOptions)
-                optionsPicker?.e()
+                optionsPicker?.setPicker(onlyChildOptions)
+                optionsPicker?.show()
             }
 
-            R.id.iv_back -> {
+            R.id.ivBack -> {
                 activity?.onBackPressed()
             }
 
-            R.id.tv_save -> {
+            R.id.tvSave -> {
                 val params = HashMap<String, String>()
-                params["token"] = AppConfig.token!!
+                params["token"] = AppConfig.deviceId!!
                 params["height"] = binding.height!!
                 params["weight"] = binding.weight!!
                 // Stays -1 until an education entry is picked, so an untouched field is sent as
                 // "-1".
-                params["education"] = education.toString()
+                params["education"] = educationId.toString()
                 params["job"] = binding.dateInfo!!.job
                 params["graduated_school"] = binding.dateInfo!!.graduated_school
                 params["annual_income"] = binding.income!!
@@ -109,19 +115,19 @@ class DateInformationFragment : BaseFragment(), View.OnClickListener {
 
                 // The loading binding flag decides the public-info switch: true sends "1", false
                 // sends "0".
-                params["is_public_info_data"] = if (binding.loading) { "1" } else { "0" }
+                params["is_public_info_data"] = if (binding.showDate) { "1" } else { "0" }
 
                 RetrofitClient.service.setFriendsInfo(params)
-                        .a(k.a.j.a.a.a())
-                        .b(DateSaveCallback(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(DateSaveCallback(this))
             }
         }
     }
 
     fun loadEducationList() {
-        RetrofitClient.service.getEducationList(AppConfig.token!!)
-                .a(k.a.j.a.a.a())
-                .b(EducationListCallback(this))
+        RetrofitClient.service.getEducationList(AppConfig.deviceId!!)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(EducationListCallback(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -134,5 +140,18 @@ class DateInformationFragment : BaseFragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
 
+    }
+
+    /** The picker for education (pickerType 0) and only-child (1), built once the education list has come. */
+    fun initPickerData() {
+        optionsPicker = OptionsPickerBuilder(context, EducationPickerListener(this)).build<String>()
+    }
+
+    companion object {
+        /** For the helpers in app.account.information.callbacks; valid while the view exists. */
+        fun bindingOf(instance: DateInformationFragment) = instance.binding
+
+        /** The profile has come: the education list, whose names need it, is asked for next. */
+        fun dismissLoading(instance: DateInformationFragment) = instance.loadEducationList()
     }
 }

@@ -20,7 +20,7 @@ import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.User
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.databinding.FragmentInformationBinding
+import app.ui.binding.UserInfoBinding as FragmentInformationBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
@@ -33,6 +33,13 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import top.zibin.luban.Luban
+import app.account.information.callbacks.AvatarUploadCallback
+import app.account.information.callbacks.BirthdayDateSetListener
+import app.account.information.callbacks.MaritalPickerListener
+import app.account.information.callbacks.SexPickerListener
+import com.linchaolong.android.imagepicker.ImagePicker
+import com.linchaolong.android.imagepicker.cropper.CropImage
+import timber.log.Timber
 import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.util.ArrayList
@@ -46,7 +53,7 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
     private lateinit var dpd: DatePickerDialog
     var sexPicker: OptionsPickerView<String>? = null
     var maritalPicker: OptionsPickerView<String>? = null
-    private lateinit var imagePicker: j.l.a.a.a
+    private lateinit var imagePicker: ImagePicker
     var avatarFile: File? = null
 
     /**
@@ -57,8 +64,8 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
 
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
-    private val sexOptions: MutableList<String> = ArrayList()
-    private val maritalOptions: MutableList<String> = ArrayList()
+    val sexOptions: MutableList<String> = ArrayList()
+    val maritalOptions: MutableList<String> = ArrayList()
 
 
     override fun onCreateView(
@@ -82,22 +89,22 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.rlBar.setTopMargin()
+        setTopMargin(binding.genderLayout)
 
         listOf(
-            binding.ivBack,
-            binding.tvSave,
-            binding.ll00,
-            binding.ll01,
-            binding.ll02,
-            binding.ll03,
-            binding.ll04,
-            binding.ll05,
-            binding.ll06,
-            binding.ll07,
-            binding.ll08,
-            binding.ll09,
-            binding.ll10
+            binding.backButton,
+            binding.phoneLabel,
+            binding.hometownRow,
+            binding.introductionRow,
+            binding.nicknameRow,
+            binding.usualResidenceRow,
+            binding.birthdayRow,
+            binding.avatarRow,
+            binding.titleRow,
+            binding.nameRow,
+            binding.phoneRow,
+            binding.addressRow,
+            binding.sexRow
         ).forEach { it.setOnClickListener(this) }
 
         initImagePicker()
@@ -111,9 +118,9 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
     }
 
     private fun initImagePicker() {
-        imagePicker = j.l.a.a.a().apply {
-            c_3 = getString(2131821327)
-            b = true
+        imagePicker = ImagePicker().apply {
+            setTitle(getString(2131821327))
+            setCropImage(true)
         }
     }
 
@@ -174,11 +181,11 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
                 val data: User =
                     Gson().fromJson(spf, User::class.java)
 
-                binding.user = data
+                binding.setUser(data)
 
                 // data.sex is used directly as an index into attr_sex. A value outside the array
                 // bounds throws here.
-                binding.tvSex.text = resources.getStringArray(R.array.attr_sex)[data.sex]
+                binding.addressLabel.text = resources.getStringArray(R.array.attr_sex)[data.sex]
             }
         }
     }
@@ -188,7 +195,7 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
 
         // Picker results are forwarded here, because the image picker starts its activities from
         // this fragment.
-        imagePicker.d(
+        imagePicker.onActivityResult(
             this,
             requestCode,
             resultCode,
@@ -205,7 +212,7 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
 
         // Permission results are forwarded too, so the picker can continue once camera or storage
         // access is granted.
-        imagePicker.f(
+        imagePicker.onRequestPermissionsResult(
             this,
             requestCode,
             permissions,
@@ -219,20 +226,20 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
 
             2131297475 -> saveProfile()
 
-            2131296876 -> imagePicker.i(
+            2131296876 -> imagePicker.startChooser(
                 this,
-                object : j.l.a.a.a.a_2() {
-                    override fun d(uri: Uri?) {}
+                object : ImagePicker.Callback() {
+                    override fun onPickImage(uri: Uri?) {}
 
-                    override fun a(config: j.l.a.a.b.e_2) {
+                    override fun cropConfig(config: CropImage.ActivityBuilder) {
                         // The crop is requested as a 1:1 aspect ratio with a 300 by 300 output, so
                         // the avatar is square.
-                        config.b.i = true
-                        config.c(300, 300)
-                        config.b(1, 1)
+                        config.setMultiTouchEnabled(true)
+                        config.setRequestedSize(300, 300)
+                        config.setAspectRatio(1, 1)
                     }
 
-                    override fun b(uri: Uri?) {
+                    override fun onCropImage(uri: Uri?) {
 
                         if (uri != null) {
                             // Compression writes into the app cache directory. NonGifFilter skips
@@ -251,8 +258,8 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
                                             // screen.
                                             ImageLoader.with(this@InformationFragment)
                                                 .load(it)
-                                                .apply(RequestOptions().e())
-                                                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                                                .apply(RequestOptions().circleCrop())
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                 .into(binding.avatarImage)
 
                                             avatarFile = it
@@ -262,7 +269,7 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
                                     }
 
                                     override fun onError(e: Throwable) {
-                                        r.a.a.d.d(e)
+                                        Timber.e(e)
                                     }
                                 })
                                 .launch()
@@ -290,19 +297,19 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
             RxBus.getInstance().post("goto_signIn")
         } else {
             if (avatarFile != null && avatarFile!!.exists()) {
-                val token = AppConfig.deviceId!!.toRequestBody(MultipartBody.h)
+                val token = AppConfig.deviceId!!.toRequestBody(MultipartBody.FORM)
                 // The server is sent the upload type "3" alongside the token and the image part.
-                val type = "3".toRequestBody(MultipartBody.h)
+                val type = "3".toRequestBody(MultipartBody.FORM)
                 val image = avatarFile!!.asRequestBody("image/*".toMediaType())
 
                 RetrofitClient
                     .service
-                    .uploadImage(token, type, image)
-                    .a(
+                    .upLoadImage(token, type, image)
+                    .observeOn(
                         AndroidSchedulers
                             .mainThread()
                     )
-                    .b(AvatarUploadCallback(this))
+                    .subscribe(AvatarUploadCallback(this))
             } else {
                 context?.toast(getString(R.string.select_image))
             }
@@ -313,7 +320,7 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
     private fun saveProfile() {
 
         // Nothing is sent while no user is bound, for example when the local cache was empty.
-        binding.user?.let {
+        binding.mUser?.let {
 
             val requestData = hashMapOf(
                 "token" to (AppConfig.deviceId ?: throw NullPointerException()),
@@ -336,13 +343,13 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
 
             RetrofitClient
                 .service
-                .updateUserInfo(requestData)
-                .a(
+                .update(requestData)
+                .observeOn(
                     AndroidSchedulers
                         .mainThread()
                 )
-                .b(object : BaseObserver<BaseJson>() {
-                    override fun onNext(t: BaseJson) {
+                .subscribe(object : BaseObserver<BaseJson<*>>() {
+                    override fun onNext(t: BaseJson<*>) {
                         // A successful save is broadcast so other screens reload the signed-in
                         // user.
                         RxBus.getInstance().post("global_signInChange")
@@ -358,5 +365,12 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
         if (!hasFocus) {
             saveProfile()
         }
+    }
+
+    companion object {
+        /** For the helpers in app.account.information.callbacks; valid while the view exists. */
+        fun bindingOf(instance: InformationFragment) = instance.binding
+
+        fun saveProfileOf(instance: InformationFragment) = instance.saveProfile()
     }
 }
