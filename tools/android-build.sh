@@ -37,7 +37,7 @@ for d in "$T"/aars-exploded/*/; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 # and the R of each outside SDK stood in for in stubs/ whose R the code reads
-pkgs+=(com.tencent.qcloud.tim.uikit com.just.agentweb com.baidu.ar.camera com.allenliu.versionchecklib)
+pkgs+=(com.tencent.qcloud.tim.uikit com.just.agentweb com.baidu.ar.camera com.allenliu.versionchecklib com.chinaums.pppay)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 "$AAPT" package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" \

@@ -2,12 +2,14 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class FactoryPools {
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> g.h.h.c<T> newPool(int maxSize, Factory<T> factory) {
-        // The default resetter does nothing, so pooled objects come back from b() holding whatever
+    public static <T extends Poolable> Pools.Pool<T> newPool(int maxSize, Factory<T> factory) {
+        // The default resetter does nothing, so pooled objects come back from acquire() holding whatever
         // state they had when they were returned.
-        return new ResetPool<>(new g.h.h.e_2<T>(maxSize), factory, (Resetter<T>) (Resetter<?>) emptyResetter);
+        return new ResetPool<>(new Pools.SynchronizedPool<T>(maxSize), factory, (Resetter<T>) (Resetter<?>) emptyResetter);
     }
     public interface Resetter<T> {
 
@@ -36,21 +38,21 @@ public final class FactoryPools {
      * Wraps another pool, creating an item through the factory when the inner pool is empty and
      * running the resetter on every returned item.
      */
-    public static final class ResetPool<T> implements g.h.h.c<T> {
-        public final g.h.h.c<T> pool;
+    public static final class ResetPool<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public ResetPool(g.h.h.c<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public ResetPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // A null from the inner pool means it is empty, and only then is a new item created.
-            T result = pool.b();
+            T result = pool.acquire();
             if (null == result) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -66,7 +68,7 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The item is marked as pooled before the reset, so a release() call during or after
             // the reset throws.
             if (instance instanceof Poolable) {
@@ -76,7 +78,7 @@ public final class FactoryPools {
             resetter.reset(instance);
             // Returns whatever the inner pool reports; the item has been reset and marked pooled
             // even if the inner pool rejects it.
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.chinaums.pppay.R;
 
-import app.pay.sdk.packet.PayUtils;
+import app.pay.packet.PayUtils;
 
 /**
  * 广告栏自定义View

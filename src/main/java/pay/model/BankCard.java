@@ -19,6 +19,13 @@ public class BankCard implements Serializable {
     public String payChannel = "";
     public String requiredFactor = "";
     public String indexNum = "";
+    public String cardName = "";
+    public String cardId = "";
+    public String cardStatus = "";
+    public String remark = "";
+    public String cardToken = "";
+    public String entityType = "";
+    public String displayOrder = "";
 
     public BankCard() {
         // default constructor
@@ -41,7 +48,7 @@ public class BankCard implements Serializable {
             card.indexNum = CryptoUtils.getJsonString(jsonObj, "indexNum");
             // These two fields are read only for project types "2" and "5"; for others they keep
             // their empty defaults.
-            if (CouponActivity.PROJECT_TYPE.equals("2") || CouponActivity.PROJECT_TYPE.equals("5")) {
+            if (CouponActivity.couponType.equals("2") || CouponActivity.couponType.equals("5")) {
                 card.payChannel = CryptoUtils.getJsonString(jsonObj, "payChannel");
                 card.requiredFactor = CryptoUtils.getJsonString(jsonObj, "requiredFactor");
             }

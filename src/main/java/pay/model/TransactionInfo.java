@@ -1,6 +1,6 @@
 package pay.model;
 
-import pay.packet.PayUtils;
+import app.pay.packet.PayUtils;
 
 public class TransactionInfo {
     public String title;

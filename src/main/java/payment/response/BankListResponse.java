@@ -1,7 +1,7 @@
 package payment.response;
 
 import app.pay.model.JsonParcelModel;
-import app.pay.sdk.util.PayUtils;
+import app.pay.packet.PayUtils;
 
 public class BankListResponse extends JsonParcelModel {
 

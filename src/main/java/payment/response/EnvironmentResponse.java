@@ -2,7 +2,7 @@ package payment.response;
 
 import app.pay.model.DeviceInfo;
 import app.pay.net.ServerConfig;
-import app.pay.sdk.util.PayUtils;
+import app.pay.packet.PayUtils;
 
 public class EnvironmentResponse extends DeviceInfo {
 

@@ -8,6 +8,7 @@ import app.pay.model.JsonParcelModel;
 public class FlaggedResponseA extends JsonParcelModel {
 
     public String message;
+    public String downloadUrl;
 
     @Override
     public String getRequestBody() {

@@ -15,8 +15,8 @@ import com.chinaums.pppay.R;
 import com.chinaums.pppay.WelcomeActivity;
 import com.chinaums.pppay.quickpay.DialogQuickPayActivity;
 
-import app.pay.plugin.packet.PayUtils;
-import app.common.text.util.StringUtils;
+import app.pay.packet.PayUtils;
+import app.util.StringUtils;
 import ums.pay.ui.CouponActivity;
 import pay.model.BankCard;
 
@@ -190,7 +190,7 @@ public final class BankCardAdapter extends BaseAdapter {
                 if (!PayUtils.isEmptyString(PayUtils.getLastFourDigits(cards.get(position).cardNum))) {
                     digit = "(" + PayUtils.getLastFourDigits(cards.get(position).cardNum) + ")";
                 }
-                holder.nameAndCardType.setText(StringUtils.concat(bankName, digit).toString());
+                holder.nameAndCardType.setText(StringUtils.buildString2(bankName, digit).toString());
             } else if (!TextUtils.isEmpty(paymentMedium) && "8".equals(paymentMedium)) {
                 // Only names that contain 全民花 get a logo. Other "8" rows hide the logo.
                 if (bankName.indexOf("全民花") != -1) {
@@ -210,12 +210,12 @@ public final class BankCardAdapter extends BaseAdapter {
                 if (!PayUtils.isEmptyString(PayUtils.getLastFourDigits(cards.get(position).cardNum))) {
                     digit = "(" + PayUtils.getLastFourDigits(cards.get(position).cardNum) + ")";
                 }
-                holder.nameAndCardType.setText(StringUtils.concat(bankName1, digit).toString());
+                holder.nameAndCardType.setText(StringUtils.buildString2(bankName1, digit).toString());
             } else {
                 holder.bankLogo.setVisibility(View.VISIBLE);
                 // An empty name falls back to the default logo. Otherwise the resource is looked
                 // up by the truncated name.
-                holder.bankLogo.setImageResource(TextUtils.isEmpty(bankName) ? R.drawable.bank_logo_default : PayUtils.getBankLogoRes(bankName));
+                holder.bankLogo.setImageResource(TextUtils.isEmpty(bankName) ? R.drawable.bank_logo_default : PayUtils.getBankLogo(bankName));
                 holder.balanceAbleLay.setVisibility(View.GONE);
 
                 String digit = "";
@@ -227,18 +227,18 @@ public final class BankCardAdapter extends BaseAdapter {
                 // cardType must not be null.
                 if (cardType.equals("1") || cardType.equalsIgnoreCase("c")) {
                     //信用卡
-                    holder.nameAndCardType.setText(StringUtils.toBuilder(bankName)
+                    holder.nameAndCardType.setText(StringUtils.newBuilderString(bankName)
                             .append(context.getResources().getString(R.string.ppplugin_add_card_supportcard_credit))
                             .append(digit)
                             .toString());
                 } else if (cardType.equals("0") || cardType.equalsIgnoreCase("d")) {
                     //借记卡
-                    holder.nameAndCardType.setText(StringUtils.toBuilder(bankName)
+                    holder.nameAndCardType.setText(StringUtils.newBuilderString(bankName)
                             .append(context.getResources().getString(R.string.ppplugin_add_card_supportcard_debit))
                             .append(digit)
                             .toString());
                 } else if (cardType.equals("8")) {
-                    holder.nameAndCardType.setText(StringUtils.concat(bankName, "全民花").append(digit).toString());
+                    holder.nameAndCardType.setText(StringUtils.buildString2(bankName, "全民花").append(digit).toString());
                 }
                 holder.couponText.setVisibility(View.GONE);
             }

@@ -13,6 +13,8 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.chinaums.securitykeypad.NatvieHelper;
 
 /**
@@ -146,9 +148,9 @@ public final class KeypadView extends View {
         final int actualWidth = getWidth ();
         // The margins are used for this calculation, then set to 0 below, so a second layout sees
         // zero margins.
-        cellWidth = j.c.a.a.a.b (marginLeft, 2, actualWidth, 3);
+        cellWidth = (actualWidth - marginLeft * 2) / 3;
         final int actualHeight = getHeight ();
-        cellHeight = j.c.a.a.a.b (marginTop, 2, actualHeight, 4);
+        cellHeight = (actualHeight - marginTop * 2) / 4;
 
         srcRect.left = 0;
         srcRect.top = 0;
@@ -216,14 +218,14 @@ public final class KeypadView extends View {
                         Intent intent = new Intent("SecurityKeypad");
                         intent.putExtra("action_key", "click");
                         intent.putExtra("count_key", currentCount);
-                        g.r.a.a.a(activity).c(intent);
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         // When the count reaches passwordLength, a finish broadcast is sent and
                         // the keypad activity closes.
                         if (currentCount == SecurityKeypadManager.passwordLength)
                         {
                             Intent itt = new Intent("SecurityKeypad");
                             itt.putExtra("action_key", "finish");
-                            g.r.a.a.a(activity).c(itt);
+                            LocalBroadcastManager.getInstance(activity).sendBroadcast(itt);
                             activity.finish();
                         }
                     }
@@ -236,7 +238,7 @@ public final class KeypadView extends View {
                         Intent intent = new Intent("SecurityKeypad");
                         intent.putExtra("action_key", "delete");
                         intent.putExtra("count_key", currentCount);
-                        g.r.a.a.a(activity).c(intent);
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                     }
                 }
                 this.pressedKey = -1;

@@ -12,6 +12,8 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.chinaums.securitykeypad.NatvieHelper;
 import com.chinaums.securitykeypad.SKEditText;
 import com.chinaums.securitykeypad.SecurityKeypadActivity;
@@ -96,7 +98,7 @@ public class SecurityKeypadManager {
 
     public KeypadListener listener = null;
     public Context context = null;
-    public g.r.a.a broadcastManager = null;
+    public LocalBroadcastManager broadcastManager = null;
     public BroadcastReceiver keypadReceiver = null;
     public ArrayList<SKEditText> editTexts = new ArrayList<>();
     public SKEditText currentEditText = null;
@@ -168,51 +170,13 @@ public class SecurityKeypadManager {
     }
 
     /**
-     * Removes keypadReceiver directly from the manager's maps b and c, marking each record with d
-     * = true, then clears both references so that openKeypad registers again.
+     * Unregisters keypadReceiver, then clears both references so that openKeypad registers again.
      */
     public final void unregisterReceiver ()
     {
         if ( keypadReceiver != null && broadcastManager != null )
         {
-            // 从本地广播管理器中注销接收器及其所有动作登记
-            final g.r.a.a manager = broadcastManager;
-            // The maps are changed while holding the same lock object b that guards them.
-            synchronized ( manager.b )
-            {
-                final ArrayList<g.r.a.a.c> records = manager.b.remove ( keypadReceiver );
-                if ( records != null )
-                {
-                    // Loops run backwards so that removing by index does not skip any entry.
-                    for ( int i = records.size () - 1; i >= 0; i-- )
-                    {
-                        final g.r.a.a.c record = records.get ( i );
-                        record.d = true;
-                        for ( int j = 0; j < record.a.countActions (); j++ )
-                        {
-                            final String action = record.a.getAction ( j );
-                            final ArrayList<g.r.a.a.c> actionRecords = manager.c.get ( action );
-                            if ( actionRecords != null )
-                            {
-                                for ( int k = actionRecords.size () - 1; k >= 0; k-- )
-                                {
-                                    final g.r.a.a.c actionRecord = actionRecords.get ( k );
-                                    if ( actionRecord.b == keypadReceiver )
-                                    {
-                                        actionRecord.d = true;
-                                        actionRecords.remove ( k );
-                                    }
-                                }
-                                // Actions with no receivers left are dropped from map c.
-                                if ( actionRecords.size () <= 0 )
-                                {
-                                    manager.c.remove ( action );
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            broadcastManager.unregisterReceiver ( keypadReceiver );
             broadcastManager = null;
             keypadReceiver = null;
         }
@@ -317,11 +281,11 @@ public class SecurityKeypadManager {
             // Registration happens only once until unregisterReceiver clears broadcastManager.
             if ( broadcastManager == null )
             {
-                broadcastManager = g.r.a.a.a(activity);
+                broadcastManager = LocalBroadcastManager.getInstance(activity);
                 keypadReceiver = new KeypadReceiver ();
                 final IntentFilter filter = new IntentFilter();
                 filter.addAction("SecurityKeypad");
-                broadcastManager.b(keypadReceiver, filter);
+                broadcastManager.registerReceiver(keypadReceiver, filter);
             }
 
 

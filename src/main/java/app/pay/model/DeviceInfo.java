@@ -15,12 +15,12 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 
-import app.common.util.helper.StringUtils;
+import app.util.StringUtils;
 import app.pay.sdk.net.DeviceStore;
 import app.pay.net.LocationService;
 import app.pay.net.PaymentManager;
 import app.pay.net.UserSession;
-import app.pay.sdk.packet.PayUtils;
+import app.pay.packet.PayUtils;
 import app.pay.sdk.packet.UuidHelper;
 
 import java.io.BufferedReader;
@@ -104,9 +104,9 @@ public abstract class DeviceInfo {
 			TelephonyManager mTelephonyMgr = (TelephonyManager) PaymentManager.appContext.getSystemService(Context.TELEPHONY_SERVICE);
 			imsi = mTelephonyMgr.getSubscriberId();
 			if (PayUtils.isBlank(imsi)) {
-				imsi = p.a.a.b.a.a(15, 0, 0, false, true);
+				imsi = org.apache.commons.lang3.RandomStringUtils.random(15, 0, 0, false, true);
 			}
-			StringUtils.putPref(DeviceStore.instance.prefs, "DeviceImsi", imsi);
+			StringUtils.saveStringPref(DeviceStore.instance.prefs, "DeviceImsi", imsi);
 		}
 		map.put("imsi", imsi);
 		WifiManager wifiManager = (WifiManager) PaymentManager.appContext.getSystemService(Context.WIFI_SERVICE);
@@ -322,5 +322,5 @@ public abstract class DeviceInfo {
 
 	}
 
-	public abstract String getCommand();
+	public abstract String getDeviceType();
 }

@@ -11,7 +11,7 @@ import com.chinaums.pppay.R;
 import app.pay.model.DeviceInfo;
 import app.pay.model.JsonParcelModel;
 import app.pay.packet.DialogHelper;
-import app.pay.plugin.packet.PayUtils;
+import app.pay.packet.PayUtils;
 import app.pay.packet.Task;
 import pay.net.ConfigException;
 import pay.net.PayHandler;
@@ -57,7 +57,7 @@ public final class NetworkTask extends AsyncTask<Void, SocketClient.Progress, Ob
             TaskProgressListener progressListener = new TaskProgressListener(this);
             // The client id is rebuilt from the current session key before each request is built,
             // so the request carries the session at the time it is sent.
-            params.clientId = params.collectDeviceInfo(UserSession.getInstance().sessionKey);
+            params.extra = params.collectDeviceInfo(UserSession.getInstance().sessionKey);
             byte[] request = PaymentClient.buildRequest(params, requestType);
             byte[] response = transport.session.sendAndReceive(request, timeout.millis, progressListener);
             result = PaymentClient.parseResponse(response, responseClass, requestType);
@@ -153,6 +153,10 @@ public final class NetworkTask extends AsyncTask<Void, SocketClient.Progress, Ob
         this.handler = handleListener;
     }
 
+
+    public static void emitProgress(NetworkTask task, SocketClient.Progress progress) {
+        task.publishProgress(progress);
+    }
 
     public void dismissDialog() {
         if (showDialog) {

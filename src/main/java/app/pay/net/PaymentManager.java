@@ -8,7 +8,8 @@ import com.chinaums.pppay.ActivityInputPayPassword;
 import com.chinaums.pppay.ActivityNFCPay;
 
 import app.pay.sdk.PayState;
-import app.pay.sdk.packet.PayUtils;
+import app.pay.packet.PayUtils;
+import app.pay.sdk.net.DeviceStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,13 +56,13 @@ public final class PaymentManager {
          appContext = context.getApplicationContext();
          ServiceModule[] moduleList = new ServiceModule[6];
          moduleList[0] = ServerConfig.getInstance();
-         DeviceInfo deviceInfo;
-         synchronized(DeviceInfo.class) {
-            if(DeviceInfo.instance == null) {
-               DeviceInfo.instance = new DeviceInfo();
+         DeviceStore deviceInfo;
+         synchronized(DeviceStore.class) {
+            if(DeviceStore.instance == null) {
+               DeviceStore.instance = new DeviceStore();
             }
 
-            deviceInfo = DeviceInfo.instance;
+            deviceInfo = DeviceStore.instance;
          }
 
          moduleList[1] = deviceInfo;
@@ -106,7 +107,7 @@ public final class PaymentManager {
    /**
     * Valid only after init, since appContext is null until then.
     */
-   public static String getResourceString(int resId) {
+   public static String getString(int resId) {
       return appContext.getResources().getString(resId).toString();
    }
 

@@ -1,7 +1,7 @@
 package app.pay.packet;
 
 import java.nio.ByteBuffer;
-import app.util.text.concat.StringUtils;
+import app.util.StringUtils;
 
 public class ApduCommand {
     public byte cla;
@@ -38,7 +38,7 @@ public class ApduCommand {
             // Masking with 255 stops negative bytes from printing as ffffffxx.
             String hex = Integer.toHexString(b & 255);
             if (hex.length() < 2) {
-                hex = StringUtils.join("0", hex);
+                hex = StringUtils.concatStrings("0", hex);
             }
             builder.append(hex).append(" ");
         }

@@ -328,14 +328,14 @@ public class CardDataBuilder {
     public static byte[] buildSignedPacket(Context activity, String userTokenId) {
         try {
             byte[] tokenData = userTokenId.getBytes("GBK");
-            CouponQuery info = PayUtils.loadUserInfo(activity);
+            CouponQuery info = PayUtils.getDefaultPayCard(activity);
             String time = null;
             if (info != null) {
                 time = info.code;
             } else {
                 time = CryptoUtils.defaultValue;
             }
-            Coupon couponInfo = PayUtils.loadCouponInfo(activity);
+            Coupon couponInfo = PayUtils.getSelectedCoupon(activity);
             String couponNo = "";
             String couponPasswd = "";
             if (couponInfo != null) {

@@ -9,6 +9,6 @@ public class CloseTask implements Task {
         PaymentManager.getInstance().reset();
     }
 
-    public CloseTask(AppUpdater appUpdater) {
+    public CloseTask(UpdateFactory appUpdater) {
     }
 }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.chinaums.pppay.R;
 
-import app.util.text.concat.StringUtils;
+import app.util.StringUtils;
 
 public class DialogHelper {
     /**
@@ -71,26 +71,26 @@ public class DialogHelper {
                     setContentView(R.layout.dialog_progressbar_rotation_style_blue);
                     params.x = 0;
                     // Styles 1, 3, 4 and 5 move the window down by 15 dp.
-                    params.y = PayUtils.dpToPx(this.context, 15.0f);
+                    params.y = PayUtils.dip2px(this.context, 15.0f);
                     onWindowAttributesChanged(params);
                 } else if (this.style == 2) {
                     setContentView(R.layout.dialog_progressbar);
                 } else if (this.style == 3) {
                     setContentView(R.layout.dialog_progressbar_blue);
                     params.x = 0;
-                    params.y = PayUtils.dpToPx(this.context, 15.0f);
+                    params.y = PayUtils.dip2px(this.context, 15.0f);
                     onWindowAttributesChanged(params);
                 } else if (this.style == 4) {
                     setContentView(R.layout.dialog_progressbar_rotation_style_blue_special);
                     // Gravity 80 is Gravity.BOTTOM, so style 4 sits 15 dp above the bottom edge.
                     params.gravity = 80;
                     params.x = 0;
-                    params.y = PayUtils.dpToPx(this.context, 15.0f);
+                    params.y = PayUtils.dip2px(this.context, 15.0f);
                     onWindowAttributesChanged(params);
                 } else if (this.style == 5) {
                     setContentView(R.layout.dialog_progressbar_rotation_style_white);
                     params.x = 0;
-                    params.y = PayUtils.dpToPx(this.context, 15.0f);
+                    params.y = PayUtils.dip2px(this.context, 15.0f);
                     onWindowAttributesChanged(params);
                 } else {
                     setContentView(R.layout.dialog_progressbar_rotation_style);
@@ -149,7 +149,7 @@ public class DialogHelper {
         String message = context.getResources().getString(resId);
         // Skip the update when no dialog exists or the activity is finishing.
         if (loadingDialog != null && (!(context instanceof Activity) || !((Activity) context).isFinishing())) {
-            loadingDialog.messageView.setText(StringUtils.concat(message, appVersion));
+            loadingDialog.messageView.setText(StringUtils.concatStrings(message, appVersion));
         }
     }
 

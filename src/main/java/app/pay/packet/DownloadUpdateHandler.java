@@ -5,7 +5,7 @@ import android.content.Context;
 
 import pay.net.PayHandler;
 import app.pay.model.JsonParcelModel;
-import app.pay.net.response.UpdateResponse;
+import payment.response.FlaggedResponseA;
 
 /**
  * Error, timeout and success paths all send the result broadcast, so whoever waits on it is
@@ -23,7 +23,7 @@ public class DownloadUpdateHandler extends PayHandler {
 
     @Override
     public void onResult(Context context, JsonParcelModel obj) {
-        UpdateResponse response = (UpdateResponse) obj;
+        FlaggedResponseA response = (FlaggedResponseA) obj;
         if (!"0".equals(null)) {
             throw null;
         }

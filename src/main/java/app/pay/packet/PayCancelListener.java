@@ -36,13 +36,13 @@ public final class PayCancelListener implements View.OnClickListener {
             return;
         }
         // resultAction is read but never used here.
-        String resultAction = WelcomeActivity.c0;
+        String resultAction = WelcomeActivity.callbackName;
         Intent intent = new Intent("qmfPayResult");
             // Receivers of "qmfPayResult" get errCode "1000" and its message.
             intent.putExtra("errCode", "1000");
             intent.putExtra("errInfo", this.context.getResources().getString(R.string.pos_pay_status_1000));
         this.context.sendBroadcast(intent);
         // The same code and text are also passed straight to WelcomeActivity.k.
-        WelcomeActivity.k("1000", this.context.getResources().getString(R.string.pos_pay_status_1000));
+        WelcomeActivity.sendPayResult("1000", this.context.getResources().getString(R.string.pos_pay_status_1000));
     }
 }

@@ -87,7 +87,8 @@ import ums.pay.ui.CouponActivity;
 
 public class PayUtils {
 	public static boolean started;
-	public static String environment = "PROD";
+	public static String envName = "PROD";
+	public static boolean testMode;
 	public static String envCode = "01";
 	public static boolean checked;
 	public static boolean allowed = true;

@@ -68,7 +68,7 @@ public class UpdateFactory {
         factory.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         factory.progressDialog.setProgressNumberFormat(null);
         factory.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, factory.activity.getResources().getString(R.string.stopUpGrade),
-                new StopUpgradeListener(factory));
+                new ConfirmClickListener(factory));
 
         factory.progressDialog.show();
         factory.downloadThread = factory.new DownloadThread(responseA.downloadUrl);

@@ -10,7 +10,7 @@ import pay.model.CouponQuery;
 import pay.model.CryptoUtils;
 import pay.model.PosPayInfo;
 import app.pay.packet.CardDataBuilder;
-import app.pay.sdk.packet.PayUtils;
+import app.pay.packet.PayUtils;
 import app.util.StringUtils;
 
 import java.sql.Date;
@@ -31,7 +31,7 @@ public final class PayMessageBuilder {
       String versionNum = CryptoUtils.padLeftZero(payInfo.posVersionNum, 8, 0);
       StringBuilder builder = new StringBuilder();
       StringUtils.appendFour(builder, query.terminalNo, amount, moduleNum, versionNum);
-      String plain = builder.append(query.orderNo).append(query.payType).append(PayUtils.getDeviceFingerprint(context)).append("FF").toString();
+      String plain = builder.append(query.orderNo).append(query.payType).append(PayUtils.getDeviceKey(context)).append("FF").toString();
       // Whole seconds, which are passed to MposLib.a, so the encoded output depends on the call
       // time.
       long seconds = System.currentTimeMillis() / 1000L;
@@ -85,7 +85,7 @@ public final class PayMessageBuilder {
             return StringUtils.concatStrings("1", CryptoUtils.padLeft(code, 15, 1, ' '));
          } else if(!PayUtils.isEmptyString(query.terminalNo) && !PayUtils.isEmptyString(payInfo.securityModuleNum) && !PayUtils.isEmptyString(payInfo.posVersionNum) && !PayUtils.isEmptyString(query.orderNo) && !PayUtils.isEmptyString(query.tradeNo)) {
             message = buildPayMessage(context, payInfo, query, Boolean.valueOf(false));
-            String request = StringUtils.startBuilder("1", message).append(query.orderNo).append(query.tradeNo).toString();
+            String request = StringUtils.buildString2("1", message).append(query.orderNo).append(query.tradeNo).toString();
             return request;
          } else {
             return null;

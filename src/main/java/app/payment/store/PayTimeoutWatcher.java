@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import app.pay.net.LocationCallback;
 import app.pay.net.LocationService;
-import app.pay.sdk.packet.PayUtils;
-import j.d.c.f_2;
+import app.pay.packet.PayUtils;
+import com.baidu.location.LocationClient;
 
 import java.util.Timer;
 
@@ -45,19 +45,18 @@ public final class PayTimeoutWatcher {
       LocationCallback callback = this.locationCallback;
       // swap the previously registered callback for this one
       if(callback != null) {
-         service.client.g(service.activeCallback);
+         service.client.unRegisterLocationListener(service.activeCallback);
          service.activeCallback = callback;
-         service.client.d(callback);
+         service.client.registerLocationListener(callback);
       }
 
-      f_2 client = service.client;
+      LocationClient client = service.client;
       // Starts the client only when it is not already running.
-      if(client != null && !client.d) {
-         client.s = false;
-         client.g.obtainMessage(1).sendToTarget();
+      if(client != null && !client.isStarted()) {
+         client.start();
       }
 
-      service.client.e();
+      service.client.start();
       this.locationReceived = false;
       // A timer is scheduled only when none is pending. TimeoutTask clears it afterwards, so the
       // next start schedules again.

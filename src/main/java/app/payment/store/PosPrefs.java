@@ -8,7 +8,7 @@ import pay.crypto.keys.ByteCodec;
 import pay.crypto.keys.CipherKeys;
 import pay.model.PosPayInfo;
 import app.pay.net.UserSession;
-import app.pay.sdk.packet.PayUtils;
+import app.pay.packet.PayUtils;
 
 import java.io.UnsupportedEncodingException;
 
@@ -123,7 +123,7 @@ public final class PosPrefs {
          try {
             JSONObject json = new JSONObject(decoded);
             if(!TextUtils.isEmpty(decoded) && decoded.contains("seed")) {
-               json.put("seed", PayUtils.decryptString(json.getString("seed")));
+               json.put("seed", PayUtils.decrypt3DES(json.getString("seed")));
                return json.toString();
             }
 
@@ -135,7 +135,7 @@ public final class PosPrefs {
    }
 
    /**
-    * Written through PayUtils.encrypt3DES and read back through PayUtils.decryptString.
+    * Written through PayUtils.encrypt3DES and read back through PayUtils.decrypt3DES.
     */
    public static void saveWithoutPinAmt(Context context, String amount) {
       synchronized(lock) {
@@ -146,7 +146,7 @@ public final class PosPrefs {
    public static String getWithoutPinAmt(Context context) {
       synchronized(lock) {
          String stored = PreferenceManager.getDefaultSharedPreferences(context).getString("withoutPinAmt", "");
-         String amount = PayUtils.decryptString(stored);
+         String amount = PayUtils.decrypt3DES(stored);
          return amount;
       }
    }
@@ -221,16 +221,16 @@ public final class PosPrefs {
    public static String getAllUserBindCardInfo(Context context) {
       synchronized(lock) {
          String stored = PreferenceManager.getDefaultSharedPreferences(context).getString("all_user_bindcard_info", "");
-         String info = PayUtils.decryptString(stored);
+         String info = PayUtils.decrypt3DES(stored);
          return info;
       }
    }
 
    public static String getPasswordLessAmt(Context context) {
       synchronized(lock) {
-         // An absent value defaults to "0", which is still passed through decryptString.
+         // An absent value defaults to "0", which is still passed through decrypt3DES.
          String stored = PreferenceManager.getDefaultSharedPreferences(context).getString("passwordLessAmt", "0");
-         String amount = PayUtils.decryptString(stored);
+         String amount = PayUtils.decrypt3DES(stored);
          return amount;
       }
    }

@@ -1,7 +1,7 @@
 package app.payment.store;
 
 import app.pay.net.LocationService;
-import j.d.c.f_2;
+import com.baidu.location.LocationClient;
 
 import java.util.TimerTask;
 
@@ -29,9 +29,9 @@ public final class TimeoutTask extends TimerTask {
 
       // stop the location client if it is still running and drop the timer
       if(current.timer != null) {
-         f_2 client = LocationService.getInstance().client;
-         if(client != null && client.d) {
-            client.f();
+         LocationClient client = LocationService.getInstance().client;
+         if(client != null && client.isStarted()) {
+            client.stop();
          }
 
          current.timer.cancel();

@@ -1,7 +1,7 @@
 package pay.crypto.keys;
 
 import pay.model.CryptoUtils;
-import pay.packet.PayUtils;
+import app.pay.packet.PayUtils;
 
 /**
  * Holds the key data for the environment selected by {@link PayUtils#envName}.

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.chinaums.pppay.R;
 
 import app.pay.net.PaymentManager;
@@ -28,7 +30,7 @@ import java.util.List;
  * Coupon lists, selection and query state are static, so they are shared by every instance and
  * outlive any single activity.
  */
-public class CouponActivity extends g.m.a.d {
+public class CouponActivity extends FragmentActivity {
     public static ArrayList<Coupon> allCoupons = new ArrayList<>();
     public static ArrayList<Coupon> enabledCoupons = new ArrayList<>();
     public static ArrayList<Coupon> disabledCoupons = new ArrayList<>();

@@ -10,7 +10,7 @@ import com.chinaums.pppay.R;
 
 import app.pay.net.PaymentManager;
 import app.pay.packet.DialogHelper;
-import app.pay.ui.packet.PayUtils;
+import app.pay.packet.PayUtils;
 import pay.net.PayHandler;
 import app.pay.ui.protocol.message.OrderStatusResponse;
 import app.pay.model.JsonParcelModel;
@@ -33,7 +33,7 @@ public final class DisplayViewPayCallback extends PayHandler {
             final DisplayViewPayActivity displayViewPayActivity = activity;
             if (!displayViewPayActivity.V0) {
                 displayViewPayActivity.V0 = true;
-                if (PayUtils.isNfcPayActivityOnTop(displayViewPayActivity)) {
+                if (PayUtils.isNfcPayActive(displayViewPayActivity)) {
                     PaymentManager.getInstance().finishNfcActivity();
                 }
                 DisplayViewPayActivity.C(activity);

@@ -17,7 +17,7 @@ import pay.model.CouponQuery;
 import pay.model.CryptoUtils;
 import app.pay.net.PaymentClient;
 import app.pay.packet.DialogHelper;
-import app.pay.ui.packet.PayUtils;
+import app.pay.packet.PayUtils;
 import payment.response.ConstantsResponse;
 import app.pay.ui.protocol.message.SmsCodeResponse;
 import app.pay.ui.protocol.message.SmsVerifyRequest;

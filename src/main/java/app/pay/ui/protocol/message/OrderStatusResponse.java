@@ -1,0 +1,26 @@
+package app.pay.ui.protocol.message;
+
+import app.pay.model.JsonParcelModel;
+
+/**
+ * The front server's answer to an order status query: errCode "0000" is success, else errInfo tells why.
+ */
+public class OrderStatusResponse extends JsonParcelModel {
+    public String errCode;
+    public String errInfo;
+
+    @Override
+    public boolean isSigned() {
+        return !"0000".equals(errCode);
+    }
+
+    @Override
+    public String getRequestBody() {
+        return errCode;
+    }
+
+    @Override
+    public String getSignature() {
+        return errInfo;
+    }
+}
