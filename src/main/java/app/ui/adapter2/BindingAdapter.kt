@@ -3,34 +3,25 @@ package app.ui.adapter2
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.AppExecutors
-import g.u.a.c
-import g.u.a.q_2
-import g.u.a.w
-import java.util.concurrent.Executors
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
-abstract class BindingAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors, diffCallback: q_2.d<T>) :
-        w<T, BindingViewHolder<V>>(config(appExecutors, diffCallback)) {
+abstract class BindingAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors, diffCallback: DiffUtil.ItemCallback<T>) :
+        ListAdapter<T, BindingViewHolder<V>>(config(appExecutors, diffCallback)) {
 
     companion object {
-        private fun <T> config(appExecutors: AppExecutors, diffCallback: q_2.d<T>): c<T> {
-            val builder = c.a(diffCallback)
-            builder.a = appExecutors.backgroundExecutor
-            // Without an executor, fall back to the shared two-thread pool
-            if (builder.a == null) {
-                synchronized(c.a.c) {
-                    if (c.a.d == null) {
-                        c.a.d = Executors.newFixedThreadPool(2)
-                    }
-                }
-                builder.a = c.a.d
-            }
-            return c(null, builder.a, builder.b)
+        private fun <T> config(appExecutors: AppExecutors, diffCallback: DiffUtil.ItemCallback<T>): AsyncDifferConfig<T> {
+            val builder = AsyncDifferConfig.Builder(diffCallback)
+            builder.setBackgroundThreadExecutor(appExecutors.backgroundExecutor)
+            // Without an executor, build() falls back to the shared two-thread pool
+            return builder.build()
         }
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<V>, position: Int) {
-        bindItem(holder.binding, a_4.f[position], position)
-        holder.binding.d()
+        bindItem(holder.binding, currentList[position], position)
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<V> {

@@ -197,10 +197,9 @@ abstract class BaseFragment : Fragment(), Consumer<String> {
     }
 
     /**
-     * Declared as a Context extension, so it can only be called with a Context receiver; it still
-     * uses this fragment's single toast.
+     * Takes the context the caller holds; it still uses this fragment's single toast.
      */
-    fun Context.toast(content: CharSequence) {
+    fun toast(context: Context, content: CharSequence) {
         if (toast == null)
             initToast()
         val v = toast!!.view.findViewById<View>(android.R.id.message) as TextView
@@ -208,7 +207,7 @@ abstract class BaseFragment : Fragment(), Consumer<String> {
         toast!!.show()
     }
 
-    fun Context.toast(resId: Int) {
+    fun toast(context: Context, resId: Int) {
         if (toast == null)
             initToast()
         val v = toast!!.view.findViewById<View>(android.R.id.message) as TextView
