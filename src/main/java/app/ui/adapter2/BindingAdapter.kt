@@ -31,7 +31,7 @@ abstract class BindingAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors
 
     abstract fun createBinding(parent: ViewGroup): V
 
-    abstract fun bindItem(binding: V, item: T?, position: Int)
+    abstract fun bindItem(binding: V, item: T, position: Int)
 
     private var lastClickTime: Long = 0
     fun allowClick(): Boolean {
