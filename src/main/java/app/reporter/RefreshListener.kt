@@ -10,6 +10,6 @@ class RefreshListener(private val fragment: ReporterFragment): OnRefreshListener
      * Any pull-to-refresh is passed to the fragment's reload, whatever the refresh layout's state.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        fragment.reload()
+        fragment.loadReporters()
     }
 }

@@ -16,7 +16,7 @@ class ReporterAdapter(
     val dataBindingComponent: DataBindingComponent,
     appExecutors: AppExecutors
 ) :
-    BindingAdapter<ReporterBinding2, Reporter>(appExecutors, object : DiffUtil.ItemCallback<Reporter>() {
+    BindingAdapter<Reporter, ReporterBinding2>(appExecutors, object : DiffUtil.ItemCallback<Reporter>() {
         override fun areContentsTheSame(oldItem: Reporter, newItem: Reporter): Boolean {
             return oldItem == newItem
         }

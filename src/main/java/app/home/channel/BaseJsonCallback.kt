@@ -6,9 +6,9 @@ import app.net.BaseObserver
 /**
  * Observer for calls whose reply is not used.
  */
-class BaseJsonCallback : BaseObserver<BaseJson>() {
+class BaseJsonCallback : BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(t: BaseJson) {
+    override fun onNext(t: BaseJson<*>) {
         // 不处理返回结果
     }
 }

@@ -7,9 +7,9 @@ import app.net.BaseObserver
 /**
  * Replaces the channel list with the server result, or shows the server message.
  */
-class ChannelDataCallback(private val fragment: ChannelFragment) : BaseObserver() {
+class ChannelDataCallback(private val fragment: ChannelFragment) : BaseObserver<Any>() {
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: Any) {
         val json = o as BaseJson<*>
 
         // Drops the result if the fragment is detached.

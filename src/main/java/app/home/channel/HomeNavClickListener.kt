@@ -20,8 +20,8 @@ class HomeNavClickListener(private val adapter: HomeNavAdapter2?, private val bi
         // A binding with no item bound posts nothing.
         if (homeNav0!=null){
             val homeAD: HomeAD = HomeAD(0,homeNav0.image,homeNav0.image,homeNav0.title,homeNav0.app_view,
-                    homeNav0.is_need_header(),
-                    homeNav0.is_need_login(),
+                    homeNav0.is_need_header,
+                    homeNav0.is_need_login,
                     0,homeNav0.jump_href,JumpHrefShare("","",0,"",""),
                     homeNav0.jump_type,homeNav0.view_id)
 

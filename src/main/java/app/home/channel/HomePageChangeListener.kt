@@ -14,7 +14,7 @@ class HomePageChangeListener(private val fragment: HomeFragment, private val ite
 
     override fun onPageSelected(position: Int) {
         // 需要登录但未登录：退回原页面并跳转登录
-        if (fragment.navList!![position].is_need_login()==1&&TextUtils.isEmpty(AppConfig.deviceId)){
+        if (fragment.navList!![position].is_need_login==1&&TextUtils.isEmpty(AppConfig.deviceId)){
             fragment.binding!!.vpPage.currentItem = fragment.selectedIndex
 
             fragment.navAdapter?.selectedPosition = fragment.selectedIndex

@@ -19,14 +19,14 @@ import com.telnevel.yonglian.base.HomeNav0
  * Items are treated as the same when view_id matches, and their contents as unchanged only when
  * they are fully equal.
  */
-class NavTabAdapter(val dataBindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter(appExecutors, object : DiffUtil.ItemCallback<Any>() {
-    override fun a(old: Any?, new: Any?): Boolean {
+class NavTabAdapter(val dataBindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter<HomeNav0, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<HomeNav0>() {
+    override fun areItemsTheSame(old: HomeNav0, new: HomeNav0): Boolean {
         old as HomeNav0
         new as HomeNav0
         return old.view_id == new.view_id
     }
 
-    override fun b(old: Any?, new: Any?): Boolean {
+    override fun areContentsTheSame(old: HomeNav0, new: HomeNav0): Boolean {
         old as HomeNav0
         new as HomeNav0
         return old == new
@@ -41,7 +41,7 @@ class NavTabAdapter(val dataBindingComponent: DataBindingComponent, appExecutors
         return binding
     }
 
-    override fun bindItem(binding: ViewDataBinding, `object`: Any?, i: Int) {
+    override fun bindItem(binding: ViewDataBinding, `object`: HomeNav0, i: Int) {
         binding as HomeNavBinding
         binding.nav = `object` as HomeNav0
         binding.position = i

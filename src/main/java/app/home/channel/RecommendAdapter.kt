@@ -17,14 +17,14 @@ import java.text.DecimalFormat
 /**
  * Rows count as the same user when user_id matches.
  */
-class RecommendAdapter(val dataBindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter(appExecutors, object : DiffUtil.ItemCallback<Any>() {
-    override fun a(old: Any?, new: Any?): Boolean {
+class RecommendAdapter(val dataBindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter<Any, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
+    override fun areItemsTheSame(old: Any, new: Any): Boolean {
         old as Recommend
         new as Recommend
         return old.user_id == new.user_id
     }
 
-    override fun b(old: Any?, new: Any?): Boolean {
+    override fun areContentsTheSame(old: Any, new: Any): Boolean {
         old as Recommend
         new as Recommend
         return old == new
@@ -39,7 +39,7 @@ class RecommendAdapter(val dataBindingComponent: DataBindingComponent, appExecut
         return binding
     }
 
-    override fun bindItem(binding: ViewDataBinding, `object`: Any?, i: Int) {
+    override fun bindItem(binding: ViewDataBinding, `object`: Any, i: Int) {
         binding as RecommendBinding
         val recommend = `object` as Recommend
         binding.recommend = recommend

@@ -13,9 +13,9 @@ import com.telnevel.yonglian.module.main.home.HomeFragment
  * Handles the user-info response. Code 1 with data stores the user, code 3001 clears the stored
  * login state, and any other code changes nothing.
  */
-class UserInfoCallback(val homeFragment: HomeFragment) : BaseObserver() {
+class UserInfoCallback(val homeFragment: HomeFragment) : BaseObserver<Any>() {
     override fun onNext(t: Any) {
-        val baseJson = t as BaseJson
+        val baseJson = t as BaseJson<*>
         // Returns before any work once the fragment has no context, since saving preferences and
         // showing toasts need one.
         if (homeFragment.context == null) return
@@ -26,7 +26,7 @@ class UserInfoCallback(val homeFragment: HomeFragment) : BaseObserver() {
             // indicator colour.
             AppConfig.pageSize = (baseJson.data as User).home_version_code
             homeFragment.setSpf("edition", (baseJson.data as User).home_version_code)
-            HomeFragment.refreshHeader(homeFragment, false)
+            homeFragment.refreshHeader(false)
             // Posted only after the user data is stored and the header refreshed.
             RxBus.getInstance().post("fun_initIM")
             if (!TextUtils.isEmpty(baseJson.msg)) {

@@ -18,7 +18,7 @@ import com.telnevel.yonglian.base.Newspaper
  * List adapter for newspaper items; DiffCallback decides which rows are rebound on updates.
  */
 class NewspaperAdapter constructor(private val bindingComponent: DataBindingComponent,
-                                   appExecutors: AppExecutors) : BindingAdapter<Newspaper>(
+                                   appExecutors: AppExecutors) : BindingAdapter<Newspaper, ViewDataBinding>(
 appExecutors, DiffCallback()) {
 
     override fun createBinding(parent: ViewGroup): ViewDataBinding {

@@ -12,7 +12,7 @@ class NewspapersRefreshListener(private val fragment: NewspapersFragment) : OnRe
         if (PatchProxy.proxy(arrayOf(p0), this, changeQuickRedirect, false, 2894, arrayOf<Class<*>>(RefreshLayout::class.java), Void.TYPE).isSupported) return
         // Pull-to-refresh reloads newspapers through the fragment's own loader, unless a patch
         // handles the call first.
-        NewspapersFragment.loadNewspapersOf(fragment) }
+        fragment.loadNewspapers() }
 
     companion object {
 

@@ -1,15 +1,15 @@
 package app.review.adapter
 
 import com.telnevel.yonglian.module.main.other.SearchFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 class SearchLoadMoreListener(private val fragment: SearchFragment)
-    : b {
+    : OnLoadMoreListener {
     /**
      * The page is raised before reloading, so the reload fetches the next page.
      */
-    override fun d(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.page++
         SearchFragment.reloadCurrentType(fragment)
     }

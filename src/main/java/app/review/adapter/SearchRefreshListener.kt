@@ -1,15 +1,15 @@
 package app.review.adapter
 
 import com.telnevel.yonglian.module.main.other.SearchFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class SearchRefreshListener(private val fragment: SearchFragment)
-    : d {
+    : OnRefreshListener {
     /**
      * Pull-to-refresh restarts from page 1 before reloading the current search type.
      */
-    override fun b(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
         SearchFragment.reloadCurrentType(fragment)
     }

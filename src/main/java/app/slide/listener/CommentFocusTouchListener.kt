@@ -13,21 +13,21 @@ class CommentFocusTouchListener(private val fragment: SlideDynamicDetailFragment
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // Only the initial press counts; moves and releases are ignored.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            val et = SlideDynamicDetailFragment.bindingOf(fragment).etComment
+            val et = fragment.binding.etComment
             if (et.isFocused) {
                 val outRect = Rect()
                 // Screen coordinates, to compare with rawX and rawY, which are also screen-based.
-                SlideDynamicDetailFragment.bindingOf(fragment).etComment.getGlobalVisibleRect(outRect)
+                fragment.binding.etComment.getGlobalVisibleRect(outRect)
                 // a touch outside the focused comment box resets the reply state
                 if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     fragment.hideKeyboard()
-                    SlideDynamicDetailFragment.bindingOf(fragment).etComment.clearFocus()
+                    fragment.binding.etComment.clearFocus()
                     // Page -1 and an empty reply target clear any reply in progress, matching the
                     // state after a comment is posted.
                     SlideDynamicDetailFragment.commentAdapterOf(fragment).page = -1
                     SlideDynamicDetailFragment.commentAdapterOf(fragment).setReplyTarget("")
-                    SlideDynamicDetailFragment.bindingOf(fragment).etComment.setHint(fragment.getString(R.string.hint_comment))
-                    SlideDynamicDetailFragment.bindingOf(fragment).setCommentText("")
+                    fragment.binding.etComment.setHint(fragment.getString(R.string.hint_comment))
+                    fragment.binding.setCommentText("")
                 }
             }
         }

@@ -19,8 +19,8 @@ class CommentPostCallback(private val fragment: SlideNewsDetailFragment) : BaseO
                 // comment is a top-level post.
                 SlideNewsDetailFragment.fragmentAdapter(fragment).page = -1
                 SlideNewsDetailFragment.fragmentAdapter(fragment).setReplyTarget("")
-                SlideNewsDetailFragment.fragmentBinding(fragment).etComment.setHint(fragment.getString(R.string.hint_comment))
-                SlideNewsDetailFragment.fragmentBinding(fragment).setCommentText("")
+                fragment.binding.etComment.setHint(fragment.getString(R.string.hint_comment))
+                fragment.binding.setCommentText("")
                 // Page 1 reloads from the start so the new comment appears.
                 fragment.page = 1
                 SlideNewsDetailFragment.loadComments(fragment)

@@ -20,10 +20,10 @@ class DynamicDetailCallback(val fragment: SlideDynamicDetailFragment) : BaseObse
             // Whichever of refresh or load-more is running must be finished, or the spinner stays
             // on screen.
             if (fragment.bindingInstance.srl.state == RefreshState.Refreshing) {
-                fragment.bindingInstance.srl.r()
+                fragment.bindingInstance.srl.finishRefresh()
             }
             if (fragment.bindingInstance.srl.state == RefreshState.Loading) {
-                fragment.bindingInstance.srl.p()
+                fragment.bindingInstance.srl.finishLoadMore()
             }
         }
     }
@@ -35,10 +35,10 @@ class DynamicDetailCallback(val fragment: SlideDynamicDetailFragment) : BaseObse
         val baseJson = o as BaseJson<*>
         if (fragment.context != null) {
             if (fragment.bindingInstance.srl.state == RefreshState.Refreshing) {
-                fragment.bindingInstance.srl.r()
+                fragment.bindingInstance.srl.finishRefresh()
             }
             if (fragment.bindingInstance.srl.state == RefreshState.Loading) {
-                fragment.bindingInstance.srl.p()
+                fragment.bindingInstance.srl.finishLoadMore()
             }
             if (baseJson.code == 1 && baseJson.data != null) {
                 // An empty later page means no more data: the page counter is rolled back so the

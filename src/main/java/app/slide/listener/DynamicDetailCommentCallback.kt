@@ -50,7 +50,7 @@ class DynamicDetailCommentCallback(private val fragment: SlideDynamicDetailFragm
         // The server message is shown whether or not the post succeeded.
         fragment.context?.let { context -> fragment.toast(context, response.msg) }
         if (response.code == 1) {
-            SlideDynamicDetailFragment.bindingOf(fragment).setComment("")
+            fragment.binding.setComment("")
             // On success the box is cleared and comments restart from page 1, so the new comment
             // appears.
             fragment.page = 1

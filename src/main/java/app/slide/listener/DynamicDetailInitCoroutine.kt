@@ -9,7 +9,7 @@ import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
 suspend fun dynamicDetailInitCoroutine(fragment: SlideDynamicDetailFragment) {
     SlideDynamicDetailFragment.refreshDetail(fragment)
     if (fragment.context != null) {
-        val binding = SlideDynamicDetailFragment.bindingOf(fragment)
+        val binding = fragment.binding
         // Pausing and then resuming the timers restarts the WebView timers before the page loads.
         binding.webView.pauseTimers()
         binding.webView.resumeTimers()

@@ -42,16 +42,16 @@ class DynamicDetailLoadMoreListener(private val fragment: SlideDynamicDetailFrag
                 fragment
             ).graphic == null
         ) return
-        val graphic = SlideDynamicDetailFragment.bindingOf(fragment).graphic
+        val graphic = fragment.binding.graphic
         if (graphic!!.`is_comment`() == 1) {
             // Moves to the next comment page before fetching, so each load-more request asks for
             // the following page.
             fragment.page++
             SlideDynamicDetailFragment.loadComments(fragment)
-        } else if (SlideDynamicDetailFragment.bindingOf(fragment).srl.state == RefreshState.Loading) {
+        } else if (fragment.binding.srl.state == RefreshState.Loading) {
             // Comments are disabled, so nothing will ever end the load. The footer is finished
             // here so it does not keep spinning.
-            SlideDynamicDetailFragment.bindingOf(fragment).srl.finishLoadMore()
+            fragment.binding.srl.finishLoadMore()
         }
     }
 }

@@ -55,10 +55,10 @@ class DynamicDetailReplyCallback(private val fragment: SlideDynamicDetailFragmen
             // from page 1 to show the reply.
             SlideDynamicDetailFragment.commentAdapterOf(fragment).replyPosition = -1
             SlideDynamicDetailFragment.commentAdapterOf(fragment).setReplyName("")
-            SlideDynamicDetailFragment.bindingOf(fragment).etComment.hint = fragment.getString(
+            fragment.binding.etComment.hint = fragment.getString(
                 R.string.say_something
             )
-            SlideDynamicDetailFragment.bindingOf(fragment).setComment("")
+            fragment.binding.setComment("")
             fragment.page = 1
             SlideDynamicDetailFragment.loadComments(fragment)
         }

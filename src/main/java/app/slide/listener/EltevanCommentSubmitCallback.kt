@@ -19,8 +19,8 @@ class EltevanCommentSubmitCallback(val fragment : SlideEltevanDetailFragment) : 
                 // -1 here is a reset value whose meaning lives in the adapter.
                 SlideEltevanDetailFragment.getAdapterOf(fragment).page = -1
                 SlideEltevanDetailFragment.getAdapterOf(fragment).setReplyTarget("")
-                SlideEltevanDetailFragment.getBindingOf(fragment).etComment.hint = fragment.getString(R.string.pre_comment)
-                SlideEltevanDetailFragment.getBindingOf(fragment).setComment("")
+                fragment.binding.etComment.hint = fragment.getString(R.string.pre_comment)
+                fragment.binding.setComment("")
                 fragment.page = 1
                 SlideEltevanDetailFragment.loadComments(fragment)
             }

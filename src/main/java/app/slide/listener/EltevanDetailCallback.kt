@@ -15,10 +15,10 @@ class EltevanDetailCallback(private val fragment: SlideEltevanDetailFragment) : 
         if (fragment.context != null) {
             // Ends whichever refresh or load-more animation is running before the result is read,
             // so the spinner stops even when the reply carries no data.
-            if (SlideEltevanDetailFragment.bindingOf(fragment).srl.state ===
-                RefreshState.Refreshing) SlideEltevanDetailFragment.bindingOf(fragment).srl.r()
-            if (SlideEltevanDetailFragment.bindingOf(fragment).srl.state ===
-                RefreshState.Loading) SlideEltevanDetailFragment.bindingOf(fragment).srl.p()
+            if (fragment.binding.srl.state ===
+                RefreshState.Refreshing) fragment.binding.srl.finishRefresh()
+            if (fragment.binding.srl.state ===
+                RefreshState.Loading) fragment.binding.srl.finishLoadMore()
             if (json.code == 1 && json.data != null) {
                 var abort = false
                 // Only later pages can be empty without effect; page 1 with no rows still falls
@@ -43,7 +43,7 @@ class EltevanDetailCallback(private val fragment: SlideEltevanDetailFragment) : 
                         fragment.reviews.addAll(json.data as Collection<Nothing>)
                     }
                 }
-                SlideEltevanDetailFragment.bindingOf(fragment).count = fragment.reviews.size
+                fragment.binding.count = fragment.reviews.size
                 SlideEltevanDetailFragment.adapterOf(fragment).notifyDataSetChanged()
             }
         }
@@ -54,10 +54,10 @@ class EltevanDetailCallback(private val fragment: SlideEltevanDetailFragment) : 
      */
     override fun onError(e: Throwable) {
         if (fragment.context != null) {
-            if (SlideEltevanDetailFragment.bindingOf(fragment).srl.state ===
-                RefreshState.Refreshing) SlideEltevanDetailFragment.bindingOf(fragment).srl.r()
-            if (SlideEltevanDetailFragment.bindingOf(fragment).srl.state ===
-                RefreshState.Loading) SlideEltevanDetailFragment.bindingOf(fragment).srl.p()
+            if (fragment.binding.srl.state ===
+                RefreshState.Refreshing) fragment.binding.srl.finishRefresh()
+            if (fragment.binding.srl.state ===
+                RefreshState.Loading) fragment.binding.srl.finishLoadMore()
         }
     }
 }

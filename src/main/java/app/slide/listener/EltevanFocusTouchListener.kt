@@ -41,21 +41,21 @@ class EltevanFocusTouchListener(private val fragment: SlideEltevanDetailFragment
         if (event.action == MotionEvent.ACTION_DOWN) {
             // Only a focused comment box is dismissed. Touches while it is not being edited pass
             // through with no effect.
-            if (SlideEltevanDetailFragment.bindingOf(fragment).etComment.isFocused) {
+            if (fragment.binding.etComment.isFocused) {
                 val r = Rect()
-                SlideEltevanDetailFragment.bindingOf(fragment).etComment.getGlobalVisibleRect(r)
+                fragment.binding.etComment.getGlobalVisibleRect(r)
                 // Raw coordinates are used because the rectangle is in global screen space. Local
                 // event coordinates would not line up with it.
                 if (!r.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     fragment.hideKeyboard()
-                    SlideEltevanDetailFragment.bindingOf(fragment).etComment.clearFocus()
+                    fragment.binding.etComment.clearFocus()
                     // A position of -1 and an empty reply name reset the reply target to none.
                     SlideEltevanDetailFragment.adapterOf(fragment).replyPosition = -1
                     SlideEltevanDetailFragment.adapterOf(fragment).setReplyName("")
-                    SlideEltevanDetailFragment.bindingOf(fragment).etComment.hint = fragment.getString(
+                    fragment.binding.etComment.hint = fragment.getString(
                         R.string.say_something
                     )
-                    SlideEltevanDetailFragment.bindingOf(fragment).setComment("")
+                    fragment.binding.setComment("")
                 }
             }
         }

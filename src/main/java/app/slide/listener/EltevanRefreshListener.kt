@@ -33,18 +33,18 @@ class EltevanRefreshListener(private val fragment: SlideEltevanDetailFragment) :
         ) {
             return
         }
-        SlideEltevanDetailFragment.bindingOf(fragment).webView.reload()
+        fragment.binding.webView.reload()
         SlideEltevanDetailFragment.refresh(fragment)
         // Stops here when detached. The reload and refresh above have already been started.
         if (fragment.context == null) return
-        val eltevan = SlideEltevanDetailFragment.bindingOf(fragment).eltevan
+        val eltevan = fragment.binding.eltevan
         // With comments enabled, reloading from page 1 ends the refresh. Otherwise the spinner is
         // finished directly so it does not hang.
         if (eltevan!!.`is_comment`() == 1) {
             fragment.page = 1
             SlideEltevanDetailFragment.loadComments(fragment)
-        } else if (SlideEltevanDetailFragment.bindingOf(fragment).srl.state == RefreshState.Refreshing) {
-            SlideEltevanDetailFragment.bindingOf(fragment).srl.finishRefresh()
+        } else if (fragment.binding.srl.state == RefreshState.Refreshing) {
+            fragment.binding.srl.finishRefresh()
         }
     }
 }

@@ -41,21 +41,21 @@ class EltevanTouchHideListener(private val fragment: SlideEltevanDetailFragment)
         // Acts only on the first finger-down of a gesture, and only while the comment box has
         // focus.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            if (SlideEltevanDetailFragment.bindingOf(fragment).etComment.isFocused) {
+            if (fragment.binding.etComment.isFocused) {
                 val r = Rect()
-                SlideEltevanDetailFragment.bindingOf(fragment).etComment.getGlobalVisibleRect(r)
+                fragment.binding.etComment.getGlobalVisibleRect(r)
                 // Raw screen coordinates are compared with the global visible rectangle, so a tap
                 // inside the box keeps editing. A tap elsewhere dismisses it.
                 if (!r.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     fragment.hideKeyboard()
-                    SlideEltevanDetailFragment.bindingOf(fragment).etComment.clearFocus()
+                    fragment.binding.etComment.clearFocus()
                     // Clears the reply target, so the next comment is top-level and not a reply.
                     SlideEltevanDetailFragment.adapterOf(fragment).replyPosition = -1
                     SlideEltevanDetailFragment.adapterOf(fragment).setReplyName("")
-                    SlideEltevanDetailFragment.bindingOf(fragment).etComment.hint = fragment.getString(
+                    fragment.binding.etComment.hint = fragment.getString(
                         R.string.say_something
                     )
-                    SlideEltevanDetailFragment.bindingOf(fragment).setComment("")
+                    fragment.binding.setComment("")
                 }
             }
         }

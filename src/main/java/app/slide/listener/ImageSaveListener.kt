@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.module.main.home.slide.SlideWebFragment
-import r.a.a.d
+import timber.log.Timber
 import java.io.File
 import java.util.Calendar
 
@@ -63,7 +63,7 @@ class ImageSaveListener constructor(private val fragment: SlideWebFragment, priv
                     val fileName = "YL_" + calendar.timeInMillis + ".jpg"
 
                     val path = File(parent, fileName)
-                    p.a.a.a.a.a(file, path)
+                    org.apache.commons.io.FileUtils.copyFile(file, path)
                     if (fragment.activity != null) {
                         // Files copied straight to disk need a media scan before the gallery shows
                         // them.
@@ -79,7 +79,7 @@ class ImageSaveListener constructor(private val fragment: SlideWebFragment, priv
             }
         } catch (e: Exception) {
             // Any exception during the copy is logged and shown as save_failed.
-            d.d(e)
+            Timber.e(e)
             if (fragment.context != null) {
                 fragment.toast(fragment.context!!, R.string.save_failed)
             }

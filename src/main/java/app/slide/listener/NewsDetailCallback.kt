@@ -12,23 +12,23 @@ class NewsDetailCallback(private val fragment: SlideNewsDetailFragment) : BaseOb
     override fun onNext(json: BaseJson) {
         // Binds only a successful reply with data to a fragment still attached.
         if (fragment.context != null && json.code == 1 && json.data != null) {
-            SlideNewsDetailFragment.fragmentBinding(fragment).bindNews((json.data as NewsDetail))
+            fragment.binding.bindNews((json.data as NewsDetail))
             // The follow button is hidden when the author's user_id equals AppConfig.selectedTab;
             // otherwise clicking it follows the author.
             if (AppConfig.selectedTab == (json.data as NewsDetail).user_info.user_id) {
-                SlideNewsDetailFragment.fragmentBinding(fragment).tvFollow.visibility = View.GONE
+                fragment.binding.tvFollow.visibility = View.GONE
             } else {
-                SlideNewsDetailFragment.fragmentBinding(fragment).tvFollow.setOnClickListener(FollowUserClickListener2(json))
+                fragment.binding.tvFollow.setOnClickListener(FollowUserClickListener2(json))
             }
             val newsOn = (json.data as NewsDetail).news_info
             // An empty source drops the prefix, leaving just addtime; otherwise source and four
             // spaces precede the time.
-            SlideNewsDetailFragment.fragmentBinding(fragment).setSourceTime(
+            fragment.binding.setSourceTime(
                 (if (TextUtils.isEmpty(newsOn.source)) ""
                 else buildString { append("稿源：");append(newsOn.source);append("    ") }) + newsOn.addtime
             )
             // Load-more state follows is_comment; only a value of 1 enables it.
-            SlideNewsDetailFragment.fragmentBinding(fragment).srl.z(newsOn.is_comment == 1)
+            fragment.binding.srl.setEnableLoadMore(newsOn.is_comment == 1)
         }
     }
 }

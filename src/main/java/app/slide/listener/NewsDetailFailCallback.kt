@@ -14,7 +14,7 @@ class NewsDetailFailCallback(private val fragment: SlideNewsDetailFragment) : Ba
                 fragment.toast(ctx, json.msg)
             }
             if (json.code == 1) {
-                SlideNewsDetailFragment.fragmentBinding(fragment).setCommentText("")
+                fragment.binding.setCommentText("")
                 // Resets to page 1 so loadComments fetches the list afresh.
                 fragment.page = 1
                 SlideNewsDetailFragment.loadComments(fragment)

@@ -10,7 +10,7 @@ import com.telnevel.yonglian.module.main.home.slide.SlideNewsFragment
  * 新闻列表回调监听器
  */
 class NewsListCallback(private val fragment: SlideNewsFragment) :
-    BaseObserver() {
+    BaseObserver<Any>() {
 
     /**
      * Patch hook slot. It is null unless a patch is loaded.
@@ -20,7 +20,7 @@ class NewsListCallback(private val fragment: SlideNewsFragment) :
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: Any) {
         if (PatchProxy.proxy(
                 arrayOf(o),
                 this,
@@ -62,10 +62,10 @@ class NewsListCallback(private val fragment: SlideNewsFragment) :
         fragment.categories.addAll(response.data as Collection<Nothing>)
         // Marks the first category as selected. This is safe only because the list was checked to
         // be non-empty.
-        fragment.typeAdapter.previousPosition = fragment.categories[0].`cate_id`
-        SlideNewsFragment.bindingOf(fragment).rvType.adapter!!.notifyDataSetChanged()
+        fragment.adapter0.previousPosition = fragment.categories[0].`cate_id`
+        fragment.binding.rvType.adapter!!.notifyDataSetChanged()
         // News is reloaded after the categories are replaced, so it is fetched for the newly
         // selected first category.
-        SlideNewsFragment.reloadNews(fragment)
+        fragment.loadNews()
     }
 }

@@ -15,7 +15,7 @@ class NewsLoadMoreListener2 constructor(private  val fragment: SlideNewsFragment
         // The page is raised before reloading, so reloadNews requests the next page rather than
         // the current one.
         fragment.page++
-        fragment.reloadNews()
+        fragment.loadNews()
     }
 
     companion object {

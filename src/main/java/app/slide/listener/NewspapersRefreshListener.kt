@@ -38,6 +38,6 @@ class NewspapersRefreshListener(private val fragment: SlideNewspapersFragment) :
         ) {
             return
         }
-        SlideNewspapersFragment.loadNewspapersOf(fragment)
+        fragment.loadNewspapers()
     }
 }

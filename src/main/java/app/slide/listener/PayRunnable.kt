@@ -1,11 +1,11 @@
 package app.slide.listener
 
-import app.main.core.common.pay.AlipayResult
+import app.pay.AlipayResult
 import com.alipay.sdk.app.PayTask
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.module.main.home.slide.SlideWebFragment
-import r.a.a.d
+import timber.log.Timber
 
 class PayRunnable constructor(private val fragment: SlideWebFragment, private val orderInfo: String) : Runnable {
     override fun run() {
@@ -36,17 +36,17 @@ class PayRunnable constructor(private val fragment: SlideWebFragment, private va
                 // Codes are tested in this order and the first substring match wins; a failure
                 // matching none of them shows nothing.
                 if (result.result.contains("20000")) {
-                    d.a("服务不可用")
+                    Timber.d("服务不可用")
                 } else if (result.result.contains("20001")) {
-                    d.a("授权权限不足")
+                    Timber.d("授权权限不足")
                 } else if (result.result.contains("40001")) {
-                    d.a("缺少必选参数")
+                    Timber.d("缺少必选参数")
                 } else if (result.result.contains("40002")) {
-                    d.a("非法的参数")
+                    Timber.d("非法的参数")
                 } else if (result.result.contains("40004")) {
-                    d.a("业务处理失败")
+                    Timber.d("业务处理失败")
                 } else if (result.result.contains("40006")) {
-                    d.a("权限不足")
+                    Timber.d("权限不足")
                 }
             }
         }

@@ -7,6 +7,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 class ReporterRefreshListener(private val fragment: SlideReporterFragment) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh reloads the reporter list.
-        fragment.loadReporterOf()
+        fragment.loadReporter()
     }
 }

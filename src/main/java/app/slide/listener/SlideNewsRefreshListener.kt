@@ -10,10 +10,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 class SlideNewsRefreshListener(private val fragment: SlideNewsFragment) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        SlideNewsFragment.reloadNews(fragment)
+        fragment.loadNews()
         // Only moves the pager when it is not already on item 0.
-        if (SlideNewsFragment.bindingOf(fragment).vpNews.currentItem > 0) {
-            SlideNewsFragment.bindingOf(fragment).vpNews.setCurrentItem(0)
+        if (fragment.binding.vpNews.currentItem > 0) {
+            fragment.binding.vpNews.setCurrentItem(0)
         }
         fragment.loadBanners()
     }

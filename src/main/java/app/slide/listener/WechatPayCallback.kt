@@ -1,13 +1,16 @@
 package app.slide.listener
 
+import timber.log.Timber
+
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import com.chinaums.pppay.unify.UnifyPayListener
 import com.telnevel.yonglian.module.main.home.slide.SlideWebFragment
 
 /**
  * 微信支付回调监听器
  */
-class WechatPayCallback(private val fragment: SlideWebFragment) : j.g.a.r.b {
+class WechatPayCallback(private val fragment: SlideWebFragment) : UnifyPayListener {
 
     /**
      * Patch hook slot. It is null unless a patch is loaded.
@@ -17,7 +20,7 @@ class WechatPayCallback(private val fragment: SlideWebFragment) : j.g.a.r.b {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun a(resultCode: String?, resultInfo: String?) {
+    override fun onResult(resultCode: String?, resultInfo: String?) {
         if (PatchProxy.proxy(
                 arrayOf(resultCode, resultInfo),
                 this,
@@ -36,7 +39,7 @@ class WechatPayCallback(private val fragment: SlideWebFragment) : j.g.a.r.b {
             // Tells the web page that payment succeeded through its notify_url JavaScript
             // function. Nothing happens if the web view is gone.
             fragment.agentWeb?.jsAccessEntrace?.quickCallJs("notify_url")
-            r.a.a.d.a("微信支付成功")
+            Timber.d("微信支付成功")
         } else {
             fragment.context?.let { context -> fragment.toast(context, resultInfo!!) }
         }

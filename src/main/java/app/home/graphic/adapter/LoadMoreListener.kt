@@ -1,10 +1,14 @@
 package app.home.graphic.adapter
 
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+
 import com.telnevel.yonglian.module.main.home.video.VideoFragment
 
-class LoadMoreListener(val videoFragment: VideoFragment) : j.o.a.b.g.b {
+class LoadMoreListener(val videoFragment: VideoFragment) : OnLoadMoreListener {
 
-	override fun d(refreshLayout: j.o.a.b.a.i_2) {
+	override fun onLoadMore(refreshLayout: RefreshLayout) {
 		// The page is advanced before reloading, so the reload fetches the next page.
 		videoFragment.page++
 		videoFragment.reloadVideos()

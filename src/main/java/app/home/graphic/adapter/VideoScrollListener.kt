@@ -1,5 +1,7 @@
 package app.home.graphic.adapter
 
+import timber.log.Timber
+
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.net.NetUtil
@@ -40,7 +42,7 @@ class VideoScrollListener(val videoFragment: VideoFragment, val layoutManager: L
 						} ?: throw NullPointerException()
 					} catch (e: Exception) {
 						// A missing view or player lands here and is only logged.
-						r.a.a.d.d(e)
+						Timber.e(e)
 					}
 				} else {
 					x.releaseAllVideos()

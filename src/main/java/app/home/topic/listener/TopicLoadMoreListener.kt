@@ -1,12 +1,12 @@
 package app.home.topic.listener
 
 import com.telnevel.yonglian.module.main.home.topic.TopicFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class TopicLoadMoreListener(private val fragment: TopicFragment) : b{
+class TopicLoadMoreListener(private val fragment: TopicFragment) : OnLoadMoreListener{
 
-    override fun d(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advances the page before reloading, so the reload fetches the next page.
         fragment.page++
         TopicFragment.reloadPage(fragment)

@@ -1,5 +1,7 @@
 package app.news.detail.handlers
 
+import com.bumptech.glide.request.RequestOptions
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,6 @@ import app.image.request.ImageLoader
 import app.rxbus.RxBus
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.NewsBannerZpy
-import j.f.a.r.g_2
 
 class BannerAdapter(
     context: Context?,
@@ -35,7 +36,7 @@ class BannerAdapter(
         val view = inflater.inflate(R.layout.banner_item, group, false)
         val image = view.findViewById<ImageView>(R.id.image)
         // Only the first thumb is shown; an empty thumb list throws here.
-        ImageLoader.with(image).load(items[position].thumb[0]).apply(g_2.H(2131623971)).into(image)
+        ImageLoader.with(image).load(items[position].thumb[0]).apply(RequestOptions.placeholderOf(2131623971)).into(image)
         view.findViewById<TextView>(R.id.tvTitle).text = items[position].title
         // Shows a one-based index, e.g. position 0 of 5 gives "1/5".
         view.findViewById<TextView>(R.id.tvCount).text = (position + 1).toString() + "/" + count

@@ -1,17 +1,17 @@
 package app.news.detail.handlers
 
 import com.telnevel.yonglian.module.main.home.news.NewsReplyFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 class NewsRefreshListener(
     private val fragment: NewsReplyFragment
-) : b {
+) : OnLoadMoreListener {
     /**
      * Loads the next page; page is bumped before the request, so the request sees the new page
      * number.
      */
-    override fun d(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.page++
         NewsReplyFragment.requestRepliesOf(fragment)
     }

@@ -20,7 +20,7 @@ class NewsReplyCallback(
                 fragment.toast(context,data.msg)
             }
             if (data.code == 1) {
-                NewsReplyFragment.bindingOf(fragment).m("")
+                fragment.binding.m("")
                 // Reset before the request so the reload starts at the first page.
                 fragment.page = 1
                NewsReplyFragment.requestRepliesOf(fragment)

@@ -197,9 +197,10 @@ abstract class BaseFragment : Fragment(), Consumer<String> {
     }
 
     /**
-     * Takes the context the caller holds; it still uses this fragment's single toast.
+     * Declared as a Context extension, so it can only be called with a Context receiver; it still
+     * uses this fragment's single toast.
      */
-    fun toast(context: Context, content: CharSequence) {
+    fun Context.toast(content: CharSequence) {
         if (toast == null)
             initToast()
         val v = toast!!.view.findViewById<View>(android.R.id.message) as TextView
@@ -207,12 +208,19 @@ abstract class BaseFragment : Fragment(), Consumer<String> {
         toast!!.show()
     }
 
-    fun toast(context: Context, resId: Int) {
+    fun Context.toast(resId: Int) {
         if (toast == null)
             initToast()
         val v = toast!!.view.findViewById<View>(android.R.id.message) as TextView
         v.setText(resId)
         toast!!.show()
     }
+
+    /** The same toasts, called with the context as the first argument. */
+    @JvmName("toastWith")
+    fun toast(context: Context, content: CharSequence) = context.toast(content)
+
+    @JvmName("toastWith")
+    fun toast(context: Context, resId: Int) = context.toast(resId)
 
 }

@@ -15,9 +15,9 @@ class DescribeCallback(private val fragment: LittleBindFragment): BaseObserver<B
             // The three describe strings are copied into the binding only when code is 1 and data
             // is present; any other reply changes nothing and shows no message.
             if (code == 1 && data != null) {
-                LittleBindFragment.bindingOf(fragment).idCard = (data as JsonObject).get("class_describe").asString
-                LittleBindFragment.bindingOf(fragment).name = (data as JsonObject).get("card_describe").asString
-                LittleBindFragment.bindingOf(fragment).address = (data as JsonObject).get("image_describe").asString
+                fragment.binding.idCard = (data as JsonObject).get("class_describe").asString
+                fragment.binding.name = (data as JsonObject).get("card_describe").asString
+                fragment.binding.address = (data as JsonObject).get("image_describe").asString
             }
         }
     }

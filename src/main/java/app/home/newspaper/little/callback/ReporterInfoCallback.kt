@@ -19,7 +19,7 @@ class ReporterInfoCallback(private val fragment: LittleSubmissionFragment) : Bas
                 val schoolName = (data.data as LittleReporter).school_name
                 val className = (data.data as LittleReporter).class_name
                 val reporterName = (data.data as LittleReporter).reporter_name
-                LittleSubmissionFragment.bindingOf(fragment).setSubtitle("$schoolName$className$reporterName")
+                fragment.binding.setSubtitle("$schoolName$className$reporterName")
             } else if (!TextUtils.isEmpty(data.msg)) {
                 fragment.context?.let { fragment.toast(it, data.msg) }
             }

@@ -17,13 +17,13 @@ class SchoolListCallback(private val fragment: LittleSchoolFragment) : BaseObser
         // The fragment may be detached by the time the response arrives; with no context, nothing
         // is touched.
         if (fragment.context != null) {
-            if (LittleSchoolFragment.bindingFrom(fragment).srl.state == RefreshState.Refreshing) {
-                // srl.r() is called only while refreshing and srl.p() only while loading, matching
+            if (fragment.binding.srl.state == RefreshState.Refreshing) {
+                // srl.finishRefresh() is called only while refreshing and srl.finishLoadMore() only while loading, matching
                 // the gesture that started the request.
-                LittleSchoolFragment.bindingFrom(fragment).srl.r()
+                fragment.binding.srl.finishRefresh()
             }
-            if (LittleSchoolFragment.bindingFrom(fragment).srl.state == RefreshState.Loading) {
-                LittleSchoolFragment.bindingFrom(fragment).srl.p()
+            if (fragment.binding.srl.state == RefreshState.Loading) {
+                fragment.binding.srl.finishLoadMore()
             }
             if (data.code == 1 && data.data != null) {
                 // An empty later page means the end of the data: page is rolled back so the next
@@ -56,11 +56,11 @@ class SchoolListCallback(private val fragment: LittleSchoolFragment) : BaseObser
      */
     override fun onError(e: Throwable) {
         if (fragment.context != null) {
-            if (LittleSchoolFragment.bindingFrom(fragment).srl.state == RefreshState.Refreshing) {
-                LittleSchoolFragment.bindingFrom(fragment).srl.r()
+            if (fragment.binding.srl.state == RefreshState.Refreshing) {
+                fragment.binding.srl.finishRefresh()
             }
-            if (LittleSchoolFragment.bindingFrom(fragment).srl.state == RefreshState.Loading) {
-                LittleSchoolFragment.bindingFrom(fragment).srl.p()
+            if (fragment.binding.srl.state == RefreshState.Loading) {
+                fragment.binding.srl.finishLoadMore()
             }
         }
     }

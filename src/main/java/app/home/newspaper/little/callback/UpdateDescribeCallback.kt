@@ -15,7 +15,7 @@ class UpdateDescribeCallback(private val fragment: LittleUpdateFragment) : BaseO
         if (fragment.context != null) {
             if (data.code == 1 && data.data != null) {
                 val obj = data.data as JsonObject
-                LittleUpdateFragment.getBindingFor(fragment).setTitle(obj["class_describe"].asString)
+                fragment.binding.setTitle(obj["class_describe"].asString)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.telnevel.yonglian.module.main
 
+import timber.log.Timber
+
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.content.res.ColorStateList
@@ -152,7 +154,7 @@ class TabFragment : BaseFragment() {
                 skinStr = getSpf("skin2", "").toString()
             }
         } catch (ex: Exception){
-            r.a.a.d.d(ex)
+            Timber.e(ex)
         }
 
         if (!TextUtils.isEmpty(skinStr)) {
@@ -196,8 +198,8 @@ class TabFragment : BaseFragment() {
 
         // This runs whenever the cached skin was missing or its version did not match.
         RetrofitClient.service.getAppSkin("android_common")
-            .a(AndroidSchedulers.mainThread())
-            .b(SkinUpdateCallback(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SkinUpdateCallback(this))
     }
 
     /**
@@ -288,7 +290,7 @@ class TabFragment : BaseFragment() {
                         try {
                             applySkin(skin)
                         } catch (ex: Exception) {
-                            r.a.a.d.d(ex)
+                            Timber.e(ex)
                         }
                     }
                 }

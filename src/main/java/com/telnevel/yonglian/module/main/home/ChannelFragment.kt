@@ -17,7 +17,7 @@ import app.home.channel.BackClickListener
 import app.home.channel.ChannelDataCallback
 import app.home.channel.HomeNavAdapter2
 import app.common.AppConfig
-import app.shared.core.util.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.net.RetrofitClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -50,7 +50,7 @@ class ChannelFragment : BaseFragment() {
         }
 
         // Any PAGE_SIZE other than 1 or 2 keeps the header background set in the layout.
-        when (AppConfig.PAGE_SIZE) {
+        when (AppConfig.pageSize) {
             1 -> {
                 binding.headerLayout.setBackgroundResource(2131230854)
             }
@@ -74,7 +74,7 @@ class ChannelFragment : BaseFragment() {
 
         // Results are observed on the main thread because the callback updates this fragment's
         // views.
-        RetrofitClient.service.getChannelList("").observeOn(AndroidSchedulers.mainThread()).subscribe(ChannelDataCallback(this))
+        RetrofitClient.service.home_icon_list("").observeOn(AndroidSchedulers.mainThread()).subscribe(ChannelDataCallback(this))
 
     }
 

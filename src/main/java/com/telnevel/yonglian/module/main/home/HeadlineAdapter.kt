@@ -3,20 +3,21 @@ package com.telnevel.yonglian.module.main.home
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Headline
 import com.telnevel.yonglian.databinding.ItemHeadlineBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.Constant
-import com.telnevel.yonglian.util.SpanUtil
-import com.telnevel.yonglian.util.life.RxBus
+import app.common.AppConfig
+import app.image.file.ShareHelper
+import app.rxbus.RxBus
 
 /**
  * Each row posts a pipe-separated string on RxBus, made of an action key then fields, e.g.
@@ -37,6 +38,13 @@ class HeadlineAdapter(
         }
     }
 ){
+    // Shown in the placeholder row (list_style -2) in place of a headline: the banner, then the
+    // recommended people.
+    var bannerLayout: View? = null
+    var headerView: View? = null
+
+    override fun getItemViewType(position: Int) = getItem(position).list_style
+
     override fun createBinding(parent: ViewGroup): ItemHeadlineBinding {
         val binding = DataBindingUtil.inflate<ItemHeadlineBinding>(
             LayoutInflater.from(parent.context),R.layout.item_headline, parent,
@@ -84,10 +92,19 @@ class HeadlineAdapter(
     override fun bind(binding: ItemHeadlineBinding, item: Headline, position: Int) {
         binding.headline = item
         // The follow button shows only when the author is not the signed-in user.
-        binding.showFollow = (Constant.userID != item.user_id)
+        binding.showFollow = (AppConfig.selectedTab != item.user_id)
         // An empty title skips span formatting.
         if(!TextUtils.isEmpty(item.title)){
-            SpanUtil.getMixContent(context, item.title, binding.tvTitle)
+            ShareHelper.highlightText(context, item.title, binding.tvTitle)
+        }
+        if (item.list_style == -2) {
+            val root = binding.root as ViewGroup
+            root.removeAllViews()
+            // Each view is moved into whichever holder binds the row.
+            listOfNotNull(bannerLayout, headerView).forEach {
+                (it.parent as ViewGroup?)?.removeView(it)
+                root.addView(it)
+            }
         }
     }
 }

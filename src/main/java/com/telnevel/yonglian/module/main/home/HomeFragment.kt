@@ -29,7 +29,7 @@ import com.telnevel.yonglian.base.JumpHrefShare
 import com.telnevel.yonglian.base.Skin
 import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentHomeBinding
-import com.telnevel.yonglian.module.common.FragmentAdapter
+import app.ui.adapter2.FragmentsPagerAdapter as FragmentAdapter
 import com.telnevel.yonglian.module.main.home.slide.SlideDailyFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
@@ -44,7 +44,13 @@ import com.telnevel.yonglian.module.main.home.slide.SlideTopicsFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideWebFragment
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
-import com.telnevel.yonglian.util.glide.GlideApp
+import app.image.request.ImageLoader as GlideApp
+import app.home.channel.BaseJsonCallback
+import app.home.channel.HomePageChangeListener
+import app.home.channel.ImageLoadListener
+import app.home.channel.NavTabAdapter
+import app.home.channel.ReporterDragListener
+import app.home.channel.UserInfoCallback
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import app.rxbus.RxBus
@@ -53,12 +59,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class HomeFragment : BaseFragment(), View.OnClickListener {
 
-    private var binding: FragmentHomeBinding by autoCleared()
+    var binding: FragmentHomeBinding by autoCleared()
     private var dataBindingComponent: DataBindingComponent = ImageLoaderHolder(this)
-    private var adapter0: Nav0Adapter by autoCleared()
+    private var adapter0: NavTabAdapter by autoCleared()
+    val navAdapter get() = adapter0
     val navList = mutableListOf<HomeNav0>()
     val fragments = mutableListOf<Fragment>()
     private val navState = AppExecutors()
@@ -117,7 +125,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     /**
      * changeUrl false updates the header only, without reloading the channel list.
      */
-    private fun refreshHeader(changeUrl: Boolean = true) {
+    fun refreshHeader(changeUrl: Boolean = true) {
         binding.currentPage = AppConfig.pageSize
         if (AppConfig.skin == null) {
             setDefaultHeader(changeUrl)
@@ -153,7 +161,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun loadChannels() {
-        RetrofitClient.api.getHomeIcons("").observeOn(AndroidSchedulers.mainThread())
+        RetrofitClient.api.home_icon_list("").observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<HomeNav0>>>() {
                 override fun onSuccess(t: BaseJson<List<HomeNav0>>) {
                     if (context == null) {
@@ -222,7 +230,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                             "user_homepage" -> fragments.add(SlideOtherFragment.newInstance(nav.view_id.toInt()))
                         }
                     } catch (e: Exception) {
-                        r.a.a.d.d(e)
+                        Timber.e(e)
                     }
                 }
             }
@@ -268,7 +276,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         listOf(binding.ivLogo, binding.llSearch, binding.ivScan, binding.ivMore, binding.tvMy, binding.ivReporter).forEach {
             it.setOnClickListener(this)
         }
-        val adapter = Nav0Adapter(dataBindingComponent, navState)
+        val adapter = NavTabAdapter(dataBindingComponent, navState)
         adapter0 = adapter
         binding.rv0.adapter = adapter
         adapter.submitList(navList)
@@ -367,7 +375,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         if (TextUtils.isEmpty(AppConfig.deviceId)) {
             return
         }
-        RetrofitClient.api.updateEdition(edition).observeOn(AndroidSchedulers.mainThread()).subscribe(BaseJsonCallback())
+        RetrofitClient.api.updateUserHomeVersion(edition).observeOn(AndroidSchedulers.mainThread()).subscribe(BaseJsonCallback())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

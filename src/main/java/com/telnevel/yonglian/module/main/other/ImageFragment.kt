@@ -1,5 +1,7 @@
 package com.telnevel.yonglian.module.main.other
 
+import timber.log.Timber
+
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.TextUtils
@@ -36,7 +38,7 @@ class ImageFragment : BaseFragment() {
                         putInt("current", index)
                         putString("urls", urls)
                         // debug log
-                        r.a.a.d.a("$index\t$urls")
+                        Timber.d("$index\t$urls")
                     }
                 }
 

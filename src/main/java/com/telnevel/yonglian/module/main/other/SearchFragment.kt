@@ -123,7 +123,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         params["keyword"] = binding.keyword.toString()
         RetrofitClient.getInstance2()
             .search(params)
-            .a(k.a.j.a.a.a()).b(object :
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
                 BaseObserver<BaseJson<SearchResult>>(){
                 override fun onSuccess(t: BaseJson<SearchResult>) {
                     // The response can arrive after the fragment is detached; without a context
@@ -201,8 +201,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         params["page"] = page.toString()
         params["page_size"] = 10.toString()
         RetrofitClient.getInstance2().searchNews(params)
-            .a(k.a.j.a.a.a())
-            .b(object : BaseObserver<BaseJson<List<NewsZpy>>>() {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<BaseJson<List<NewsZpy>>>() {
                 override fun onSuccess(t: BaseJson<List<NewsZpy>>) {
                     if (context == null) return
                     if (binding.srl.state == RefreshState.Refreshing) binding.srl.finishRefresh()

@@ -142,13 +142,13 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener {
     override fun onPause() {
         // Pausing before super.onPause and resuming after super.onResume keeps the web view paused
         // for the whole time the fragment is not resumed.
-        UriFileUtils.setWebViewPaused(binding.mWebView, true)
+        UriFileUtils.setPaused(binding.mWebView, true)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        UriFileUtils.setWebViewPaused(binding.mWebView, false)
+        UriFileUtils.setPaused(binding.mWebView, false)
     }
 
     override fun onStop() {

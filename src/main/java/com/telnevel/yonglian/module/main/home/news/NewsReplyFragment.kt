@@ -110,8 +110,8 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
         params["page"] = page.toString() + ""
         params["page_size"] = 10.toString() + ""
         RetrofitClient.service.getNewsReviewReplyList(params)
-            .a(k.a.j.a.a.a())
-            .b(object : BaseObserver<BaseJson<List<Reply>>>() {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<BaseJson<List<Reply>>>() {
                 override fun onNext(baseJson: BaseJson<List<Reply>>) {
                     // The response can arrive after the view is gone. Checking the context first
                     // keeps the auto-cleared binding from being touched.
@@ -119,10 +119,10 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
                         // Whichever of refreshing or loading is active is ended, both here and in
                         // onError, so the indicator never stays stuck.
                         if (binding.srl.getState() === RefreshState.Refreshing) {
-                            binding.srl.r()
+                            binding.srl.finishRefresh()
                         }
                         if (binding.srl.getState() === RefreshState.Loading) {
-                            binding.srl.p()
+                            binding.srl.finishLoadMore()
                         }
                         // Any code other than 1 leaves the list and the page number unchanged.
                         if (baseJson.code == 1) {
@@ -149,10 +149,10 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
                 override fun onError(e: Throwable) {
                     if (context != null) {
                         if (binding.srl.getState() === RefreshState.Refreshing) {
-                            binding.srl.r()
+                            binding.srl.finishRefresh()
                         }
                         if (binding.srl.getState() === RefreshState.Loading) {
-                            binding.srl.p()
+                            binding.srl.finishLoadMore()
                         }
                     }
                 }
@@ -182,8 +182,8 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
                 review!!.id,
                 binding.comment!!
             )
-                .a(k.a.j.a.a.a())
-                .b(NewsReplyCallback(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(NewsReplyCallback(this))
         }
     }
 

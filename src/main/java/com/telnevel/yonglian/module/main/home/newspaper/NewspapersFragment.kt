@@ -15,6 +15,9 @@ import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentNewspapersBinding
 import app.common.AutoClearedHelper
 import app.net.BaseObserver
+import app.news.adapter.BackClickListener
+import app.news.adapter.NewspaperAdapter
+import app.news.adapter.NewspapersRefreshListener
 import app.net.RetrofitClient
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,7 +48,7 @@ class NewspapersFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         setTopMargin(binding.rlBar)
         binding.emptyImage.setOnClickListener(BackClickListener(this))
-        binding.srl.b0 = NewspapersRefreshListener(this)
+        binding.srl.setOnRefreshListener(NewspapersRefreshListener(this))
         val adapter = NewspaperAdapter(bindingComponent, helper)
         this.adapter = adapter
         binding.rvNews.adapter = adapter
@@ -53,18 +56,18 @@ class NewspapersFragment : BaseFragment() {
         loadNewspapers()
     }
 
-    private fun loadNewspapers() {
-        RetrofitClient.service.getNewspapers("").a(AndroidSchedulers.mainThread())
-                .b(object : BaseObserver<BaseJson<List<Newspaper>>>() {
+    fun loadNewspapers() {
+        RetrofitClient.service.read_news_paper_list("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver<BaseJson<List<Newspaper>>>() {
                     override fun onNext(t: BaseJson<List<Newspaper>>) {
                         // Responses can land after the fragment detaches; without a context the
                         // auto-cleared binding must not be touched.
                         if (context == null)  return
                         // Ends whichever pull animation (refresh or load more) is still running
                         if (binding.srl.state == RefreshState.Refreshing)
-                            binding.srl.r()
+                            binding.srl.finishRefresh()
                         if (binding.srl.state == RefreshState.Loading)
-                            binding.srl.p()
+                            binding.srl.finishLoadMore()
                         // Any code other than 1, or a missing payload, keeps the current list and
                         // only shows the message.
                         if (t.code != 1 || t.data == null) context?.toast(t.msg)
@@ -81,7 +84,7 @@ class NewspapersFragment : BaseFragment() {
                     override fun onError(e: Throwable) {
                         if (context == null) return
                         if (binding.srl.state == RefreshState.Refreshing)
-                            binding.srl.r()
+                            binding.srl.finishRefresh()
                     }
                 })
     }

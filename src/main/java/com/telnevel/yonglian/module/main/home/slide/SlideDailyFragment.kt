@@ -1,5 +1,7 @@
 package com.telnevel.yonglian.module.main.home.slide
 
+import timber.log.Timber
+
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
@@ -357,7 +359,7 @@ class SlideDailyFragment : BaseFragment(), View.OnClickListener {
                             "Daily_" + Calendar.getInstance().timeInMillis + ".jpg"
                         )
 
-                        p.a.a.a.a.a(file, appDir)
+                        org.apache.commons.io.FileUtils.copyFile(file, appDir)
 
                         // 最后通知图库更新
                         context?.sendBroadcast(
@@ -371,7 +373,7 @@ class SlideDailyFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         } catch (e: Exception) {
-            r.a.a.d.d(e)
+            Timber.e(e)
             context?.toast(R.string.save_failed)
         }
     }

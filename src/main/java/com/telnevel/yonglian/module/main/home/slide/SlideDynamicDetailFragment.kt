@@ -231,7 +231,7 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
                             // video when type_data is 2. Reposts show the repost content and its
                             // first thumbnail instead.
                             if (graphic.is_repost == 0) {//普通
-                                binding.refreshLayout.z(graphic.is_comment == 1)
+                                binding.refreshLayout.setEnableLoadMore(graphic.is_comment == 1)
                                 if (graphic.type_data == 2) {
                                     val url = graphic.video_url
                                     val cover = graphic.video_cover_image
@@ -335,8 +335,8 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
 
         binding.nestedScroll.setOnTouchListener(CommentFocusTouchListener(this))
         binding.touchLayout.setOnTouchListener(ContentTouchListener(this))
-        binding.refreshLayout.b0 = DynamicDetailRefreshListener(this)
-        binding.refreshLayout.B(DynamicDetailLoadMoreListener(this))
+        binding.refreshLayout.setOnRefreshListener(DynamicDetailRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(DynamicDetailLoadMoreListener(this))
 
         // The adapters are created here rather than in onCreateView, and loading starts only after
         // this at the end of the method, because the callbacks use both adapters.

@@ -25,19 +25,20 @@ import com.telnevel.yonglian.base.Recommend
 import com.telnevel.yonglian.base.User
 import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentSlideHomeBinding
-import com.telnevel.yonglian.module.main.banner.adapter.BannerPagerAdapter
+import app.home.mechanism.menu.AdPagerAdapter as BannerPagerAdapter
 import com.telnevel.yonglian.module.main.home.HeadlineAdapter
 import app.home.channel.RecommendAdapter
 import com.telnevel.yonglian.util.AdHelper
-import com.telnevel.yonglian.util.GlobalData
+import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
-import com.telnevel.yonglian.util.glide.GlideApp
+import app.image.request.ImageLoader as GlideApp
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import e.a.j0
-import i.c.x
+import cn.jzvd.Jzvd
+import com.bumptech.glide.request.RequestOptions
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -73,7 +74,7 @@ class SlideHomeFragment : BaseFragment() {
         val map = HashMap<String, String>()
         map["page"] = page.toString()
         map["page_size"] = 10.toString()
-        val token = GlobalData.token
+        val token = AppConfig.deviceId
         if (!TextUtils.isEmpty(token)) map["token"] = token!!
         val visitTime = getSpf("topTime", "") as String
         // Later pages send the time of the first-page load, so paging stays tied to that moment.
@@ -82,10 +83,10 @@ class SlideHomeFragment : BaseFragment() {
             map["visit_time"] = visitTime
         }
         RetrofitClient.service
-                .getHotTop(map)
-                .a(k.a.j.a.a.a())
-                .subscribe(object : BaseObserver<HomeJson>() {
-                    override fun onNext(t: HomeJson) {
+                .hotTop(map)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver<HomeJson<*>>() {
+                    override fun onNext(t: HomeJson<*>) {
                         // A response that arrives after the fragment has detached is dropped.
                         context ?: return
                         // Whichever refresh or load-more animation is running gets stopped, on
@@ -131,8 +132,8 @@ class SlideHomeFragment : BaseFragment() {
         map["page"] = "1"
         map["page_size"] = 10.toString()
         RetrofitClient.service
-                .getRecommendList(map)
-                .a(k.a.j.a.a.a())
+                .recommendSubscribeList(map)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onNext(t: BaseJson<*>) {
                         context ?: return
@@ -146,8 +147,8 @@ class SlideHomeFragment : BaseFragment() {
 
     private fun loadBanners() {
         RetrofitClient.service
-                .getHomeMiddleAds("")
-                .a(k.a.j.a.a.a())
+                .home_ad_list("")
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onNext(t: BaseJson<*>) {
                         context ?: return
@@ -172,7 +173,7 @@ class SlideHomeFragment : BaseFragment() {
                                 if (!TextUtils.isEmpty(ad.ad_thumb_image))
                                     GlideApp.with(bannerView)
                                             .load(ad.ad_thumb_image)
-                                            .apply(j.f.a.r.g_2.H(2131623971))
+                                            .apply(RequestOptions.placeholderOf(2131623971))
                                             .into(bannerView)
                                 bannerView.setOnClickListener { view -> AdHelper.onAdClick(view.context, ad) }
                                 bannerViews.add(bannerView)
@@ -217,7 +218,7 @@ class SlideHomeFragment : BaseFragment() {
         if (bannerStarted > 0) return
         lifecycleState = 1
         bannerStarted = 1
-        GlobalScope.launch(j0.b_3) {
+        GlobalScope.launch(Dispatchers.IO) {
             // The loop ends only when onDestroy sets the state back to 0. While it is paused (2)
             // it keeps waking every 5 s but does not move the pager.
             while (lifecycleState != 0) {
@@ -239,8 +240,8 @@ class SlideHomeFragment : BaseFragment() {
     }
 
     private fun refreshView(loadData: Boolean = true) {
-        binding.edition = GlobalData.edition
-        adapter2.edition = GlobalData.edition
+        binding.edition = AppConfig.pageSize
+        adapter2.selectedPosition = AppConfig.pageSize
         adapter1.headerView?.findViewById<ImageView>(R.id.iv_logo).setImageResource(if (binding.edition == 1) 2131099995 else 2131624022)
         if (loadData) {
             loadBanners()
@@ -251,20 +252,20 @@ class SlideHomeFragment : BaseFragment() {
     }
 
     private fun loadUser() {
-        if (TextUtils.isEmpty(GlobalData.token)) {
+        if (TextUtils.isEmpty(AppConfig.deviceId)) {
             setSpf("userData", "")
             // With no token, userId -1 stands for "no user".
-            GlobalData.userId = -1
+            AppConfig.selectedTab = -1
         } else RetrofitClient.service
-                .getUserInfoByToken(GlobalData.token!!)
-                .a(k.a.j.a.a.a())
+                .getUserInfoByToken(AppConfig.deviceId!!)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onNext(t: BaseJson<*>) {
                         context ?: return
                         if (t.code == 1 && t.data != null) {
-                            GlobalData.userId = (t.data as User).user_id
+                            AppConfig.selectedTab = (t.data as User).user_id
                             setSpf("userData", Gson().toJson(t.data))
-                            GlobalData.edition = (t.data as User).home_version_code
+                            AppConfig.pageSize = (t.data as User).home_version_code
                             setSpf("edition", (t.data as User).home_version_code)
                             // Passing false only updates the edition-dependent views. It avoids
                             // reloading the banner and the headlines again.
@@ -276,8 +277,8 @@ class SlideHomeFragment : BaseFragment() {
                         } else if (t.code == 3001) {
                             setSpf("token", "")
                             setSpf("userData", "")
-                            GlobalData.token = ""
-                            GlobalData.userId = -1
+                            AppConfig.deviceId = ""
+                            AppConfig.selectedTab = -1
                         }
                     }
                 })
@@ -310,7 +311,7 @@ class SlideHomeFragment : BaseFragment() {
 
             override fun onChildViewDetachedFromWindow(view: View) {
                 // Any row leaving the window stops all playing videos.
-                x.releaseAllVideos()
+                Jzvd.releaseAllVideos()
             }
         })
         val recommendAdapter = RecommendAdapter(dataBindingComponent, disposables)
@@ -338,7 +339,7 @@ class SlideHomeFragment : BaseFragment() {
     override fun onPause() {
         lifecycleState = 2
         // Pausing freezes the banner scrolling and stops video playback.
-        x.releaseAllVideos()
+        Jzvd.releaseAllVideos()
         super.onPause()
     }
 
@@ -362,7 +363,7 @@ class SlideHomeFragment : BaseFragment() {
             page = 1
             // Headlines are reloaded at once only when this fragment is the one shown in the nav
             // host. loadUser runs in either case.
-            if ((activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment) ?: throw NullPointerException()).javaClass.name
+            if ((activity?.supportFragmentManager?.findFragmentById(R.id.main) ?: throw NullPointerException()).javaClass.name
                     == SlideHomeFragment::class.java.name) this@SlideHomeFragment.loadHeadlines()
             loadUser()
         } else if (t.startsWith("global_followSuccess")) {

@@ -22,7 +22,10 @@ import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentSlideNewsBinding
 import app.news.detail.handlers.BannerAdapter
 import app.news.detail.handlers.NewsAdapter
-import com.telnevel.yonglian.module.main.home.news.NewsTypeAdapter
+import app.news.detail.handlers.CategoryAdapter as NewsTypeAdapter
+import app.slide.listener.NewsListCallback
+import app.slide.listener.NewsLoadMoreListener2
+import app.slide.listener.SlideNewsRefreshListener
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
@@ -108,7 +111,7 @@ class SlideNewsFragment: BaseFragment() {
 
     fun initData(){
         binding.srl.setOnRefreshListener(SlideNewsRefreshListener(this))
-        binding.srl.setOnLoadMoreListener(SlideNewsLoadMoreListener(this))
+        binding.srl.setOnLoadMoreListener(NewsLoadMoreListener2(this))
         val point1 = Point()
         activity!!.windowManager.defaultDisplay.getSize(point1)
         // Banner height is width scaled to 16:9 with integer division first; a 1080-pixel width
@@ -132,17 +135,17 @@ class SlideNewsFragment: BaseFragment() {
 
     fun loadTags() {
         RetrofitClient.service
-            .getTags("")
+            .read_zpy_news_type("")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NewsListCallback(this))
     }
 
     fun loadBanners(){
         RetrofitClient.service
-            .getBanners("")
+            .read_zpy_banner_list_news("")
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object: BaseObserver<BaseJson>(){
-                override fun onSuccess(t: BaseJson) {
+            .subscribe(object: BaseObserver<BaseJson<*>>(){
+                override fun onSuccess(t: BaseJson<*>) {
                     if (context == null) {
                         return
                     }
@@ -200,10 +203,10 @@ class SlideNewsFragment: BaseFragment() {
             map["token"] = AppConfig.deviceId!!
         }
         RetrofitClient.service
-            .getNewsList(map)
+            .read_zpy_list_news(map)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseJson>(){
-                override fun onSuccess(t: BaseJson) {
+            .subscribe(object : BaseObserver<BaseJson<*>>(){
+                override fun onSuccess(t: BaseJson<*>) {
                     // A reply that arrives after the fragment is detached is dropped before any
                     // view is touched.
                     if (context == null) {

@@ -14,6 +14,7 @@ import com.telnevel.yonglian.base.Newspaper
 import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentSlideNewspapersBinding
 import app.news.adapter.NewspaperAdapter
+import app.slide.listener.NewspapersRefreshListener
 import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
@@ -21,8 +22,8 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SlideNewspapersFragment : BaseFragment() {
-    private fun loadNewspapers() {
-        RetrofitClient.service.getNewspapers("").observeOn(AndroidSchedulers.mainThread())
+    fun loadNewspapers() {
+        RetrofitClient.service.read_news_paper_list("").observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<Newspaper>>>() {
                     override fun onSuccess(t: BaseJson<List<Newspaper>>) {
                         // The response can land after the view is gone, so bail out before
@@ -65,7 +66,7 @@ class SlideNewspapersFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // b0 holds the refresh listener; it is set after the view exists because the binding is
         // only assigned in onCreateView.
-        binding.srl.b0 = NewspapersRefreshListener(this@SlideNewspapersFragment)
+        binding.srl.setOnRefreshListener(NewspapersRefreshListener(this@SlideNewspapersFragment))
         NewspaperAdapter(dataBindingComponent, disposables).also {
             adapter = it
             binding.rvNews.setAdapter(it)
@@ -97,7 +98,7 @@ class SlideNewspapersFragment : BaseFragment() {
     }
 
     private val disposables = AppExecutors()
-    private var binding by autoCleared<FragmentSlideNewspapersBinding>()
+    var binding by autoCleared<FragmentSlideNewspapersBinding>()
     /**
      * Created with the fragment instance, so it outlives each view while the binding and adapter
      * are cleared with the view.

@@ -18,6 +18,7 @@ import com.telnevel.yonglian.base.ReporterType
 import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentSlideReporterBinding
 import app.reporter.ReporterAdapter
+import app.slide.listener.ReporterRefreshListener
 import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
@@ -29,7 +30,7 @@ class SlideReporterFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.srl.b0 = ReporterRefreshListener(this@SlideReporterFragment)
+        binding.srl.setOnRefreshListener(ReporterRefreshListener(this@SlideReporterFragment))
         ReporterAdapter(dataBindingComponent, disposables).also {
             adapter = it
             binding.rvReporter.setAdapter(it)
@@ -61,7 +62,7 @@ class SlideReporterFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun loadReporter() {
+    fun loadReporter() {
         // The old list is emptied and shown empty before the request starts, so a failed request
         // leaves the page blank.
         reporters.clear()
@@ -69,7 +70,7 @@ class SlideReporterFragment : BaseFragment() {
 
         val map = HashMap<String, String>()
         map.put("id", reporterId.toString())
-        RetrofitClient.service.getReporterType(map).observeOn(AndroidSchedulers.mainThread())
+        RetrofitClient.service.read_reporter_gather(map).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<ReporterType>>() {
                     override fun onSuccess(t: BaseJson<ReporterType>) {
                         if (context == null) return

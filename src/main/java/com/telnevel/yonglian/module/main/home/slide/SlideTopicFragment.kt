@@ -13,7 +13,7 @@ import app.binding.ImageLoaderHolder
 import app.ui.binding.TopicListBaseBinding
 import app.home.topic.listener.SpecialSubjectAdapter
 import app.common.AppConfig
-import app.client.core.util.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.telnevel.yonglian.R
@@ -97,7 +97,7 @@ class SlideTopicFragment : BaseFragment() {
         map["page"] = page.toString()
         map["page_size"] = 10.toString()
 
-        RetrofitClient.service.getSpecialSubjectTopic(map)
+        RetrofitClient.service.read_special_subject(map)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<BaseJson<Topic>>() {
                 override fun onSuccess(t: BaseJson<Topic>) {
                     // A reply can arrive after the fragment is detached; the null context check

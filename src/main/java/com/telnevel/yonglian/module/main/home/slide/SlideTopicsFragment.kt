@@ -17,6 +17,8 @@ import com.telnevel.yonglian.base.Topic
 import com.telnevel.yonglian.binding.FragmentDataBindingComponent
 import com.telnevel.yonglian.databinding.FragmentSlideTopicsBinding
 import app.home.topic.listener.TopicAdapter
+import app.slide.listener.SlideTopicsLoadMoreListener
+import app.slide.listener.SlideTopicsRefreshListener
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
@@ -37,7 +39,7 @@ class SlideTopicsFragment : BaseFragment() {
 
 
 
-    private var pageNumber = 1
+    var pageNumber = 1
 
     private val topics = mutableListOf<Topic>()
 
@@ -57,7 +59,7 @@ class SlideTopicsFragment : BaseFragment() {
             paramsMap["token"] = AppConfig.deviceId!!
         }
 
-        RetrofitClient.service.getTopics(paramsMap)
+        RetrofitClient.service.read_special_subject_list(paramsMap)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<Topic>>>() {
                 override fun onNext(baseJson: BaseJson<List<Topic>>) {

@@ -11,16 +11,16 @@ class TopicSubscriber(private val fragment: TopicFragment) : BaseObserver<BaseJs
     override fun onNext(t: BaseJson<Topic>) {
         fragment.let {
             it.context?.let { _ ->
-                TopicFragment.bindingOf(fragment).topic = t.data
+                fragment.binding.topic = t.data
                 t.data?.let { topic ->
-                    TopicFragment.bindingOf(fragment).moreImage.setOnClickListener(ShareTopicClickListener(topic, this))
+                    fragment.binding.moreImage.setOnClickListener(ShareTopicClickListener(topic, this))
                 }
 
-                if (TopicFragment.bindingOf(fragment).srl.state == RefreshState.Refreshing) {
-                    TopicFragment.bindingOf(fragment).srl.finishRefresh()
+                if (fragment.binding.srl.state == RefreshState.Refreshing) {
+                    fragment.binding.srl.finishRefresh()
                 }
-                if (TopicFragment.bindingOf(fragment).srl.state == RefreshState.Loading) {
-                    TopicFragment.bindingOf(fragment).srl.finishLoadMore()
+                if (fragment.binding.srl.state == RefreshState.Loading) {
+                    fragment.binding.srl.finishLoadMore()
                 }
                 if (t.code == 1) {
                     if (t.data!!.special_subject_relation_list.isNullOrEmpty() && fragment.page > 1) {
@@ -53,11 +53,11 @@ class TopicSubscriber(private val fragment: TopicFragment) : BaseObserver<BaseJs
 
     override fun onError(e: Throwable) {
         fragment.context?.let { _ ->
-            if (TopicFragment.bindingOf(fragment).srl.state === RefreshState.Refreshing) {
-                TopicFragment.bindingOf(fragment).srl.finishRefresh()
+            if (fragment.binding.srl.state === RefreshState.Refreshing) {
+                fragment.binding.srl.finishRefresh()
             }
-            if (TopicFragment.bindingOf(fragment).srl.state === RefreshState.Loading) {
-                TopicFragment.bindingOf(fragment).srl.finishLoadMore()
+            if (fragment.binding.srl.state === RefreshState.Loading) {
+                fragment.binding.srl.finishLoadMore()
             }
         }
     }

@@ -73,7 +73,7 @@ class LittleReporterFragment : BaseFragment() {
         // data.
         if (TextUtils.isEmpty(AppConfig.deviceId)) return
         RetrofitClient.service.getSmallReporterInfo(AppConfig.deviceId!!).a(
-            k.a.j.a.a.a()
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).b(object : BaseObserver<BaseJson<LittleReporter>>() {
             override fun onNext(baseJson: BaseJson<LittleReporter>) {
                 // A response can arrive after the fragment is detached; with no context the

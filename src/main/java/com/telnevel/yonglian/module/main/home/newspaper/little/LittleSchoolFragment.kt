@@ -63,8 +63,8 @@ class LittleSchoolFragment : BaseFragment(), View.OnClickListener {
         arrayOf(binding.ivBack, binding.tvArea).forEach {
             it.setOnClickListener(this)
         }
-        binding.refreshLayout.b0 = SchoolRefreshListener(this)
-        binding.refreshLayout.B(SchoolLoadMoreListener(this))
+        binding.refreshLayout.setOnRefreshListener(SchoolRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(SchoolLoadMoreListener(this))
         val schoolAdapter = SchoolAdapter(
             bindingComponent,
             dataSource
@@ -128,14 +128,14 @@ class LittleSchoolFragment : BaseFragment(), View.OnClickListener {
         // Each page asks for 15 schools.
         params["page_size"] = 15.toString()
         RetrofitClient.service.readSchoolList(params).a(
-            k.a.j.a.a.a()
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).b(SchoolListCallback(this))
     }
 
 
     private fun reloadArea() {
         RetrofitClient.service.readLocalDistrictList("").a(
-            k.a.j.a.a.a()
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         )
             .b(AreaCallback(this))
     }

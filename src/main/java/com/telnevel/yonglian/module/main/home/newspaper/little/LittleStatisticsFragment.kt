@@ -35,8 +35,8 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
         setTopMargin(binding.rlBar)
         listOf(binding.ivBack, binding.tv0, binding.tv1).map { view -> view.setOnClickListener(this) }
 
-        binding.srl.b0 = StatisticsRefreshListener(this)
-        binding.srl.B(StatisticsLoadMoreListener(this))
+        binding.srl.setOnRefreshListener(StatisticsRefreshListener(this))
+        binding.srl.setOnLoadMoreListener(StatisticsLoadMoreListener(this))
 
         val adapter = SubmissionAdapter(bindingComponent, subscriptions)
         this.adapter = adapter
@@ -126,8 +126,8 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
         // Ten rows per page; with page 3 the request covers rows 21 to 30.
         map.put("page_size", 10.toString())
         RetrofitClient.service.littleSubmissionList(map)
-                .a(AndroidSchedulers.mainThread())
-                .b(object : BaseObserver<BaseJson<MutableList<LittleSubmission>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver<BaseJson<MutableList<LittleSubmission>>>() {
                     override fun onSuccess(t: BaseJson<MutableList<LittleSubmission>>) {
                         val jsonPage = t
                         // The response can arrive after the fragment is detached; without a
@@ -137,10 +137,10 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
                             // pull-to-refresh and load-more; only the gesture that is actually in
                             // progress gets finished.
                             if (binding.srl.state == RefreshState.Refreshing) {
-                                (binding.srl.r())
+                                (binding.srl.finishRefresh())
                             }
                             if (binding.srl.state == RefreshState.Loading) {
-                                (binding.srl.p())
+                                (binding.srl.finishLoadMore())
                             }
                             // A code other than 1, or a null data field, shows the server message
                             // and leaves the list and page unchanged.
@@ -174,10 +174,10 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
                         // time.
                         if (context != null) {
                             if (binding.srl.state == RefreshState.Refreshing) {
-                                (binding.srl.r())
+                                (binding.srl.finishRefresh())
                             }
                             if (binding.srl.state == RefreshState.Loading) {
-                                (binding.srl.p())
+                                (binding.srl.finishLoadMore())
                             }
                         }
                     }
@@ -198,16 +198,16 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
         map.put("page", page.toString())
         map.put("page_size", 10.toString())
         RetrofitClient.service.littleSubmissionSummary(map)
-                .a(AndroidSchedulers.mainThread())
-                .b(object : BaseObserver<BaseJson<MutableList<LittleSubmission>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver<BaseJson<MutableList<LittleSubmission>>>() {
                     override fun onSuccess(t: BaseJson<MutableList<LittleSubmission>>) {
                         val jsonPage = t
                         if (context != null) {
                             if (binding.srl.state == RefreshState.Refreshing) {
-                                (binding.srl.r())
+                                (binding.srl.finishRefresh())
                             }
                             if (binding.srl.state == RefreshState.Loading) {
-                                (binding.srl.p())
+                                (binding.srl.finishLoadMore())
                             }
                             if (jsonPage.code==1&&jsonPage.data != null) {
                                 if (jsonPage.data.isNullOrEmpty()) {
@@ -230,10 +230,10 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
                     override fun onError(e: Throwable) {
                         if (context != null) {
                             if (binding.srl.state == RefreshState.Refreshing) {
-                                (binding.srl.r())
+                                (binding.srl.finishRefresh())
                             }
                             if (binding.srl.state == RefreshState.Loading) {
-                                (binding.srl.p())
+                                (binding.srl.finishLoadMore())
                             }
                         }
                     }

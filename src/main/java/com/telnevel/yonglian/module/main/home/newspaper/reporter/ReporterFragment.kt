@@ -16,9 +16,12 @@ import com.telnevel.yonglian.base.JumpHrefShare
 import com.telnevel.yonglian.base.Reporter
 import com.telnevel.yonglian.base.ReporterType
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
+import app.reporter.BackClickListener
+import app.reporter.RefreshListener
+import app.reporter.ReporterAdapter
 import app.rxbus.RxBus
 import com.telnevel.yonglian.databinding.FragmentReporterBinding
 import com.scwang.smartrefresh.layout.constant.RefreshState
@@ -58,10 +61,10 @@ class ReporterFragment : BaseFragment() {
         val params: MutableMap<String, String> = HashMap()
         params["id"] = "$reporterId"
 
-        RetrofitClient.service.readReporterGather(params)
+        RetrofitClient.service.read_reporter_gather(params)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseJson>() {
-                override fun onNext(t: BaseJson) {
+            .subscribe(object : BaseObserver<BaseJson<*>>() {
+                override fun onNext(t: BaseJson<*>) {
                     // The response can arrive after the fragment has detached; without this check
                     // binding and activity would be touched on a dead view.
                     if (context != null) {
