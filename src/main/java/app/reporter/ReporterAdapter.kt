@@ -35,13 +35,13 @@ class ReporterAdapter(
     var homeAd: HomeAD? = null
     override fun createBinding(parent: ViewGroup): ReporterBinding2 {
         val binding = DataBindingUtil.inflate<ReporterBinding2>(
-            LayoutInflater.from(parent.context), R.layout.list_item_author,
+            LayoutInflater.from(parent.context), R.layout.item_reporter,
             parent, false, dataBindingComponent
         )
 
         // One listener per created binding; it reads binding.reporter when clicked, so it follows
         // rebinding to other items.
-        binding.itemLayout.setOnClickListener(
+        binding.root.setOnClickListener(
             AdClickListener(
                 this,
                 binding

@@ -29,7 +29,7 @@ appExecutors, DiffCallback()) {
         val patched = PatchProxy.proxy(arrayOf(parent), this, changeQuickRedirect, false, 2868, arrayOf<Class<*>>(ViewGroup::class.java), NewspaperItemBinding::class.java)
         if (patched.isSupported) { return patched.result as NewspaperItemBinding }
         return  DataBindingUtil.inflate<NewspaperItemBinding>(LayoutInflater.from(parent.context),
-                R.layout.newspaper_item, parent, false, bindingComponent).apply {
+                R.layout.item_newspaper, parent, false, bindingComponent).apply {
             // The click listener is attached once per inflated binding and reads whichever
             // newspaper is bound at click time, so recycled rows stay correct.
             root.setOnClickListener(NewspaperShareClickListener(this@NewspaperAdapter, this)) } }

@@ -14,7 +14,7 @@ public abstract class NewsBinding extends ViewDataBinding {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView tvTitle;
 
     public NewsZpy mNews;
 
@@ -22,7 +22,7 @@ public abstract class NewsBinding extends ViewDataBinding {
             , android.widget.TextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.tvTitle = titleView;
     }
 
 

@@ -49,10 +49,10 @@ public class TopicBinding2 extends TopicListBaseBinding {
         // Every bit starts set so the first pass binds every view.
         this.mDirtyFlags = -1L;
         this.ensureBindingComponentIsNotNull(ImageLoader.class);
-        this.subjectImageView.setTag((Object) null);
+        this.ivImage.setTag((Object) null);
         this.subjectDescView = ((TextView) bindings[2]);
         this.subjectDescView.setTag((Object) null);
-        this.refreshLayout.setTag((Object) null);
+        this.srl.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // When the patch proxy reports the call as supported, the default setup is skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1188, new Class[0], Void.TYPE).isSupported) {
@@ -85,7 +85,7 @@ public class TopicBinding2 extends TopicListBaseBinding {
             if ((dirtyFlags & 0x3L) != 0x0L) {
                 // This uses the loader's placeholder method, unlike the plain method used for
                 // avatars elsewhere.
-                this.mBindingComponent.a().loadUrlOrPlaceholder(this.subjectImageView, subjectImage);
+                this.mBindingComponent.a().loadUrlOrPlaceholder(this.ivImage, subjectImage);
                 TextViewBindingAdapter.setText(this.subjectDescView, subjectDesc);
             }
         }

@@ -16,9 +16,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class TopicListBaseBinding extends ViewDataBinding {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
-	public final ImageView backImage;
-  public final RecyclerView recyclerView;
-  public final SmartRefreshLayout refreshLayout;
+	public final ImageView ivImage;
+  public final RecyclerView rvTopic;
+  public final SmartRefreshLayout srl;
   // variables
   public Topic topic;
 
@@ -28,9 +28,9 @@ public abstract class TopicListBaseBinding extends ViewDataBinding {
       , SmartRefreshLayout refreshLayout
       ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImage = backImage;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.ivImage = backImage;
+    this.rvTopic = recyclerView;
+    this.srl = refreshLayout;
   }
 
   public abstract void setTopic(Topic topic);

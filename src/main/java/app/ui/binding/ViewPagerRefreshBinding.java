@@ -20,22 +20,22 @@ public abstract class ViewPagerRefreshBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final ImageView icon;
-    public final RelativeLayout container;
-    public final RecyclerView recyclerView;
-    public final RecyclerView secondRecyclerView;
-    public final SmartRefreshLayout refreshLayout;
-    public final ViewPager viewPager;
+    public final RelativeLayout rlBar;
+    public final RecyclerView rvNews;
+    public final RecyclerView rvType;
+    public final SmartRefreshLayout srl;
+    public final ViewPager vpNews;
 
     public ViewPagerRefreshBinding(Object component, View root, int index, ImageView imageView, RelativeLayout layout0,
                                       RecyclerView recyclerView, RecyclerView recyclerView1, SmartRefreshLayout refreshLayout,
                                       ViewPager pager) {
         super(component, root, index);
         this.icon = imageView;
-        this.container = layout0;
-        this.recyclerView = recyclerView;
-        this.secondRecyclerView = recyclerView1;
-        this.refreshLayout = refreshLayout;
-        this.viewPager = pager;
+        this.rlBar = layout0;
+        this.rvNews = recyclerView;
+        this.rvType = recyclerView1;
+        this.srl = refreshLayout;
+        this.vpNews = pager;
     }
 
 }

@@ -8,6 +8,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding.ViewPagerRefreshBindingImpl;
+
+import com.telnevel.yonglian.databinding.FragmentSlideNewsBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentTopicsBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentReporterBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentNewspapersBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentSlideWebBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentSlideReporterBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentSlideTopicsBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentSlideNewspapersBindingImpl;
 import com.telnevel.yonglian.databinding.ActivityPushBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentChooseBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentDateBindingImpl;
@@ -209,6 +219,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPIC = 72;
 
+
+
+  // home: layouts from 101, handled by internalGetViewDataBinding2
+  private static final int LAYOUT_FRAGMENTSLIDENEWSPAPERS = 101;
+
+  private static final int LAYOUT_FRAGMENTSLIDETOPICS = 102;
+
+  private static final int LAYOUT_FRAGMENTSLIDEREPORTER = 103;
+
+  private static final int LAYOUT_FRAGMENTSLIDEWEB = 104;
+
+  private static final int LAYOUT_FRAGMENTNEWSPAPERS = 105;
+
+  private static final int LAYOUT_FRAGMENTREPORTER = 106;
+
+  private static final int LAYOUT_FRAGMENTTOPICS = 107;
+
+  private static final int LAYOUT_FRAGMENTSLIDENEWS = 108;
+
+  private static final int LAYOUT_FRAGMENTSLIDETOPIC = 109;
+
+  // end home constants
+
   /**
    * The capacity of 72 equals the number of layouts registered below. It only sizes the array up
    * front; registering more layouts would still work.
@@ -290,6 +323,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_topic, LAYOUT_ITEMSUBTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_topic, LAYOUT_ITEMTOPIC);
+    // home
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_newspapers, LAYOUT_FRAGMENTSLIDENEWSPAPERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_topics, LAYOUT_FRAGMENTSLIDETOPICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_reporter, LAYOUT_FRAGMENTSLIDEREPORTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_web, LAYOUT_FRAGMENTSLIDEWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_newspapers, LAYOUT_FRAGMENTNEWSPAPERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reporter, LAYOUT_FRAGMENTREPORTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_topics, LAYOUT_FRAGMENTTOPICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_news, LAYOUT_FRAGMENTSLIDENEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_topic, LAYOUT_FRAGMENTSLIDETOPIC);
+    // end home lookups
   }
 
   /**
@@ -403,6 +447,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPointRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_point_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWS: {
+        if ("layout/fragment_news_0".equals(tag)) {
+          return new ViewPagerRefreshBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROTOCOL: {
         if ("layout/fragment_protocol_0".equals(tag)) {
@@ -539,6 +589,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+
+
+  /**
+   * Handles internal ids from 101, group 2 in getDataBinder: the layouts of the home screens.
+   */
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_FRAGMENTSLIDENEWSPAPERS: {
+        if ("layout/fragment_slide_newspapers_0".equals(tag)) {
+          return new FragmentSlideNewspapersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_newspapers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSLIDETOPICS: {
+        if ("layout/fragment_slide_topics_0".equals(tag)) {
+          return new FragmentSlideTopicsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_topics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSLIDEREPORTER: {
+        if ("layout/fragment_slide_reporter_0".equals(tag)) {
+          return new FragmentSlideReporterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_reporter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSLIDEWEB: {
+        if ("layout/fragment_slide_web_0".equals(tag)) {
+          return new FragmentSlideWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_web is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWSPAPERS: {
+        if ("layout/fragment_newspapers_0".equals(tag)) {
+          return new FragmentNewspapersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_newspapers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREPORTER: {
+        if ("layout/fragment_reporter_0".equals(tag)) {
+          return new FragmentReporterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reporter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTOPICS: {
+        if ("layout/fragment_topics_0".equals(tag)) {
+          return new FragmentTopicsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_topics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSLIDENEWS: {
+        if ("layout/fragment_slide_news_0".equals(tag)) {
+          return new FragmentSlideNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_news is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSLIDETOPIC: {
+        if ("layout/fragment_slide_topic_0".equals(tag)) {
+          return new app.ui.binding.TopicBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_topic is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+  // end home group
+
   /**
    * Builds the binding for a single root view inflated from layoutId. It returns null when the
    * layout is not registered here, which lets other mappers be tried. It throws when the view has
@@ -566,6 +683,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 1: {
           return internalGetViewDataBinding1(component, view, internalId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, internalId, tag);
         }
       }
     }
@@ -808,6 +928,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_search_user_0", com.telnevel.yonglian.R.layout.item_search_user);
       sKeys.put("layout/item_sub_topic_0", com.telnevel.yonglian.R.layout.item_sub_topic);
       sKeys.put("layout/item_topic_0", com.telnevel.yonglian.R.layout.item_topic);
+      // home
+      sKeys.put("layout/fragment_slide_newspapers_0", com.telnevel.yonglian.R.layout.fragment_slide_newspapers);
+      sKeys.put("layout/fragment_slide_topics_0", com.telnevel.yonglian.R.layout.fragment_slide_topics);
+      sKeys.put("layout/fragment_slide_reporter_0", com.telnevel.yonglian.R.layout.fragment_slide_reporter);
+      sKeys.put("layout/fragment_slide_web_0", com.telnevel.yonglian.R.layout.fragment_slide_web);
+      sKeys.put("layout/fragment_newspapers_0", com.telnevel.yonglian.R.layout.fragment_newspapers);
+      sKeys.put("layout/fragment_reporter_0", com.telnevel.yonglian.R.layout.fragment_reporter);
+      sKeys.put("layout/fragment_topics_0", com.telnevel.yonglian.R.layout.fragment_topics);
+      sKeys.put("layout/fragment_slide_news_0", com.telnevel.yonglian.R.layout.fragment_slide_news);
+      sKeys.put("layout/fragment_slide_topic_0", com.telnevel.yonglian.R.layout.fragment_slide_topic);
+      // end home keys
     }
   }
 }

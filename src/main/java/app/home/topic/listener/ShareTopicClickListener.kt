@@ -5,11 +5,12 @@ import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
 import com.telnevel.yonglian.base.Topic
 import com.telnevel.yonglian.module.main.home.topic.TopicFragment
+import com.telnevel.yonglian.module.main.home.topic.TopicSubscriber
 import app.common.AppConfig
 import app.image.file.ShareHelper
 import java.util.HashMap
 
-class ShareTopicClickListener(private val topic: Topic, private val holder: TopicFragment.TopicSubscriber) : View.OnClickListener{
+class ShareTopicClickListener(private val topic: Topic, private val holder: TopicSubscriber) : View.OnClickListener{
 
     override fun onClick(view: View?) {
 

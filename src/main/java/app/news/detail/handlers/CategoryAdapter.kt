@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import app.ui.adapter2.BindingAdapter
 import app.ui.binding.TabItemBinding
-import app.ui.binding.TabItemBindingImpl
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.NewsCategoryZpy
 
 class CategoryAdapter(
     val bindingComponent: DataBindingComponent,
     appExecutors: AppExecutors
-) : BindingAdapter<NewsCategoryZpy>(appExecutors,
+) : BindingAdapter<NewsCategoryZpy, ViewDataBinding>(appExecutors,
     object : DiffUtil.ItemCallback<NewsCategoryZpy>() {
         override fun areContentsTheSame(bOld: NewsCategoryZpy, bNew: NewsCategoryZpy): Boolean {
             return bOld == bNew
@@ -38,17 +37,17 @@ class CategoryAdapter(
     override fun createBinding(parent: ViewGroup): ViewDataBinding {
         val binding = DataBindingUtil.inflate<TabItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.tab_item, parent, false,
+            R.layout.item_news_type, parent, false,
             bindingComponent
         )
-        binding.d.setOnClickListener(TabClickListener(this,binding))
+        binding.root.setOnClickListener(TabClickListener(this,binding))
         return binding
     }
 
     override fun bindItem(binding: ViewDataBinding, item: NewsCategoryZpy, position: Int) {
         val counter = binding as TabItemBinding
         // written straight to the field, not through a setter
-        (counter as TabItemBindingImpl).cateId = item.cate_id
+        counter.thirdValue = item.cate_id
         counter.setText(item.name)
         // Rows are rebound only by a diff or notify, so changing selectedPosition alone does not
         // redraw them.

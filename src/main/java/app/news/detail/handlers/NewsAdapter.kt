@@ -20,7 +20,7 @@ import com.telnevel.yonglian.base.NewsZpy
 class NewsAdapter(
    val bindingComponent: DataBindingComponent,
    appExecutors: AppExecutors
-) : BindingAdapter<NewsZpy>(appExecutors, 
+) : BindingAdapter<NewsZpy, ViewDataBinding>(appExecutors, 
     object : DiffUtil.ItemCallback<NewsZpy>() {    
         override fun areContentsTheSame(oldNews: NewsZpy, newNews: NewsZpy): Boolean {
             return oldNews == newNews
@@ -39,7 +39,7 @@ class NewsAdapter(
         )
         // The listener keeps the binding, so the id it posts is whichever item is bound at tap
         // time.
-        binding.d.setOnClickListener(NewsClickListener(this,binding))
+        binding.root.setOnClickListener(NewsClickListener(this,binding))
         return binding
     }
     override fun bindItem(binding: ViewDataBinding, item: NewsZpy, position: Int) {

@@ -35,7 +35,7 @@ class NewsAutoPlayCoroutine(private val fragment: NewsFragment) : suspend (Corou
                 // Move to the next page, or back to the first one after the last
                 val viewPager: ViewPager = fragment.binding.vpNews
                 // With 3 pages, items 0 and 1 step forward and item 2 wraps to 0.
-                if (viewPager.currentItem < fragment.pages.size - 1) {
+                if (viewPager.currentItem < fragment.banners.size - 1) {
                     viewPager.currentItem = viewPager.currentItem + 1
                 } else {
                     viewPager.currentItem = 0

@@ -14,7 +14,7 @@ class NewsClickListener(
         }
         // news is read with ?. so a tap before binding posts "goto_newsDetail|null" instead of
         // throwing.
-        RxBus.getInstance().post("goto_newsDetail|"+binding.news?.news_id)
+        RxBus.getInstance().post("goto_newsDetail|"+binding.mNews?.news_id)
 
     }
 }

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.home.news.NewsFragment
 
-class NewsListCallback(private val fragment: NewsFragment) : BaseObserver() {
+class NewsListCallback(private val fragment: NewsFragment) : BaseObserver<Any>() {
 
     /**
      * Takes the category list response and rebuilds the category strip, then reloads news.
@@ -25,9 +25,9 @@ class NewsListCallback(private val fragment: NewsFragment) : BaseObserver() {
             fragment.categories.clear()
             fragment.categories.addAll(json.data as Collection<Nothing>)
             // Preselects the first category; the non-empty check above keeps index 0 valid.
-            fragment.categoryAdapter.previousPosition = fragment.categories[0].cate_id
+            fragment.adapter0.previousPosition = fragment.categories[0].cate_id
             fragment.binding.rvType.adapter!!.notifyDataSetChanged()
-            fragment.refreshNews()
+            fragment.loadNewsList()
         } else {
             fragment.context?.let { fragment.toast(it, json.msg) }
         }

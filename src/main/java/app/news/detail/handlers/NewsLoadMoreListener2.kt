@@ -11,6 +11,6 @@ class NewsLoadMoreListener2(private val fragment: NewsFragment) : OnLoadMoreList
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.page++
-        fragment.refreshNews()
+        fragment.loadNewsList()
     }
 }

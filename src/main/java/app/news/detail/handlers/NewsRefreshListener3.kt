@@ -12,7 +12,7 @@ class NewsRefreshListener3(private val fragment: NewsFragment) : OnRefreshListen
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        fragment.refreshNews()
+        fragment.loadNewsList()
         if (fragment.binding.vpNews.currentItem > 0) {
             fragment.binding.vpNews.setCurrentItem(0)
         }

@@ -11,7 +11,7 @@ class TabClickListener(private val adapter:CategoryAdapter,private val binding: 
         // Both values are read with !!, so the binding must have them set before a tab can be
         // clicked.
         adapter.selectedPosition = binding.secondValue!!
-        adapter.previousPosition = binding.firstValue!!
+        adapter.previousPosition = binding.thirdValue!!
         RxBus.getInstance().post("fun_newsTab")
         // A full refresh is used so both the old and the new selected tab redraw.
         adapter.notifyDataSetChanged()

@@ -24,6 +24,8 @@ public abstract class FragmentTopicBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
+    public final ImageView ivImage;
+    @NonNull
     public final ImageView ivShare;
     @NonNull
     public final RelativeLayout rlBar;
@@ -37,9 +39,10 @@ public abstract class FragmentTopicBinding extends ViewDataBinding {
     @Bindable
     protected Topic mTopic;
     
-    protected FragmentTopicBinding(final Object o, final View view, final int n, final ImageView ivBack, final ImageView ivShare, final RelativeLayout rlBar, final RecyclerView rvTopic, final SmartRefreshLayout srl) {
+    protected FragmentTopicBinding(final Object o, final View view, final int n, final ImageView ivBack, final ImageView ivImage, final ImageView ivShare, final RelativeLayout rlBar, final RecyclerView rvTopic, final SmartRefreshLayout srl) {
         super(o, view, n);
         this.ivBack = ivBack;
+        this.ivImage = ivImage;
         this.ivShare = ivShare;
         this.rlBar = rlBar;
         this.rvTopic = rvTopic;

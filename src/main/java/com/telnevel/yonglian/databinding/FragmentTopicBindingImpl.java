@@ -28,8 +28,6 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    private final ImageView mboundView1;
-    @NonNull
     private final TextView mboundView2;
     private long mDirtyFlags = -1L;
     
@@ -42,14 +40,13 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding {
     private FragmentTopicBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Array slots follow the sViewsWithIds map, so ivBack and ivShare are slots 4 and 5, rlBar
         // 3, srl 6 and rvTopic 7; changing the map without these indexes casts the wrong view.
-        super(dataBindingComponent, view, 0, (ImageView)array[4], (ImageView)array[5], (RelativeLayout)array[3], (RecyclerView)array[7], (SmartRefreshLayout)array[6]);
+        super(dataBindingComponent, view, 0, (ImageView)array[4], (ImageView)array[1], (ImageView)array[5], (RelativeLayout)array[3], (RecyclerView)array[7], (SmartRefreshLayout)array[6]);
         // bindImage is reached through the binding component, so construction needs a component
         // that supplies FragmentBindingAdapters.
         this.ensureBindingComponentIsNotNull(FragmentBindingAdapters.class);
         this.mboundView0 = (LinearLayout)array[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (ImageView)array[1];
-        this.mboundView1.setTag(null);
+        this.ivImage.setTag(null);
         this.mboundView2 = (TextView)array[2];
         this.mboundView2.setTag(null);
         this.setRootTag(view);
@@ -122,7 +119,7 @@ public class FragmentTopicBindingImpl extends FragmentTopicBinding {
             subject_image = mTopic.getSubject_image();
         }
         if (n != 0L) {
-            this.mBindingComponent.getFragmentBindingAdapters().bindImage(this.mboundView1, subject_image);
+            this.mBindingComponent.getFragmentBindingAdapters().bindImage(this.ivImage, subject_image);
             TextViewBindingAdapter.setText(this.mboundView2, subject_name);
         }
     }

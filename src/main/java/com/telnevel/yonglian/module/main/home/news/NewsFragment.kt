@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.AppExecutors
 import app.binding.ImageLoaderHolder
 import app.common.AppConfig
-import app.shared.core.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import app.ui.binding.ViewPagerRefreshBinding
@@ -51,25 +51,25 @@ class NewsFragment : BaseFragment() {
      */
     private val bindingHolder = autoCleared<ViewPagerRefreshBinding>()
     var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
-    private var binding by bindingHolder
+    var binding by bindingHolder
 
     private val typeAdapterHolder = autoCleared<CategoryAdapter>()
-    private var adapter0 by typeAdapterHolder
+    var adapter0 by typeAdapterHolder
 
     private val newsAdapterHolder = autoCleared<NewsAdapter>()
     private var adapter1 by newsAdapterHolder
 
-    private var page = 1
+    var page = 1
 
-    private val categories = arrayListOf<NewsCategoryZpy>()
-    private val banners = arrayListOf<NewsBannerZpy>()
+    val categories = arrayListOf<NewsCategoryZpy>()
+    val banners = arrayListOf<NewsBannerZpy>()
     private val newsList = arrayListOf<NewsZpy>()
 
     /**
      * Auto-play starts only from state 0, so a later banner reload while it is running or paused
      * does not launch a second coroutine.
      */
-    private var loadState = 0   // 0: banner auto-play not started, 1: started, 2: paused
+    var loadState = 0   // 0: banner auto-play not started, 1: started, 2: paused
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -103,7 +103,7 @@ class NewsFragment : BaseFragment() {
         }
 
 
-        RetrofitClient.api.shortInfo("").let {
+        RetrofitClient.api.read_zpy_news_type("").let {
             it.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(NewsListCallback(this))
         }
@@ -148,7 +148,7 @@ class NewsFragment : BaseFragment() {
 
         if (t == "fun_newsTab") {
             // The banner shows only for the first category and is hidden for all the others.
-            if (adapter0.selectedIndex == 0) {
+            if (adapter0.selectedPosition == 0) {
                 binding.vpNews.visibility = View.VISIBLE
             } else {
                 binding.vpNews.visibility = View.GONE
@@ -158,8 +158,8 @@ class NewsFragment : BaseFragment() {
         }
     }
 
-    private fun loadBanners() {
-        RetrofitClient.api.advert("").let {
+    fun loadBanners() {
+        RetrofitClient.api.read_zpy_banner_list_news("").let {
             it.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseObserver<BaseJson<List<NewsBannerZpy>>>() {
                         override fun onResult(t: BaseJson<List<NewsBannerZpy>>) {
@@ -188,9 +188,9 @@ class NewsFragment : BaseFragment() {
         GlobalScope.launch (Dispatchers.Main, block = NewsAutoPlayCoroutine(this))
     }
 
-    private fun loadNewsList() {
+    fun loadNewsList() {
         // A selected id of -1 means there is no category yet, so no request is made.
-        if (adapter0.selectedId == -1) return
+        if (adapter0.previousPosition == -1) return
         // The list is emptied at once on page 1 so that rows from the old category are not shown
         // while the request is pending.
         if (page == 1) {
@@ -203,12 +203,12 @@ class NewsFragment : BaseFragment() {
             // Each page requests 10 items; the load-more listener is expected to raise page before
             // calling this.
             it["page_size"] = 10.toString()
-            it["cate_id"] = adapter0.selectedId.toString()
+            it["cate_id"] = adapter0.previousPosition.toString()
             if (!TextUtils.isEmpty(AppConfig.deviceId))
                 // The token is added only when a device id is set, so an empty id is never sent.
                 it["token"] = AppConfig.deviceId!!
 
-            RetrofitClient.api.surveySubmit(it).let {
+            RetrofitClient.api.read_zpy_list_news(it).let {
                 it.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : BaseObserver<BaseJson<List<NewsZpy>>>() {
                             override fun onResult(t: BaseJson<List<NewsZpy>>) {

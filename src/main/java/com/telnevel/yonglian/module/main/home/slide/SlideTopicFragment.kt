@@ -46,7 +46,7 @@ class SlideTopicFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val dataBinding = DataBindingUtil.inflate<TopicListBaseBinding>(inflater, R.layout.topic_list_base, container, false, bindingComponent)
+        val dataBinding = DataBindingUtil.inflate<TopicListBaseBinding>(inflater, R.layout.fragment_slide_topic, container, false, bindingComponent)
         return dataBinding.let {
             binding = it
             binding.root

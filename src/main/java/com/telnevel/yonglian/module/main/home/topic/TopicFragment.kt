@@ -17,6 +17,10 @@ import com.telnevel.yonglian.databinding.FragmentTopicBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.RetrofitClient
+import app.home.topic.listener.TopicBackClickListener
+import app.home.topic.listener.TopicLoadCallback
+import app.home.topic.listener.TopicLoadMoreListener
+import app.home.topic.listener.TopicRefreshListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TopicFragment : BaseFragment() {
@@ -25,7 +29,7 @@ class TopicFragment : BaseFragment() {
 
     private val pageState = AppExecutors()
 
-    private var binding: FragmentTopicBinding by autoCleared()
+    var binding: FragmentTopicBinding by autoCleared()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
     private var adapter: TopicSubAdapter by autoCleared()
@@ -50,7 +54,7 @@ class TopicFragment : BaseFragment() {
     private fun initBar() {
         val topMarginBar = binding.rlBar
         setTopMargin(topMarginBar)
-        binding.backImage.setOnClickListener(TopicBackClickListener(this))
+        binding.ivBack.setOnClickListener(TopicBackClickListener(this))
     }
 
     private fun initUI() {
@@ -96,7 +100,7 @@ class TopicFragment : BaseFragment() {
         params["subject_id"] = subjectId.toString()
         params["page"] = page.toString()
         params["page_size"] = 10.toString()
-        RetrofitClient.service.readSpecialSubject(params)
+        RetrofitClient.service.read_special_subject(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TopicSubscriber(this))
     }

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.SpecialSubjectRelation
-import com.telnevel.yonglian.databinding.ItemSubTopicBinding
+import app.ui.binding.SpecialSubjectBinding as ItemSubTopicBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 class TopicSubAdapter(
     private val dataBindingComponent: DataBindingComponent,
@@ -36,19 +36,19 @@ class TopicSubAdapter(
         // item from the latest bind. The !! throws if a row is tapped before any bind.
         binding.root.setOnClickListener {
             //1代表活动,2代表文章,3代表动态
-            when (binding.graphic!!.type) {
+            when (binding.relation!!.type) {
                 // A type other than 1, 2 or 3 matches no branch, so tapping that row posts
                 // nothing. Every event puts the graphic's id after the "|".
-                1 -> RxBus.getInstance().post("goto_eltevanDetail|${binding.graphic?.id}")
-                2 -> RxBus.getInstance().post("goto_newsDetail|${binding.graphic?.id}")
-                3 -> RxBus.getInstance().post("goto_dynamicDetail|${binding.graphic?.id}")
+                1 -> RxBus.getInstance().post("goto_eltevanDetail|${binding.relation?.id}")
+                2 -> RxBus.getInstance().post("goto_newsDetail|${binding.relation?.id}")
+                3 -> RxBus.getInstance().post("goto_dynamicDetail|${binding.relation?.id}")
             }
         }
         return binding
     }
 
     override fun bind(binding: ItemSubTopicBinding, item: SpecialSubjectRelation, position: Int) {
-        binding.graphic = item
+        binding.relation = item
     }
 
 

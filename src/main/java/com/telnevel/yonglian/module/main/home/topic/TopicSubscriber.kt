@@ -4,16 +4,17 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.Topic
 import app.net.BaseObserver
+import app.home.topic.listener.ShareTopicClickListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
-class TopicSubscriber(private val fragment: TopicFragment) : BaseObserver<BaseJson<Topic>>() {
+class TopicSubscriber(val fragment: TopicFragment) : BaseObserver<BaseJson<Topic>>() {
 
     override fun onNext(t: BaseJson<Topic>) {
         fragment.let {
             it.context?.let { _ ->
                 fragment.binding.topic = t.data
                 t.data?.let { topic ->
-                    fragment.binding.moreImage.setOnClickListener(ShareTopicClickListener(topic, this))
+                    fragment.binding.ivShare.setOnClickListener(ShareTopicClickListener(topic, this))
                 }
 
                 if (fragment.binding.srl.state == RefreshState.Refreshing) {

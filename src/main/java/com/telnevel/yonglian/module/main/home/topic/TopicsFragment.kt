@@ -83,10 +83,10 @@ class TopicsFragment : BaseFragment() {
             params["token"] = AppConfig.deviceId!!
         }
         RetrofitClient.service
-            .getTopicList(params)
+            .read_special_subject_list(params)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseJson<MutableList<Topic>>>() {
-                override fun onNext(t: BaseJson<MutableList<Topic>>) {
+            .subscribe(object : BaseObserver<BaseJson<List<Topic>>>() {
+                override fun onNext(t: BaseJson<List<Topic>>) {
                     // Responses may arrive after the view is gone; a null context means the
                     // fragment is detached and the binding must not be touched.
                     if (context != null) {
