@@ -17,6 +17,8 @@ import androidx.databinding.library.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.DateInfo;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the date-info form: one switch and nine text inputs, with two-way listeners that write
@@ -80,7 +82,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             boolean flag = checkedSwitch.isChecked();
 
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
-            boolean loading = binding.loading;
+            boolean loading = binding.mLoading;
             if (binding != null) {
                 binding.setLoading(flag);
             }
@@ -96,8 +98,8 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 639, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String introduce = f.a.a.b.a.M(introduceInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            String introduce = TextViewBindingAdapter.getTextString(introduceInput);
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setIntroduce(introduce);
@@ -116,9 +118,9 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 640, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String title = f.a.a.b.a.M(remarkInput);
+            String title = TextViewBindingAdapter.getTextString(remarkInput);
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
-            String titleLoc = binding.title;
+            String titleLoc = binding.mTitle;
             if (binding != null) {
                 binding.setTitle(title);
             }
@@ -136,9 +138,9 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 641, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String subtitle = f.a.a.b.a.M(timeInput);
+            String subtitle = TextViewBindingAdapter.getTextString(timeInput);
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
-            String subtitleLoc = binding.subtitle;
+            String subtitleLoc = binding.mSubtitle;
             if (binding != null) {
                 binding.setContent(subtitle);
             }
@@ -152,8 +154,8 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 642, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String graduated_school = f.a.a.b.a.M(graduatedSchoolInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            String graduated_school = TextViewBindingAdapter.getTextString(graduatedSchoolInput);
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setGraduated_school(graduated_school);
@@ -168,8 +170,8 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 643, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String job = f.a.a.b.a.M(jobInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            String job = TextViewBindingAdapter.getTextString(jobInput);
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setJob(job);
@@ -189,9 +191,9 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 644, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String address = f.a.a.b.a.M(addressInput);
+            String address = TextViewBindingAdapter.getTextString(addressInput);
             DateInfoFormBinding2 binding = DateInfoFormBinding2.this;
-            String addressLoc = binding.content;
+            String addressLoc = binding.mContent;
             if (binding != null) {
                 binding.setSubtitle(address);
             }
@@ -205,8 +207,8 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 645, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String house_car_info = f.a.a.b.a.M(houseCarInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            String house_car_info = TextViewBindingAdapter.getTextString(houseCarInput);
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setHouse_car_info(house_car_info);
@@ -221,8 +223,8 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 646, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String parents_info = f.a.a.b.a.M(parentsInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            String parents_info = TextViewBindingAdapter.getTextString(parentsInput);
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setParents_info(parents_info);
@@ -237,8 +239,8 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 638, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String spouse_claim = f.a.a.b.a.M(spouseClaimInput);
-            DateInfo dateInfo = DateInfoFormBinding2.this.dateInfo;
+            String spouse_claim = TextViewBindingAdapter.getTextString(spouseClaimInput);
+            DateInfo dateInfo = DateInfoFormBinding2.this.mDateInfo;
             boolean modeOne = dateInfo != null;
             if (modeOne) {
                 dateInfo.setSpouse_claim(spouse_claim);
@@ -254,7 +256,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
 
     public DateInfoFormBinding2(DataBindingComponent b, View r) {
         // 27 is the number of view slots, 0 through 26, to collect from the root.
-        this(b, r, i(b, r, 27, sViewIds));
+        this(b, r, mapBindings(b, r, 27, sViewIds));
     }
 
     private DateInfoFormBinding2(DataBindingComponent b, View r, Object[] o) {
@@ -334,7 +336,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
         if (PatchProxy.proxy(new Object[]{DateInfo}, this, changeQuickRedirect, false, 634, new Class[]{DateInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.dateInfo = DateInfo;
+        this.mDateInfo = DateInfo;
         synchronized(this) {
             mDirtyFlags |= 0b1000L;
         }
@@ -348,7 +350,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
         if (PatchProxy.proxy(new Object[]{Title}, this, changeQuickRedirect, false, 635, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0b10000L;
         }
@@ -360,7 +362,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
         if (PatchProxy.proxy(new Object[]{Subtitle}, this, changeQuickRedirect, false, 632, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.content = Subtitle;
+        this.mContent = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0b10L;
         }
@@ -373,7 +375,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
         if (PatchProxy.proxy(new Object[]{new Byte(Loading ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 633, new Class[]{boolean.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0b100L;
         }
@@ -385,7 +387,7 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
         if (PatchProxy.proxy(new Object[]{Content}, this, changeQuickRedirect, false, 631, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.subtitle = Content;
+        this.mSubtitle = Content;
         synchronized(this) {
             mDirtyFlags |= 0b1L;
         }
@@ -407,11 +409,11 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subTitle = subtitle;
-        java.lang.String content = this.content;
-        boolean loading = this.loading;
-        DateInfo dateInfo = this.dateInfo;
-        java.lang.String title = this.title;
+        java.lang.String subTitle = this.mSubtitle;
+        java.lang.String content = this.mContent;
+        boolean loading = this.mLoading;
+        DateInfo dateInfo = this.mDateInfo;
+        java.lang.String title = this.mTitle;
         java.lang.String dateInfoIntroduce = null;
         java.lang.String dateInfoGraduatedSchool = null;
         java.lang.String dateInfoJob = null;
@@ -455,34 +457,34 @@ public class DateInfoFormBinding2 extends DateInfoFormBinding  {
                 // With a null listener, any earlier checked-change listener is removed.
                 button.setOnCheckedChangeListener(null);
             } else {
-                button.setOnCheckedChangeListener(new g.k.h.a(null, listener));
+                CompoundButtonBindingAdapter.setListeners(button, null, listener);
             }
-            f.a.a.b.a.q0(this.introduceInput, null, null, null, introduceWatcher);
-            f.a.a.b.a.q0(this.remarkInput, null, null, null, remarkWatcher);
-            f.a.a.b.a.q0(this.timeInput, null, null, null, timeWatcher);
-            f.a.a.b.a.q0(this.graduatedSchoolInput, null, null, null, graduatedSchoolWatcher);
-            f.a.a.b.a.q0(this.jobInput, null, null, null, jobWatcher);
-            f.a.a.b.a.q0(this.addressInput, null, null, null, addressWatcher);
-            f.a.a.b.a.q0(this.houseCarInput, null, null, null, houseCarWatcher);
-            f.a.a.b.a.q0(this.parentsInput, null, null, null, parentsWatcher);
-            f.a.a.b.a.q0(this.spouseClaimInput, null, null, null, spouseClaimWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.introduceInput, null, null, null, introduceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.timeInput, null, null, null, timeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.graduatedSchoolInput, null, null, null, graduatedSchoolWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.jobInput, null, null, null, jobWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.houseCarInput, null, null, null, houseCarWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.parentsInput, null, null, null, parentsWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.spouseClaimInput, null, null, null, spouseClaimWatcher);
         }
         if ((dirtyFlags & 0b101000L) != 0) {
-            f.a.a.b.a.o0(this.introduceInput, dateInfoIntroduce);
-            f.a.a.b.a.o0(this.graduatedSchoolInput, dateInfoGraduatedSchool);
-            f.a.a.b.a.o0(this.jobInput, dateInfoJob);
-            f.a.a.b.a.o0(this.houseCarInput, dateInfoHouseCarInfo);
-            f.a.a.b.a.o0(this.parentsInput, dateInfoParentsInfo);
-            f.a.a.b.a.o0(this.spouseClaimInput, dateInfoSpouseClaim);
+            TextViewBindingAdapter.setText(this.introduceInput, dateInfoIntroduce);
+            TextViewBindingAdapter.setText(this.graduatedSchoolInput, dateInfoGraduatedSchool);
+            TextViewBindingAdapter.setText(this.jobInput, dateInfoJob);
+            TextViewBindingAdapter.setText(this.houseCarInput, dateInfoHouseCarInfo);
+            TextViewBindingAdapter.setText(this.parentsInput, dateInfoParentsInfo);
+            TextViewBindingAdapter.setText(this.spouseClaimInput, dateInfoSpouseClaim);
         }
         if ((dirtyFlags & 0b110000L) != 0) {
-            f.a.a.b.a.o0(this.remarkInput, title);
+            TextViewBindingAdapter.setText(this.remarkInput, title);
         }
         if ((dirtyFlags & 0b100001L) != 0) {
-            f.a.a.b.a.o0(this.timeInput, subTitle);
+            TextViewBindingAdapter.setText(this.timeInput, subTitle);
         }
         if ((dirtyFlags & 0b100010L) != 0) {
-            f.a.a.b.a.o0(this.addressInput, content);
+            TextViewBindingAdapter.setText(this.addressInput, content);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.base.EltevanRecord;
-import users.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds one EltevanRecord into a list row. Bit 0x1 is record, 0x2 is full rebind, and 0x3 covers
@@ -38,7 +38,7 @@ public class EltevanRecordItemBinding extends RecordBinding {
     }
 
     public EltevanRecordItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIdIndex));
     }
 
     private EltevanRecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,12 +62,12 @@ public class EltevanRecordItemBinding extends RecordBinding {
                 // three fields.
                 dirtyFlags = 0x2L;
             }
-            k();
+            requestRebind();
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -83,17 +83,17 @@ public class EltevanRecordItemBinding extends RecordBinding {
             return;
         }
 
-        this.record = record;
+        this.mRecord = record;
         // Guarded by the same lock that c() uses to read and clear the flags.
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(80);
-        super.k();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1310, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -104,7 +104,7 @@ public class EltevanRecordItemBinding extends RecordBinding {
             // Clearing under the lock lets a concurrent setRecord schedule another pass.
             this.dirtyFlags = 0;
         }
-            EltevanRecord record = this.record;
+            EltevanRecord record = this.mRecord;
             long recordDirty = dirtyFlags & 0x3L;
             java.lang.String recordTitle = null;
             java.lang.String recordStatus;

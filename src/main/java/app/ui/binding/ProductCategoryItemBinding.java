@@ -12,13 +12,13 @@ import app.binding.ViewUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.ProductCategory;
-import support.databinding.DataBindingComponent;
-import users.common.widget.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Data binding for a category item; bits are 0x1 category, 0x2 selected and 0x4 full rebind.
  */
-public class ProductCategoryItemBinding extends ProductCategoryBindingBase {
+public class ProductCategoryItemBinding extends AbstractProductCategoryBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public long mDirtyFlags = -1L;
@@ -77,8 +77,8 @@ public class ProductCategoryItemBinding extends ProductCategoryBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telnevel.yonglian.base.ProductCategory category = mCategory;
-        boolean selected = mSelected;
+        com.telnevel.yonglian.base.ProductCategory category = this.category;
+        boolean selected = this.selected;
         java.lang.String categoryCategoryImage = null;
         java.lang.String categoryCategoryName = null;
 
@@ -96,7 +96,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBindingBase {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            mBindingComponent.getImageLoader().loadImage(this.iconView, categoryCategoryImage);
+            mBindingComponent.getImageLoader().loadUrl(this.iconView, categoryCategoryImage);
             BindingAdapters.setText(this.nameView, categoryCategoryName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -111,7 +111,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBindingBase {
             return;
         }
 
-        this.mCategory = category;
+        this.category = category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBindingBase {
         if (PatchProxy.proxy(new Object[]{new Byte(selected ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1257, new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -19,7 +19,7 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Recommend;
 
 import java.util.List;
-import users.common.ui.text.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds one recommendation item: avatar, nickname, description, up to three images and a
@@ -61,7 +61,7 @@ public class RecommendItemBinding extends RecommendBinding  {
         // Fails early if the DataBindingComponent supplies no ImageLoader, since c() loads every
         // image through it.
         this.ensureBindingComponentIsNotNull(ImageLoader.class);
-        this.avatarView.setTag(null);
+        this.iconView.setTag(null);
         this.cardView = ((CardView) bindings[0]);
         this.cardView.setTag(null);
         this.nicknameView = ((TextView) bindings[2]);
@@ -87,12 +87,12 @@ public class RecommendItemBinding extends RecommendBinding  {
                 // setRecommend or setKeyword is called.
                 this.dirtyFlags = 0x4L;
             }
-            this.k();
+            this.requestRebind();
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         // When a patch handles this method, no binding work is done here and the dirty flags stay
         // set.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1525, new Class[0], Void.TYPE).isSupported) {
@@ -105,8 +105,8 @@ public class RecommendItemBinding extends RecommendBinding  {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Recommend recommend = this.recommend;
-        String keyword = this.keyword;
+        Recommend recommend = this.mRecommend;
+        String keyword = this.mKeyword;
         // Mask 5 is recommend changed (1) or full rebind (4); either one refreshes all
         // recommend-derived views.
         long recommendDirty = dirty & 5L;
@@ -222,16 +222,16 @@ public class RecommendItemBinding extends RecommendBinding  {
         }
 
         if (bindRecommend != 0L) {
-            this.i.a().loadUrlPlain(this.avatarView, avatar);
+            this.mBindingComponent.a().loadUrlPlain(this.iconView, avatar);
             BindingAdapters.setText(this.nicknameView, nickname);
             BindingAdapters.setText(this.descView, desc);
             // The description and the image row are mutually exclusive: three or more images show
             // the row, fewer show the description.
             ViewUtils.setVisible(this.descView, fewerThanThree);
             ViewUtils.setVisible(this.imageContainer, hasThirdImage);
-            this.i.a().loadUrl(this.image1View, firstImage);
-            this.i.a().loadUrl(this.image2View, secondImage);
-            this.i.a().loadUrl(this.image3View, thirdImage);
+            this.mBindingComponent.a().loadUrl(this.image1View, firstImage);
+            this.mBindingComponent.a().loadUrl(this.image2View, secondImage);
+            this.mBindingComponent.a().loadUrl(this.image3View, thirdImage);
 
         }
 
@@ -244,7 +244,7 @@ public class RecommendItemBinding extends RecommendBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports whether any change is still waiting to be bound.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -258,14 +258,14 @@ public class RecommendItemBinding extends RecommendBinding  {
     @Override
     public void setKeyword(String keyword) {
         if (!PatchProxy.proxy(new Object[]{keyword}, this, changeQuickRedirect, false, 1524, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.keyword = keyword;
+            this.mKeyword = keyword;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
 
             // Notifies property listeners with id 33 before scheduling a rebind with k().
-            this.a(33);
-            super.k();
+            this.notifyPropertyChanged(33);
+            super.requestRebind();
         }
 
     }
@@ -273,14 +273,14 @@ public class RecommendItemBinding extends RecommendBinding  {
     @Override
     public void setRecommend(Recommend recommend) {
         if (!PatchProxy.proxy(new Object[]{recommend}, this, changeQuickRedirect, false, 1523, new Class[]{Recommend.class}, Void.TYPE).isSupported) {
-            this.recommend = recommend;
+            this.mRecommend = recommend;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
 
             // Notifies property listeners with id 79 before scheduling a rebind with k().
-            this.a(79);
-            super.k();
+            this.notifyPropertyChanged(79);
+            super.requestRebind();
         }
 
     }

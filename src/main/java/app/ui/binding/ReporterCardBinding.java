@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.LittleReporter;
-import users.common.view.binding.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
  * Binds five fields of a LittleReporter into five text views.
@@ -46,7 +46,7 @@ public class ReporterCardBinding extends ReporterBinding {
 
   public ReporterCardBinding(DataBindingComponent bindingComponent, View root) {
     // Eleven slots: 0 to 5 are the root and the text views, and 6 to 10 come from viewIds.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewIds));
   }
 
   private ReporterCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -106,7 +106,7 @@ public class ReporterCardBinding extends ReporterBinding {
         java.lang.String reporterReporterName = null;
         java.lang.String reporterClassName = null;
         java.lang.String reporterCardNo = null;
-        LittleReporter reporter = mReporter;
+        LittleReporter reporter = this.reporter;
 
         // Runs when the reporter changed (0x1) or a full rebind is due (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -142,7 +142,7 @@ public class ReporterCardBinding extends ReporterBinding {
         }
         // The field is written before the bit is raised, so a pass that sees the bit also reads
         // the new reporter.
-        this.mReporter = Reporter;
+        this.reporter = Reporter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -10,7 +10,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.ScoreRecord;
 
-import users.binding.adapter.text.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one score history row. Bit 0x1 is scoreRecord, 0x2 is text and 0x4 is the first bind.
@@ -26,10 +27,10 @@ public class ScoreItemBinding extends ScoreRecordBinding {
     public final TextView timeView;
 
 
-    public ScoreItemBinding(g.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+    public ScoreItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
-    private ScoreItemBinding(g.k.d bindingComponent, View root, Object[] bindings) {
+    private ScoreItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -49,11 +50,11 @@ public class ScoreItemBinding extends ScoreRecordBinding {
             // and both detail fields.
             this.mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1509, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -62,8 +63,8 @@ public class ScoreItemBinding extends ScoreRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScoreRecord scoreRecord = this.scoreRecord;
-        java.lang.String text = this.text;
+        ScoreRecord scoreRecord = this.mScoreRecord;
+        java.lang.String text = this.mText;
         int scoreColorRes = 0;
         int scoreRecordScore = 0;
         java.lang.String scoreRecordCreatetime = null;
@@ -106,7 +107,7 @@ public class ScoreItemBinding extends ScoreRecordBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,12 +122,12 @@ public class ScoreItemBinding extends ScoreRecordBinding {
                 .isSupported) {
             return;
         }
-        this.scoreRecord = ScoreRecord;
+        this.mScoreRecord = ScoreRecord;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(80);
-        super.k();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     @Override
@@ -135,11 +136,11 @@ public class ScoreItemBinding extends ScoreRecordBinding {
                 .isSupported) {
             return;
         }
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(87);
-        super.k();
+        notifyPropertyChanged(87);
+        super.requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.ArticlePostImage;
 import com.telnevel.yonglian.base.LittleSubmission;
-import users.data.binding.adapters.BindingAdapters;
+import com.telnevel.yonglian.binding.BindingAdapters;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
     public final LinearLayout rootLayout;
     public SubmissionItemBinding(DataBindingComponent bindingComponent, View view) {
         // There is no id table: all seven views are tagged, using slots 0 to 6.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 7, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null));
     }
 
     private SubmissionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,9 +83,9 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String content = this.content;
-        boolean checked = this.checked;
-        LittleSubmission littleSubmission = this.littleSubmission;
+        String content = this.mContent;
+        boolean checked = this.mChecked;
+        LittleSubmission littleSubmission = this.mLittleSubmission;
         long contentDirty = 0x9L & dirtyFlags;
         long checkedDirty = 0xaL & dirtyFlags;
         long submissionDirty = dirtyFlags & 0xcL;
@@ -128,7 +128,7 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
         if (contentDirty != 0) {
             // The image view's visibility follows the submission's image list, but its picture
             // comes from content. The two are updated independently.
-            this.mBindingComponent.a().loadImage(this.imageView, content);
+            this.mBindingComponent.a().loadUrl(this.imageView, content);
         }
         if (checkedDirty != 0) {
             // The checked state controls whether titleView is visible, not its text.
@@ -149,7 +149,7 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
         if (PatchProxy.proxy(new Object[]{new Byte(checked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1399, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
         if (PatchProxy.proxy(new Object[]{content}, this, changeQuickRedirect, false, 1398, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.content = content;
+        this.mContent = content;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class SubmissionItemBinding extends LittleSubmissionBinding {
         if (PatchProxy.proxy(new Object[]{littleSubmission}, this, changeQuickRedirect, false, 1400, new Class[]{LittleSubmission.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.littleSubmission = littleSubmission;
+        this.mLittleSubmission = littleSubmission;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -11,9 +11,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.base.Topic;
 
-import app.ui.adapter.ComponentAdapters;
-import common.view.binding.adapters.BindingAdapters;
-import support.databinding.DataBindingComponent;
+import app.binding.ImageLoader;
+import com.telnevel.yonglian.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a Topic's subject name and image into a row layout. Bit 1 means the topic changed and bit
@@ -31,12 +31,12 @@ public class TopicSubjectBinding extends TopicBaseBinding {
     public TopicSubjectBinding(DataBindingComponent component, View root) {
         // Three views are collected with no id table: the root layout, the subject name and the
         // subject image.
-        this(component, root, i(component, root, 3, null));
+        this(component, root, mapBindings(component, root, 3, null));
     }
 
     private TopicSubjectBinding(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, 0);
-        ensureBindingComponentIsNotNull(ComponentAdapters.class);
+        ensureBindingComponentIsNotNull(ImageLoader.class);
         rootLayout = (LinearLayout) objects[0];
         rootLayout.setTag(null);
         subjectName = (TextView) objects[1];
@@ -79,7 +79,7 @@ public class TopicSubjectBinding extends TopicBaseBinding {
         }
         if (dirtyTopic != 0L) {
             BindingAdapters.setText(this.subjectName, name);
-            ImageLoader.getInstance().loadUrlOrPlaceholder(this.subjectImage, image);
+            this.mBindingComponent.a().loadUrlOrPlaceholder(this.subjectImage, image);
         }
     }
 
