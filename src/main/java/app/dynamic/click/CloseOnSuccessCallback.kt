@@ -9,7 +9,7 @@ import app.net.BaseObserver
 /**
  * Observer that shows the server message and leaves the screen when the result code is 1.
  */
-class CloseOnSuccessCallback(val fragment: DynamicDetailFragment) : BaseObserver() {
+class CloseOnSuccessCallback(val fragment: DynamicDetailFragment) : BaseObserver<Any>() {
     companion object{
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -18,7 +18,7 @@ class CloseOnSuccessCallback(val fragment: DynamicDetailFragment) : BaseObserver
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 2308, arrayOf<Class<*>?>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val `object` = o as BaseJson
+        val `object` = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf(`object`), this, changeQuickRedirect, false, 2307, arrayOf(BaseJson::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -35,8 +35,8 @@ class CommentDismissTouchListener(val fragment: DynamicDetailFragment) : View.On
                                 .clearFocus()
                         // Setting -1 and an empty reply target returns the adapter to plain
                         // commenting.
-                        DynamicDetailFragment.commentAdapterOf(fragment).position = -1
-                        DynamicDetailFragment.commentAdapterOf(fragment).setReplyTo("")
+                        DynamicDetailFragment.commentAdapterOf(fragment).replyID = -1
+                        DynamicDetailFragment.commentAdapterOf(fragment).userName = ""
                         DynamicDetailFragment.getBindingOf(fragment)
                                 .etComment
                                 .hint = fragment.getString(R.string.write_a_comment)

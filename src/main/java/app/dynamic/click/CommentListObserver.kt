@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
  * Applies one page of comments to the fragment, and always ends whichever refresh or load-more
  * gesture is active so the spinner never hangs.
  */
-class CommentListObserver(private val fragment: DynamicDetailFragment) : BaseObserver() {
+class CommentListObserver(private val fragment: DynamicDetailFragment) : BaseObserver<Any?>() {
     override fun onSuccess(o: Any?) {
         val json: BaseJson<*> = o as BaseJson<*>
         // A detached fragment has no context or usable views, so the response is dropped.
@@ -34,7 +34,7 @@ class CommentListObserver(private val fragment: DynamicDetailFragment) : BaseObs
                 fragment.reviews.addAll((json.data as Collection<Nothing>))
             }
             fragment.binding.count = fragment.reviews.size
-            fragment.commentAdapter.notifyDataSetChanged()
+            fragment.adapter1.notifyDataSetChanged()
         }
     }
 

@@ -11,7 +11,7 @@ import app.net.BaseObserver
  * Observer for a reply post. On success it clears the reply target and the input, then reloads
  * comments from page 1.
  */
-class CommentResetCallback(val fragment: DynamicDetailFragment) : BaseObserver() {
+class CommentResetCallback(val fragment: DynamicDetailFragment) : BaseObserver<Any>() {
     companion object{
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -20,7 +20,7 @@ class CommentResetCallback(val fragment: DynamicDetailFragment) : BaseObserver()
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 2310, arrayOf<Class<*>?>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val `object` = o as BaseJson
+        val `object` = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf(`object`), this, changeQuickRedirect, false, 2309, arrayOf(BaseJson::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -29,15 +29,15 @@ class CommentResetCallback(val fragment: DynamicDetailFragment) : BaseObserver()
             if (`object`.code == 1) {
                 // A replyPosition of -1 means no reply target, so the next comment goes to the
                 // dynamic itself.
-                DynamicDetailFragment.commentAdapterOf(fragment).replyPosition = -1
-                DynamicDetailFragment.commentAdapterOf(fragment).setReplyTarget("")
+                DynamicDetailFragment.commentAdapterOf(fragment).replyID = -1
+                DynamicDetailFragment.commentAdapterOf(fragment).userName = ""
                 // The hint goes back to the plain comment prompt in place of the reply prompt.
                 DynamicDetailFragment.getBindingOf(fragment).etComment.hint = fragment.getString(R.string.comment)
-                DynamicDetailFragment.getBindingOf(fragment).setCommentText("")
+                DynamicDetailFragment.getBindingOf(fragment).setComment("")
                 // Set before requestComments, so the reload replaces the list rather than
                 // appending a page.
                 fragment.page = 1
-                DynamicDetailFragment.requestComments(fragment)
+                fragment.requestComments()
             }
         }
     }

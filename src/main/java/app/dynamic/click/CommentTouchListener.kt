@@ -35,8 +35,8 @@ class CommentTouchListener(val fragment: DynamicDetailFragment) : View.OnTouchLi
                                 .clearFocus()
                         // A position of -1 together with an empty reply target clears reply mode,
                         // so the next comment is top level.
-                        DynamicDetailFragment.commentAdapterOf(fragment).position = -1
-                        DynamicDetailFragment.commentAdapterOf(fragment).setReplyTo("")
+                        DynamicDetailFragment.commentAdapterOf(fragment).replyID = -1
+                        DynamicDetailFragment.commentAdapterOf(fragment).userName = ""
                         DynamicDetailFragment.getBindingOf(fragment)
                                 .etComment
                                 .hint = fragment.getString(R.string.write_a_comment)

@@ -5,7 +5,7 @@ import app.rxbus.RxBus
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
 
-class DeleteDynamicObserver(private val fragment: DynamicDetailFragment) : BaseObserver() {
+class DeleteDynamicObserver(private val fragment: DynamicDetailFragment) : BaseObserver<Any?>() {
     override fun onSuccess(o: Any?) {
         val json: BaseJson<*> = o as BaseJson<*>
         // A toast with the server message is shown whatever the code; only code 1 counts as

@@ -12,10 +12,10 @@ class DetailImageClickListener(private val detailHandler: DynamicDetailFragment.
         // multi-image listeners.
         if (detailHandler.fragment.binding.graphic!!.article_post_image.isNotEmpty())
             // The event prefix ends in "|0|" before the graphic info is appended.
-            StringUtils.appendGraphicInfo(
+            StringUtils.sendArticleImages(
                 detailHandler.fragment.binding.graphic!!,
                 Gson(),
-                StringUtils.newBuilder("goto_imageDynamic|0|"),
+                StringUtils.newBuilderString("goto_imageDynamic|0|"),
                 RxBus.get()
             )
     }

@@ -8,10 +8,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 class DetailLoadMoreListener(private val fragment: DynamicDetailFragment) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Without a detail the comment switch is unknown, so nothing is requested.
-        if (fragment.context == null || fragment.binding.detail == null) {
+        if (fragment.context == null || fragment.binding.graphic == null) {
             return
         }
-        if (fragment.binding.detail!!.is_comment == 1) {
+        if (fragment.binding.graphic!!.is_comment == 1) {
             // The page is rolled back by CommentListObserver if this page comes back empty.
             fragment.page++
             fragment.requestComments()

@@ -11,10 +11,10 @@ class DetailMultiImageAltClickListener(private val detailHandler: DynamicDetailF
         // Needs at least two images; a single image does nothing.
         if (detailHandler.fragment.binding.graphic!!.article_post_image.size > 1)
             // Same as DetailMultiImageClickListener but with the "|1|" prefix.
-            StringUtils.appendGraphicInfo(
+            StringUtils.sendArticleImages(
                 detailHandler.fragment.binding.graphic!!,
                 Gson(),
-                StringUtils.newBuilder("goto_imageDynamic|1|"),
+                StringUtils.newBuilderString("goto_imageDynamic|1|"),
                 RxBus.get()
             )
     }

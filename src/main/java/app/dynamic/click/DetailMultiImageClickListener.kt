@@ -11,10 +11,10 @@ class DetailMultiImageClickListener(private val detailHandler: DynamicDetailFrag
         // Needs at least two images; a single image does nothing.
         if (detailHandler.fragment.binding.graphic!!.article_post_image.size > 1)
             // Uses the "|0|" prefix, as DetailImageClickListener does.
-            StringUtils.appendGraphicInfo(
+            StringUtils.sendArticleImages(
                 detailHandler.fragment.binding.graphic!!,
                 Gson(),
-                StringUtils.newBuilder("goto_imageDynamic|0|"),
+                StringUtils.newBuilderString("goto_imageDynamic|0|"),
                 RxBus.get()
             )
     }

@@ -10,7 +10,7 @@ class DetailProfileClickListener(private val detailHandler: DynamicDetailFragmen
         // Posts "goto_other|" followed by the detail graphic's user_id; graphic must already be
         // bound.
         RxBus.get().post(
-            StringUtils.newBuilder("goto_other|")
+            StringUtils.newBuilderString("goto_other|")
                 .append(detailHandler.fragment.binding.graphic!!.user_id).toString()
         )
     }

@@ -7,13 +7,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class DetailRefreshListener(private val fragment: DynamicDetailFragment) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        fragment.binding.webView.reload()
+        fragment.binding.wv.reload()
         // The web view reloads even when the detail is not yet bound; comments need the detail's
         // is_comment flag.
-        if (fragment.context == null || fragment.binding.detail == null) {
+        if (fragment.context == null || fragment.binding.graphic == null) {
             return
         }
-        if (fragment.binding.detail!!.is_comment == 1) {
+        if (fragment.binding.graphic!!.is_comment == 1) {
             fragment.page = 1
             fragment.requestComments()
         } else {

@@ -9,7 +9,7 @@ class DetailUserClickListener(private val detailHandler: DynamicDetailFragment.D
     override fun onClick(v: View?) {
         // Posts "goto_other|" plus the graphic's user_id; throws if graphic is not yet bound.
         RxBus.get().post(
-            StringUtils.newBuilder("goto_other|")
+            StringUtils.newBuilderString("goto_other|")
                 .append(detailHandler.fragment.binding.graphic!!.user_id).toString()
         )
     }

@@ -10,7 +10,7 @@ import app.net.BaseObserver
  * Observer for a comment post. On success it clears the input and reloads comments from the first
  * page.
  */
-class DynamicDetailCallback(val fragment: DynamicDetailFragment) : BaseObserver() {
+class DynamicDetailCallback(val fragment: DynamicDetailFragment) : BaseObserver<Any>() {
     companion object{
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -19,7 +19,7 @@ class DynamicDetailCallback(val fragment: DynamicDetailFragment) : BaseObserver(
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 2302, arrayOf<Class<*>?>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val `object` = o as BaseJson
+        val `object` = o as BaseJson<*>
         // A second patch hook on the cast value; a patch can take over either before or after the
         // cast.
         if (PatchProxy.proxy(arrayOf(`object`), this, changeQuickRedirect, false, 2301, arrayOf(BaseJson::class.java), Void.TYPE).isSupported) {
@@ -29,11 +29,11 @@ class DynamicDetailCallback(val fragment: DynamicDetailFragment) : BaseObserver(
         if (fragment.context != null) {
             fragment.context?.let { fragment.toast(it, `object`.msg) }
             if (`object`.code == 1) {
-                DynamicDetailFragment.getBindingOf(fragment).setCommentText("")
+                DynamicDetailFragment.getBindingOf(fragment).setComment("")
                 // Reset to page 1 before requesting so the reload starts from the top instead of
                 // appending.
                 fragment.page = 1
-                DynamicDetailFragment.requestComments(fragment)
+                fragment.requestComments()
             }
         }
     }

@@ -15,15 +15,15 @@ class FullscreenClickListener(val fragment: DynamicDetailFragment) : View.OnClic
         }
         // A screen value of 1 is treated as fullscreen, so this click toggles back to normal; any
         // other value goes to fullscreen.
-        if (DynamicDetailFragment.getBindingOf(fragment).player.screen == 1) {
-            DynamicDetailFragment.getBindingOf(fragment).player.setScreenNormal()
+        if (DynamicDetailFragment.getBindingOf(fragment).js.screen == 1) {
+            DynamicDetailFragment.getBindingOf(fragment).js.setScreenNormal()
             // Restoring the video height runs only when no patch on the fragment side takes over
             // this step.
             if (!PatchProxy.proxy(arrayOf<Any?>(fragment), null, DynamicDetailFragment.changeQuickRedirect, true, 2245, arrayOf<Class<*>>(DynamicDetailFragment::class.java), Void.TYPE).isSupported) {
                 fragment.adjustVideoHeight()
             }
         } else {
-            DynamicDetailFragment.getBindingOf(fragment).player.setScreenFullscreen()
+            DynamicDetailFragment.getBindingOf(fragment).js.setScreenFullscreen()
         }
     }
 

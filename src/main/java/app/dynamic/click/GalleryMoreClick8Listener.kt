@@ -12,8 +12,8 @@ class GalleryMoreClick8Listener(private val fragmentHolder: DynamicDetailFragmen
         View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (DynamicDetailFragment.getBindingOf(fragmentHolder.fragment).topic!!.article_post_image.size <= 8) return
-        RxBus.getInstance().post("goto_imageDynamic|8|" + Gson().toJson(DynamicDetailFragment.getBindingOf(fragmentHolder.fragment).topic!!))
+        if (DynamicDetailFragment.getBindingOf(fragmentHolder.fragment).graphic!!.article_post_image.size <= 8) return
+        RxBus.getInstance().post("goto_imageDynamic|8|" + Gson().toJson(DynamicDetailFragment.getBindingOf(fragmentHolder.fragment).graphic!!))
     }
 
 }

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
 import app.rxbus.RxBus
-import support.util.StringUtils
+import app.util.StringUtils
 
 /**
  * Opens the image viewer at index 5, but only when the graphic has more than five images.
@@ -23,9 +23,9 @@ class ImageThresholdFiveListener(val holder: DynamicDetailFragment.DetailHolder)
         // size > 5 ensures index 5 exists before the event is built.
         if (DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!.article_post_image.size > 5) {
             val bus = RxBus.instance()
-            val builder = StringUtils.newBuilder("goto_imageDynamic|5|")
+            val builder = StringUtils.newBuilderString("goto_imageDynamic|5|")
             val gson = Gson()
-            StringUtils.postImageDynamic(DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!, gson, builder, bus)
+            StringUtils.sendArticleImages(DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!, gson, builder, bus)
         }
     }
 }

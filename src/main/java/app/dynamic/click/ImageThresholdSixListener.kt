@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
 import app.rxbus.RxBus
-import support.util.StringUtils
+import app.util.StringUtils
 
 /**
  * Opens the image viewer at index 6, but only when the graphic has more than six images.
@@ -23,9 +23,9 @@ class ImageThresholdSixListener(val holder: DynamicDetailFragment.DetailHolder):
         // size > 6 ensures index 6 exists. For example, with seven images index 6 is the last one.
         if (DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!.article_post_image.size > 6) {
             val bus = RxBus.instance()
-            val builder = StringUtils.newBuilder("goto_imageDynamic|6|")
+            val builder = StringUtils.newBuilderString("goto_imageDynamic|6|")
             val gson = Gson()
-            StringUtils.postImageDynamic(DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!,
+            StringUtils.sendArticleImages(DynamicDetailFragment.getBindingOf(holder.fragment).graphic!!,
                 gson,builder,bus)
         }
     }

@@ -10,16 +10,16 @@ class MediaPlayToggleListener(private val owner: DynamicDetailFragment.Actions, 
     override fun onClick(view: View) {
         if (player.isPlaying()) {
             player.pause()
-            owner.fragment.binding.playButton.setImageResource(R.drawable.ic_play)
-            owner.fragment.loadingAnim.stop()
+            owner.fragment.binding.ivPlay.setImageResource(R.drawable.ic_play)
+            owner.fragment.anim.stop()
         } else {
             // When the video view's state equals 5, Jzvd.goOnPlayOnPause() is called before the
             // audio player starts.
-            if ((owner.fragment.binding.video.state == 5)) Jzvd.goOnPlayOnPause()
+            if ((owner.fragment.binding.js.state == 5)) Jzvd.goOnPlayOnPause()
             player.start()
             // While playing, the button shows the loading animation instead of a play icon.
-            owner.fragment.binding.playButton.setImageDrawable(owner.fragment.loadingAnim)
-            owner.fragment.loadingAnim.start()
+            owner.fragment.binding.ivPlay.setImageDrawable(owner.fragment.anim)
+            owner.fragment.anim.start()
         }
     }
 }

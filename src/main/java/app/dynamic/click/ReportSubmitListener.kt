@@ -30,14 +30,14 @@ class ReportSubmitListener(val fragment: DynamicDetailFragment,val dialog:Dialog
         // Empty input is sent as an empty string; no check happens here.
         val content = reportInput.text.toString()
         // dynamicId must be set before this click, because !! throws when it is null.
-        RetrofitClient.service.reportContent(1, fragment.dynamicId!!, content)
+        RetrofitClient.service.report(1, fragment.dynamicId!!, content)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onResult(o: Any) {
                     if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 2306, arrayOf<Class<*>?>(Any::class.java), Void.TYPE).isSupported) {
                         return
                     }
-                    val `object` = o as BaseJson
+                    val `object` = o as BaseJson<*>
                     if (PatchProxy.proxy(arrayOf(`object`), this, changeQuickRedirect, false, 2305, arrayOf(BaseJson::class.java), Void.TYPE).isSupported) {
                         return
                     }

@@ -11,7 +11,7 @@ class SharePlatformListener(private val fragment: DynamicVideoFragment) : Platfo
      * cancels do nothing.
      */
     override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
-        fragment.requestDynamic()
+        fragment.onShareSuccess()
     }
 
     override fun onError(platform: Platform, i: Int, throwable: Throwable) {

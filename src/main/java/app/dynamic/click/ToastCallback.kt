@@ -10,7 +10,7 @@ import app.net.BaseObserver
  * Observer that only shows the server message, whatever the result code, as long as the fragment
  * is attached.
  */
-class ToastCallback(val fragment: DynamicDetailFragment) : BaseObserver() {
+class ToastCallback(val fragment: DynamicDetailFragment) : BaseObserver<Any>() {
     companion object{
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -19,7 +19,7 @@ class ToastCallback(val fragment: DynamicDetailFragment) : BaseObserver() {
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 2312, arrayOf<Class<*>?>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val `object` = o as BaseJson
+        val `object` = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf(`object`), this, changeQuickRedirect, false, 2311, arrayOf(BaseJson::class.java), Void.TYPE).isSupported) {
             return
         }

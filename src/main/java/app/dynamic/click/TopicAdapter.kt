@@ -15,7 +15,7 @@ import app.ui.adapter2.BindingAdapter
 import app.ui.binding.TopicBinding
 
 class TopicAdapter
-(val bindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter(appExecutors, object : DiffUtil.ItemCallback<Any>() {
+(val bindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter<Any, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Each callback has two patch points: an untyped one here and a typed one after the casts.
         // Either can supply the answer.
@@ -48,14 +48,14 @@ class TopicAdapter
     }
 }) {
     // The binding must be a TopicBinding and the item a SimpleTopic, or the casts below throw.
-    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {
         if (PatchProxy.proxy(arrayOf<Any?>(binding, item, position), this, changeQuickRedirect, false, 2417, arrayOf<Class<*>>(ViewDataBinding::class.java, Any::class.java, Int::class.javaPrimitiveType!!), Void.TYPE).isSupported){
             return
         }
         val itemBinding = binding as TopicBinding
         val topic = item as SimpleTopic
         if (!PatchProxy.proxy(arrayOf<Any?>(itemBinding, topic, position), this, changeQuickRedirect, false, 2416, arrayOf<Class<*>>(TopicBinding::class.java, SimpleTopic::class.java, Int::class.javaPrimitiveType!!), Void.TYPE).isSupported){
-            itemBinding.topic = topic
+            itemBinding.setTopic(topic)
         }
     }
 
@@ -73,7 +73,7 @@ class TopicAdapter
                 val dataBinding: TopicBinding = DataBindingUtil
                         .inflate(
                                 LayoutInflater.from(parent.context),
-                                R.layout.topic_item,
+                                R.layout.item_dynamic_topic,
                                 parent,
                                 false, bindingComponent)
                 // The listener keeps this adapter and binding so a click can read the topic bound

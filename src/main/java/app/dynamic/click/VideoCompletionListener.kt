@@ -11,7 +11,7 @@ class VideoCompletionListener(private val detailHandler: DynamicDetailFragment.D
     MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
         DynamicDetailFragment.getLoadingAnim(detailHandler.fragment).stop()
-        DynamicDetailFragment.getBindingOf(detailHandler.fragment).playIcon
+        DynamicDetailFragment.getBindingOf(detailHandler.fragment).ivPlay
             .setImageResource(2131624118)
     }
 }

@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * Binds the video detail, starts playback and picks the like icon from the web config.
  */
-class VideoDetailObserver(private val fragment: DynamicVideoFragment) : BaseObserver() {
+class VideoDetailObserver(private val fragment: DynamicVideoFragment) : BaseObserver<Any?>() {
     override fun onSuccess(o: Any?) {
         val json: BaseJson<*> = o as BaseJson<*>
         if (fragment.context == null) return
@@ -27,7 +27,7 @@ class VideoDetailObserver(private val fragment: DynamicVideoFragment) : BaseObse
             // Any failure while binding, such as a null web config or missing icon key, is logged
             // and leaves the rest unbound.
             try {
-                val tvContent: TextView = fragment.binding.tvContent
+                val tvContent: TextView = fragment.binding.textTwo
                 tvContent.text = getContentText(
                     (json.data as Graphic).title,
                     (json.data as Graphic).nickname,
@@ -36,9 +36,9 @@ class VideoDetailObserver(private val fragment: DynamicVideoFragment) : BaseObse
                 if (!TextUtils.isEmpty((json.data as Graphic).video_url)) {
                     fragment.playVideo((json.data as Graphic).video_url, (json.data as Graphic).video_cover_image)
                 }
-                val tvLike: TextView = fragment.binding.tvLike
+                val tvLike: TextView = fragment.binding.textFour
                 val binding = fragment.binding
-                val tvLikeGraphic: Graphic = binding.getGraphic()!!
+                val tvLikeGraphic: Graphic = binding.graphic!!
                 tvLike.text = tvLikeGraphic.like_count.toString() + ""
                 // Key example: is_liked 0 and like_icon_type 2 give "like_type_gray_icon_2"; liked
                 // gives "like_type_icon_2".
@@ -49,8 +49,8 @@ class VideoDetailObserver(private val fragment: DynamicVideoFragment) : BaseObse
                 }
                 fragment.context!!.let {
                     ImageLoader.with(it)
-                        .loadString(Constant.webConfig!!.like_type_icon_list.get(key).getAsString())
-                        .into(fragment.binding.likeIcon)
+                        .load(Constant.webConfig!!.like_type_icon_list.get(key).getAsString())
+                        .into(fragment.binding.imageThree)
                 }
             } catch (e: Exception) {
                 Timber.d(e)

@@ -4,7 +4,7 @@ import app.net.BaseObserver
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.dynamic.DynamicVideoFragment
 
-class VideoToastObserver(private val fragment: DynamicVideoFragment) : BaseObserver() {
+class VideoToastObserver(private val fragment: DynamicVideoFragment) : BaseObserver<Any?>() {
     override fun onSuccess(o: Any?) {
         val json: BaseJson<*> = o as BaseJson<*>
         // Only shows the server message; the code is not checked.

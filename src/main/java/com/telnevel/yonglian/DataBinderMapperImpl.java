@@ -860,6 +860,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(72, "passwordHint");
       sKeys.put(73, "codeText");
       sKeys.put(74, "email");
+      sKeys.put(75, "headerEnabled");
+      sKeys.put(76, "footerEnabled");
+      sKeys.put(77, "emptyEnabled");
     }
   }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,18 +32,60 @@ public abstract class FragmentDynamicBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout srl;
 
+  /** The channel grid, the row that expands it and the row's arrow. */
+  @NonNull
+  public final RecyclerView rvMore;
+
+  @NonNull
+  public final LinearLayout centerPanel;
+
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  /** headerEnabled shows the empty-feed header, footerEnabled turns load-more on, emptyEnabled shows the expand row. */
+  @Bindable
+  protected boolean mHeaderEnabled;
+
+  @Bindable
+  protected boolean mFooterEnabled;
+
+  @Bindable
+  protected boolean mEmptyEnabled;
+
   /**
    * Order of the view parameters is fixed by the subclass call, so reordering them here silently
    * swaps fields of the same type.
    */
   protected FragmentDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llBar, RecyclerView rvDynamic, RecyclerView rvTop,
-      SmartRefreshLayout srl) {
+      SmartRefreshLayout srl,
+      RecyclerView rvMore, LinearLayout centerPanel, android.widget.ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llBar = llBar;
     this.rvDynamic = rvDynamic;
     this.rvTop = rvTop;
     this.srl = srl;
+    this.rvMore = rvMore;
+    this.centerPanel = centerPanel;
+    this.imageView = imageView;
+  }
+
+  public abstract void setHeaderEnabled(boolean headerEnabled);
+
+  public boolean isHeaderEnabled() {
+    return mHeaderEnabled;
+  }
+
+  public abstract void setFooterEnabled(boolean footerEnabled);
+
+  public boolean isFooterEnabled() {
+    return mFooterEnabled;
+  }
+
+  public abstract void setEmptyEnabled(boolean emptyEnabled);
+
+  public boolean isEmptyEnabled() {
+    return mEmptyEnabled;
   }
 
   @NonNull

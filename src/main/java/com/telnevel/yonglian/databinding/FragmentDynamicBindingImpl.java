@@ -28,6 +28,10 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding  {
         // The view carrying this id fills binding slot 4, and slot 4 is what the constructor
         // passes as rvDynamic, so this id and that index must change together.
         sViewsWithIds.put(2131231239, 4);
+        sViewsWithIds.put(R.id.rvMore, 5);
+        sViewsWithIds.put(R.id.centerPanel, 6);
+        sViewsWithIds.put(R.id.imageView, 7);
+        sViewsWithIds.put(R.id.emptyHeader, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -35,7 +39,7 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding  {
     public FragmentDynamicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the slot count: root at 0 plus the four ids above at 1 to 4; a larger id index
         // would fall outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentDynamicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order here differs from the constructor's parameter order (4 before 2), so each
@@ -45,7 +49,11 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding  {
             , (RecyclerView) bindings[4]
             , (RecyclerView) bindings[2]
             , (SmartRefreshLayout) bindings[3]
+            , (RecyclerView) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             );
+        this.mEmptyHeader = (View) bindings[8];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag so the binding tag set next is the only one on the root.
         this.mboundView0.setTag(null);
@@ -60,7 +68,7 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding  {
         synchronized(this) {
                 // Only one flag bit exists because this layout declares no variables; any
                 // invalidation sets it and schedules a rebind.
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -77,10 +85,48 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Always reports success, even for an unknown variable id, since the layout declares no
-        // variables to store.
         boolean variableSet = true;
+        if (75 == variableId) {
+            setHeaderEnabled((Boolean) variable);
+        }
+        else if (76 == variableId) {
+            setFooterEnabled((Boolean) variable);
+        }
+        else if (77 == variableId) {
+            setEmptyEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setHeaderEnabled(boolean HeaderEnabled) {
+        this.mHeaderEnabled = HeaderEnabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(75);
+        super.requestRebind();
+    }
+    @Override
+    public void setFooterEnabled(boolean FooterEnabled) {
+        this.mFooterEnabled = FooterEnabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(76);
+        super.requestRebind();
+    }
+    @Override
+    public void setEmptyEnabled(boolean EmptyEnabled) {
+        this.mEmptyEnabled = EmptyEnabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(77);
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +146,18 @@ public class FragmentDynamicBindingImpl extends FragmentDynamicBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mEmptyHeader.setVisibility(mHeaderEnabled ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.srl.setEnableLoadMore(mFooterEnabled);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.centerPanel.setVisibility(mEmptyEnabled ? View.VISIBLE : View.GONE);
+        }
     }
+    @NonNull
+    private final View mEmptyHeader;
     /**
      * Starts with every bit set so the binding counts as pending even before invalidateAll narrows
      * it to the single bit.

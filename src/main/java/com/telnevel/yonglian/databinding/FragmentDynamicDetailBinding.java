@@ -128,6 +128,24 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
   @NonNull
   public final X5WebView wv;
 
+  /** The voice clip's play button, the post's special subject entry and its topic list. */
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final RecyclerView rvTopic;
+
+  /** The web body's loading progress. */
+  @NonNull
+  public final android.widget.ProgressBar progress;
+
+  /** The special subject's cover image. */
+  @Bindable
+  protected String mSubtitle;
+
   /**
    * Bindable values are written only by the subclass setters, which also schedule the rebind; the
    * getters below just read the stored value.
@@ -160,7 +178,8 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
       LinearLayout llWeb, LinearLayout llWechat, LinearLayout llWxcircle, NestedScrollView nsv,
       RelativeLayout rlBar, RecyclerView rvComment, SmartRefreshLayout srl, TextView tvComment,
       TextView tvContent, TextView tvFollow, TextView tvLike, TextView tvName, TextView tvTitle,
-      X5WebView wv) {
+      X5WebView wv, ImageView ivPlay, TextView priceText, RecyclerView rvTopic,
+      android.widget.ProgressBar progress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etComment = etComment;
     this.iv00 = iv00;
@@ -195,6 +214,10 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
     this.tvName = tvName;
     this.tvTitle = tvTitle;
     this.wv = wv;
+    this.ivPlay = ivPlay;
+    this.priceText = priceText;
+    this.rvTopic = rvTopic;
+    this.progress = progress;
   }
 
   /**
@@ -209,6 +232,13 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setComment(@Nullable String comment);
+
+  public abstract void setSubtitle(@Nullable String subtitle);
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 
   @Nullable
   public String getComment() {
@@ -226,7 +256,6 @@ public abstract class FragmentDynamicDetailBinding extends ViewDataBinding {
    */
   public abstract void setGraphic(@Nullable Graphic graphic);
 
-  @Nullable
   public Graphic getGraphic() {
     return mGraphic;
   }

@@ -43,6 +43,11 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         sViewsWithIds.put(R.id.llSina, 41);
         sViewsWithIds.put(R.id.rvComment, 42);
         sViewsWithIds.put(R.id.tvComment, 43);
+        sViewsWithIds.put(R.id.ivPlay, 44);
+        sViewsWithIds.put(R.id.priceText, 45);
+        sViewsWithIds.put(R.id.rvTopic, 46);
+        sViewsWithIds.put(R.id.ivSubtitle, 47);
+        sViewsWithIds.put(R.id.progress, 48);
     }
     // views
     @NonNull
@@ -77,12 +82,14 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         }
     };
 
+    @NonNull
+    private final android.widget.ImageView mSubtitleImage;
     // dirty flag
     private  long mDirtyFlags = -1L;
 
     public FragmentDynamicDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 44 is the number of binding slots, and it must stay above the highest index used, 43.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        // 49 is the number of binding slots, and it must stay above the highest index used, 48.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
     private FragmentDynamicDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The numbers are slots in the array filled by mapBindings. Slots 0 to 30 come from the
@@ -122,7 +129,12 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (com.telnevel.yonglian.util.web.X5WebView) bindings[37]
+            , (android.widget.ImageView) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[46]
+            , (android.widget.ProgressBar) bindings[48]
             );
+        this.mSubtitleImage = (android.widget.ImageView) bindings[47];
         // Image and avatar loading go through getFragmentBindingAdapters(), so a missing binding
         // component fails here rather than later during binding.
         ensureBindingComponentIsNotNull(FragmentBindingAdapters.class);
@@ -248,6 +260,14 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(63);
+        super.requestRebind();
+    }
+    @Override
+    public void setSubtitle(@Nullable String Subtitle) {
+        this.mSubtitle = Subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000000000L;
+        }
         super.requestRebind();
     }
     @Override
@@ -626,6 +646,9 @@ public class FragmentDynamicDetailBindingImpl extends FragmentDynamicDetailBindi
         // batch finished
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.etComment, comment);
+        }
+        if ((dirtyFlags & 0x10000000010L) != 0) {
+            this.mBindingComponent.getFragmentBindingAdapters().bindAdapterImage(this.mSubtitleImage, mSubtitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etComment, (TextViewBindingAdapter.BeforeTextChanged) null,

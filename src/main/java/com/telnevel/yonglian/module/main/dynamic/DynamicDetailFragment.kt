@@ -41,7 +41,16 @@ import app.net.BaseObserver
 import app.net.NetUtil
 import app.net.RetrofitClient
 import com.telnevel.yonglian.util.view.JZMediaIjk
-import com.tencent.qcloud.tim.uikit.R
+import com.telnevel.yonglian.R
+import com.meituan.robust.ChangeQuickRedirect
+import app.dynamic.click.*
+import app.dynamic.click.TopicAdapter as DynamicTopicAdapter
+import app.slide.listener.RepostClickListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -50,6 +59,9 @@ import java.util.HashMap
 class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         /**
          * The id and from values are passed as arguments so they survive the fragment being
          * re-created.
@@ -62,11 +74,32 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         }
+
+        // what the helpers in app.dynamic.click reach through the class
+        fun getBindingOf(fragment: DynamicDetailFragment) = fragment.binding
+
+        fun commentAdapterOf(fragment: DynamicDetailFragment) = fragment.adapter1
+
+        fun getLoadingAnim(fragment: DynamicDetailFragment) = fragment.anim
+
+        fun showCommentDialog(fragment: DynamicDetailFragment) = fragment.showCommentDialog()
+
+        fun requestFavorite(fragment: DynamicDetailFragment) = fragment.requestFavorite()
     }
 
-    private var dynamicId = -1
+    /** The holders that the helpers in app.dynamic.click are handed: this screen, under their names. */
+    class DetailHandler(val fragment: DynamicDetailFragment)
+    class DetailHolder(val fragment: DynamicDetailFragment)
+    class FragmentHolder(val fragment: DynamicDetailFragment)
+    class Actions(val fragment: DynamicDetailFragment)
+    class MenuHost(val owner: DynamicDetailFragment)
+
+    /** The "more" menu's share: every platform (type 0). */
+    fun showShare() = share()
+
+    var dynamicId = -1
     private var player: MediaPlayer? = null
-    private var confirmDialog: Dialog? = null
+    var confirmDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +112,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
     /**
      * autoCleared drops the binding with the view, so it must not be used after onDestroyView.
      */
-    private var binding by autoCleared<FragmentDynamicDetailBinding>()
+    var binding by autoCleared<FragmentDynamicDetailBinding>()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -90,20 +123,20 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
     lateinit var anim: AnimationDrawable
     private var adapter0 by autoCleared<DynamicTopicAdapter>()
     var adapter1 by autoCleared<CommentAdapter>()
-    private var page = 1
-    private var morePopup: PopupWindow? = null
-    private val reviews = ArrayList<Review>()
+    var page = 1
+    var morePopup: PopupWindow? = null
+    val reviews = ArrayList<Review>()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The like icons are looked up in webConfig, so it is requested here if it has not been
         // loaded yet.
-        Constant.webConfig ?: RxBus.con().post("fun_webConfig")
+        Constant.webConfig ?: RxBus.instance.post("fun_webConfig")
         setTopMargin(binding.rlBar)
         // The animation drawable is loaded once here and stopped whenever the voice clip is
         // paused.
         anim = resources.getDrawable(2131231442) as AnimationDrawable
         adjustVideoHeight()
-        binding.contentScroll.scrollTo(0, 0)
+        binding.nsv.scrollTo(0, 0)
         binding.js.mediaInterface = JZMediaIjk(binding.js)
 
         binding.js.fullscreenButton.setOnClickListener(FullscreenClickListener(this))
@@ -119,23 +152,23 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
         ).forEach {
             it.setOnClickListener(this)
         }
-        binding.contentScroll.setOnTouchListener(CommentTouchListener(this))
-        binding.tabLayout.setOnTouchListener(CommentDismissTouchListener(this))
-        binding.refreshLayout.b0 = DetailRefreshListener(this)
-        binding.refreshLayout.B(DetailLoadMoreListener(this))
+        binding.nsv.setOnTouchListener(CommentTouchListener(this))
+        binding.llWeb.setOnTouchListener(CommentDismissTouchListener(this))
+        binding.srl.setOnRefreshListener(DetailRefreshListener(this))
+        binding.srl.setOnLoadMoreListener(DetailLoadMoreListener(this))
         adapter0 = DynamicTopicAdapter(bindingComponent, topicStore)
         binding.rvTopic.apply {
             adapter = adapter0
         }
         adapter1 = CommentAdapter(bindingComponent, topicStore).apply {
-            mClick = context
+            this.context = this@DynamicDetailFragment.context
             binding.rvComment.adapter = this
             submitList(reviews)
         }
         binding.etComment.hint = getString(2131821387)
 
-        binding.title = ""
-        binding.pageIndex = 0
+        binding.comment = ""
+        binding.count = 0
         binding.subtitle = ""
 
         // The confirm dialog is built once and reused each time it is shown.
@@ -154,15 +187,10 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                 isTouchable = true
             }
 
-        k.a.o.a.K(
-            e.a.s0.a,
-            e.a.j0.a(),
-            null,
-            WebViewLoadCoroutine(this, null), 2, null
-        )
+        GlobalScope.launch(Dispatchers.Main) { loadWebView(this@DynamicDetailFragment) }
     }
 
-    private fun adjustVideoHeight() {
+    fun adjustVideoHeight() {
         val p = Point()
         activity!!.windowManager.defaultDisplay.getSize(p)
         // The player is sized to a 16:9 box across the full screen width. The width is divided
@@ -185,11 +213,11 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
         binding.js.setUp(url, "", 0)
         if (!TextUtils.isEmpty(image)) {
             context!!.let {
-                ImageLoader.with(it).loadString(image).M(binding.js.posterImageView)
+                ImageLoader.with(it).load(image).into(binding.js.posterImageView)
             }
         }
         // only start playing on its own when both network checks pass
-        if (NetUtil.isConnected(context) && NetUtil.isWifi(context))
+        if (NetUtil.isNetworkAvailable(context) && NetUtil.isWifiConnected(context))
             binding.js.startVideo()
     }
 
@@ -200,9 +228,9 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
         // The token is sent only for a signed-in device. Anonymous requests still load the post,
         // just without per-user fields.
         if (!TextUtils.isEmpty(Constant.deviceId)) paramsMap["token"] = Constant.deviceId!!
-        RetrofitClient.service.getArticlePostInfo(paramsMap).a(k.a.j.a.a.a())
-            .b(object :
-                BaseObserver() {
+        RetrofitClient.service.post_info(paramsMap).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
+                BaseObserver<Any>() {
                 override fun onNext(value: Any) {
                     val json = value as BaseJson<Graphic>
                     // The response can arrive after the fragment is detached, so nothing is bound
@@ -226,14 +254,14 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                                     .isJsonNull
                             ) {
                                 ImageLoader.with(context!!)
-                                    .loadString(
+                                    .load(
                                         Constant.webConfig!!.like_type_icon_list
                                             .get(key).asString
                                     )
-                                    .M(binding.iconImage)
+                                    .into(binding.ivLike)
                             }
                         } catch (e: Exception) {
-                            r.a.a.d.d(e)
+                            Timber.e(e)
                         }
                         json.data.special_subject!!.let {
                             if (!TextUtils.isEmpty(it.image)) binding.subtitle = it.image
@@ -247,7 +275,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                             morePopup?.contentView?.findViewById<View>(R.id.deleteText)?.visibility =
                                 View.VISIBLE
                             morePopup?.contentView?.findViewById<View>(R.id.deleteText)
-                                ?.setOnClickListener(PopupDismissListener(this@DynamicDetailFragment))
+                                ?.setOnClickListener(PopupDismissListener(Actions(this@DynamicDetailFragment)))
                         } else {
                             binding.tvFollow.setOnClickListener(
                                 FollowUserClickListener(
@@ -271,78 +299,78 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                             binding.tvLike.text = binding.graphic!!.like_count.toString()
                         morePopup?.run {
                             contentView.findViewById<View>(R.id.menuFavorite)
-                                .setOnClickListener(DetailMenuClickListener(this,this@DynamicDetailFragment))
+                                .setOnClickListener(DetailMenuClickListener(this, MenuHost(this@DynamicDetailFragment)))
                             contentView.findViewById<View>(R.id.menuPet).setOnClickListener(
                                 ForwardClickListener2(
                                     this,
-                                    this@DynamicDetailFragment
+                                    MenuHost(this@DynamicDetailFragment)
                                 )
                             )
                             contentView.findViewById<View>(R.id.menuReport)
-                                .setOnClickListener(PopupDismissListener2(this,this@DynamicDetailFragment))
-                            contentView?.findViewById<View>(R.id.normalCancelText)?.setOnClickListener(PopupCancelListener(this,this@DynamicDetailFragment))
+                                .setOnClickListener(PopupDismissListener2(this, DetailHolder(this@DynamicDetailFragment)))
+                            contentView?.findViewById<View>(R.id.normalCancelText)?.setOnClickListener(PopupCancelListener(this, DetailHolder(this@DynamicDetailFragment)))
                         }
-                        binding.profileView.setOnClickListener(DetailProfileClickListener(this@DynamicDetailFragment))
-                        binding.userView.setOnClickListener(DetailUserClickListener(this@DynamicDetailFragment))
-                        binding.shareButton.setOnClickListener(DetailImageClickListener(this@DynamicDetailFragment))
-                        binding.favoriteButton.setOnClickListener(
+                        binding.ivHead.setOnClickListener(DetailProfileClickListener(DetailHandler(this@DynamicDetailFragment)))
+                        binding.tvName.setOnClickListener(DetailUserClickListener(DetailHandler(this@DynamicDetailFragment)))
+                        binding.iv00.setOnClickListener(DetailImageClickListener(DetailHandler(this@DynamicDetailFragment)))
+                        binding.iv01.setOnClickListener(
                             DetailMultiImageClickListener(
-                                this@DynamicDetailFragment
+                                DetailHandler(this@DynamicDetailFragment)
                             )
                         )
 
-                        binding.refreshButton.setOnClickListener(
+                        binding.iv02.setOnClickListener(
                             DetailMultiImageAltClickListener(
-                                this@DynamicDetailFragment
+                                DetailHandler(this@DynamicDetailFragment)
                             )
                         )
-                        binding.closeButton.setOnClickListener(
+                        binding.iv03.setOnClickListener(
                             ImageThresholdTwoListener(
-                                this@DynamicDetailFragment
+                                DetailHolder(this@DynamicDetailFragment)
                             )
                         )
-                        binding.playButton.setOnClickListener(ImageThresholdThreeListener(this@DynamicDetailFragment))
-                        binding.subtitleText.setOnClickListener(SubtitleClickListener(this@DynamicDetailFragment))
-                        binding.emptyImage.setOnClickListener(
-                            EmptyImageClickListener(
-                                this@DynamicDetailFragment
+                        binding.iv04.setOnClickListener(ImageThresholdThreeListener(DetailHolder(this@DynamicDetailFragment)))
+                        binding.iv05.setOnClickListener(ImageThresholdFourListener(DetailHolder(this@DynamicDetailFragment)))
+                        binding.iv06.setOnClickListener(
+                            ImageThresholdFiveListener(
+                                DetailHolder(this@DynamicDetailFragment)
                             )
                         )
-                        binding.commentIcon.setOnClickListener(
-                            CommentIconClickListener(
-                                this@DynamicDetailFragment
+                        binding.iv07.setOnClickListener(
+                            ImageThresholdSixListener(
+                                DetailHolder(this@DynamicDetailFragment)
                             )
                         )
-                        binding.avatarImage.setOnClickListener(
-                            AvatarClickListener(
-                                this@DynamicDetailFragment
+                        binding.iv08.setOnClickListener(
+                            GalleryMoreClick7Listener(
+                                FragmentHolder(this@DynamicDetailFragment)
                             )
                         )
-                        binding.extraImage.setOnClickListener(
-                            ExtraImageClickListener(
-                                this@DynamicDetailFragment
+                        binding.iv09.setOnClickListener(
+                            GalleryMoreClick8Listener(
+                                FragmentHolder(this@DynamicDetailFragment)
                             )
                         )
                         // Original posts toggle commenting through the refresh layout and
                         // auto-play only when type_data is 2. Reposts show the text and the first
                         // repost image thumbnail instead.
                         if (json.data.is_repost == 0) {
-                            binding.refreshLayout.z(json.data.is_comment == 1)  //这里控制评论功能开启关闭
+                            binding.srl.setEnableLoadMore(json.data.is_comment == 1)  //这里控制评论功能开启关闭
                             if (json.data.type_data == 2)
                                 playVideo(json.data.video_url, json.data.video_cover_image)
                         } else if (json.data.is_repost == 1) {
                             binding.tvContent.text = json.data.content
-                            RxBus.con().post("fun_showProgress|1")
+                            RxBus.instance.post("fun_showProgress|1")
                             if (!json.data
                                     .repost.image.isEmpty()
-                            ) binding.url =
+                            ) binding.forwardImage =
                                 json.data.repost.image[0].thumb_image
-                            binding.loadingIcon.setOnClickListener(RepostClickListener(json))
+                            binding.llSource.setOnClickListener(RepostClickListener(json))
                         }
 
                         // A ce_type below 2 triggers the same progress broadcast that reposts use.
                         if (json.data.ce_type < 2)
-                            RxBus.con().post("fun_showProgress|1")
+                            RxBus.instance.post("fun_showProgress|1")
                         if (!TextUtils.isEmpty(json.data.title))
                             ShareHelper.highlightText(
                                 context!!,
@@ -358,13 +386,13 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                                 player = MediaPlayer().apply {
                                     setDataSource(voiceUrl)
                                     prepareAsync()
-                                    setOnCompletionListener(VideoCompletionListener(this@DynamicDetailFragment))
+                                    setOnCompletionListener(VideoCompletionListener(DetailHandler(this@DynamicDetailFragment)))
                                 }
                                 binding.ivPlay.visibility = View.VISIBLE
-                                binding.ivPlay.setOnClickListener(MediaPlayToggleListener(this@DynamicDetailFragment,player!!))
+                                binding.ivPlay.setOnClickListener(MediaPlayToggleListener(Actions(this@DynamicDetailFragment), player!!))
                             }
                         } catch (e: Exception) {
-                            r.a.a.d.d(e)
+                            Timber.e(e)
                         }
                     } else
                         context?.let { toast(it, json.msg) }
@@ -377,11 +405,11 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
         // does not play over it.
         Jzvd.goOnPlayOnPause()
         when (v.id) {
-            R.id.backButton -> activity?.onBackPressed()
-            R.id.commentButton -> {
+            R.id.ivBack -> activity?.onBackPressed()
+            R.id.tvComment -> {
                 // If the user is not signed in, the app is sent to sign-in and nothing is sent.
                 if (TextUtils.isEmpty(Constant.deviceId)) {
-                    RxBus.con().post("goto_signIn")
+                    RxBus.instance.post("goto_signIn")
                     return
                 }
                 if (TextUtils.isEmpty(binding.comment)) {
@@ -391,34 +419,34 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                 hideKeyboard()
                 // A negative replyId means no comment is selected, so the text is posted on the
                 // dynamic itself. Otherwise it is sent as a reply to that comment.
-                if (adapter1.replyId < 0) {
+                if (adapter1.replyID < 0) {
                     if (TextUtils.isEmpty(Constant.deviceId)) {
-                        RxBus.con().post("goto_signIn")
+                        RxBus.instance.post("goto_signIn")
                         return
                     }
-                    RetrofitClient.service.publishComment(
+                    RetrofitClient.service.post_review(
                         Constant.deviceId!!,
                         dynamicId,
                         binding.comment!!
-                    ).a(k.a.j.a.a.a())
-                        .b(DynamicDetailCallback(this))
+                    ).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(DynamicDetailCallback(this))
                 } else {
                     if (TextUtils.isEmpty(Constant.deviceId)) {
-                        RxBus.con().post("goto_signIn")
+                        RxBus.instance.post("goto_signIn")
                         return
                     }
-                    RetrofitClient.service.replyComment(
+                    RetrofitClient.service.reply(
                         Constant.deviceId!!,
-                        adapter1.replyId,
+                        adapter1.replyID,
                         binding.comment!!
-                    ).a(k.a.j.a.a.a()).b(CommentResetCallback(this))
+                    ).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentResetCallback(this))
                 }
             }
-            R.id.menuButton -> morePopup?.showAsDropDown(v)
-            R.id.menuShare -> share(1)
-            R.id.menuMsg -> share(2)
-            R.id.menuTimeline -> share(3)
-            R.id.likeButton -> RxBus.con().post("fun_like|10|${dynamicId}")
+            R.id.ivMore -> morePopup?.showAsDropDown(v)
+            R.id.llWechat -> share(1)
+            R.id.llWxcircle -> share(2)
+            R.id.llSina -> share(3)
+            R.id.llLike -> RxBus.instance.post("fun_like|10|${dynamicId}")
         }
     }
 
@@ -435,15 +463,15 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
         // Comments are requested ten at a time, and page picks which slice is returned.
         paramsMap["page_size"] = 10.toString()
         if (!TextUtils.isEmpty(Constant.deviceId)) paramsMap["token"] = Constant.deviceId!!
-        RetrofitClient.service.getArticlePostReviews(paramsMap).a(k.a.j.a.a.a())
-            .b(CommentListObserver(this))
+        RetrofitClient.service.post_reviewList(paramsMap).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CommentListObserver(this))
     }
     fun requestStatus() {
         val paramsMap = HashMap<String, String>()
         paramsMap["id"] = dynamicId.toString()
         if (!TextUtils.isEmpty(Constant.deviceId)) paramsMap["token"] = Constant.deviceId!!
-        RetrofitClient.service.deleteArticlePost(paramsMap).a(k.a.j.a.a.a())
-            .b(DeleteDynamicObserver(this))
+        RetrofitClient.service.post_del(paramsMap).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DeleteDynamicObserver(this))
     }
     private fun share(type: Int = 0) {
         // Sharing needs the loaded detail. Before the first response arrives, this does nothing.
@@ -495,7 +523,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
         if (hidden)
             pauseMedia()
         else
-            UriFileUtils.setPaused(binding.webView, false)
+            UriFileUtils.setPaused(binding.wv, false)
     }
 
     /**
@@ -508,7 +536,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        UriFileUtils.setPaused(binding.webView, false)
+        UriFileUtils.setPaused(binding.wv, false)
     }
 
     /**
@@ -529,8 +557,8 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
         // default of "0" makes the first stop after install always clear the cache and record the
         // time.
         if (current - lastCache > 1000 * 60 * 60 * 15) {
-            binding.webView.clearCache(true)
-            binding.webView.clearHistory()
+            binding.wv.clearCache(true)
+            binding.wv.clearHistory()
             setSpf("webCache", current.toString())
         }
         super.onStop()
@@ -541,7 +569,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
      * and animation are reset only if the clip was actually playing.
      */
     private fun pauseMedia() {
-        UriFileUtils.setPaused(binding.webView, true)
+        UriFileUtils.setPaused(binding.wv, true)
         Jzvd.releaseAllVideos()
         player?.run {
             if (isPlaying) {
@@ -551,7 +579,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
             }
         }
         activity?.run {
-            AudioFocusManager(this).setPaused(true)
+            AudioFocusManager(this).setAudioFocus(true)
         }
     }
 
@@ -565,7 +593,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
         context ?: return
         if (t == "global_signInChange") loadDetail()
         else if (t == "fun_reply") {
-            binding.etComment.hint = adapter1.replyHint
+            binding.etComment.hint = adapter1.userName
             binding.etComment.requestFocus()
             showKeyboard(binding.etComment)
         } else if (t == "fun_exitFull") {
@@ -596,11 +624,11 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                                 .isJsonNull
                         ) {
                             ImageLoader.with(context!!)
-                                .loadString(
+                                .load(
                                     Constant.webConfig!!.like_type_icon_list
                                         .get(key).asString
                                 )
-                                .M(binding.iconImage)
+                                .into(binding.ivLike)
                         }
                         binding.tvLike.setTextColor(resColor(2131099947))
                         binding.tvLike.text = binding.graphic.like_count.toString()
@@ -614,11 +642,11 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                                 .isJsonNull
                         ) {
                             ImageLoader.with(context!!)
-                                .loadString(
+                                .load(
                                     Constant.webConfig!!.like_type_icon_list
                                         .get(key).asString
                                 )
-                                .M(binding.iconImage)
+                                .into(binding.ivLike)
                         }
                         binding.tvLike.setTextColor(resColor(2131099688))
                         binding.tvLike.text = binding.graphic.like_count.toString()
@@ -649,14 +677,14 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
 
     private fun requestShare() {
         RetrofitClient.service.shareScore(Constant.deviceId!!, 3, dynamicId.toString())
-            .a(k.a.j.a.a.a()).b(ToastCallback(this))
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ToastCallback(this))
     }
     fun requestFavorite() {
-        RetrofitClient.service.shieldReport(1, dynamicId.toString())
-            .a(k.a.j.a.a.a()).b(CloseOnSuccessCallback(this))
+        RetrofitClient.service.shield(1, dynamicId.toString())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(CloseOnSuccessCallback(this))
     }
 
-    private var hasLoaded = false
+    var hasLoaded = false
     /**
      * A new dialog is built on every call. Cancel only dismisses it, and submit hands the text
      * field to the listener.

@@ -11,7 +11,7 @@ import cn.jzvd.Jzvd
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.databinding.FragmentDynamicVideoBinding
+import app.ui.binding.GraphicItemBinding4 as FragmentDynamicVideoBinding
 import app.common.AppConfig as Constant
 import com.telnevel.yonglian.util.autoCleared
 import app.image.request.ImageLoader
@@ -20,6 +20,9 @@ import app.net.RetrofitClient
 import app.rxbus.RxBus
 import app.image.file.ShareHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.dynamic.click.SharePlatformListener
+import app.dynamic.click.VideoDetailObserver
+import app.dynamic.click.VideoToastObserver
 
 /**
  * @desc 动态 - 视频
@@ -54,8 +57,8 @@ class DynamicVideoFragment : BaseFragment(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setTopMargin(binding.ivBack)
-        arrayOf(binding.ivBack, binding.ivLike, binding.tvLike, binding.ivComment, binding.tvComment, binding.ivShare, binding.tvShare, binding.tvDetail).forEach {
+        setTopMargin(binding.imageOne)
+        arrayOf(binding.imageOne, binding.imageThree, binding.textFour, binding.imageTwo, binding.textOne, binding.imageFour, binding.textFive, binding.textThree).forEach {
             it.setOnClickListener(this)
         }
 
@@ -70,27 +73,27 @@ class DynamicVideoFragment : BaseFragment(), View.OnClickListener {
         request["id"] = "$dynamicId"
         // The token is sent only when a device id is present.
         if (!TextUtils.isEmpty(Constant.deviceId)) request["token"] = Constant.deviceId!!
-        RetrofitClient.service.getArticlePostInfo(request)
+        RetrofitClient.service.post_info(request)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(VideoDetailObserver(this))
     }
 
     fun playVideo(url: String, imageUrl: String) {
         binding.videoPlayer.setUp(url, "", 0)
-        if (!TextUtils.isEmpty(imageUrl)) ImageLoader.requestManager(context!!).loadString(imageUrl).into(binding.videoPlayer.posterImageView)
+        if (!TextUtils.isEmpty(imageUrl)) ImageLoader.with(context!!).load(imageUrl).into(binding.videoPlayer.posterImageView)
         // Autoplay starts only on Wi-Fi; on other networks the player is set up with its poster
         // and waits for a tap.
-        if(NetUtil.isNetworkConnected(context)){
+        if(NetUtil.isNetworkAvailable(context)){
             if (NetUtil.isWifiConnected(context)) binding.videoPlayer.startVideo()
         }
     }
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.iv_back -> {
+            R.id.ivBack -> {
                 activity?.onBackPressed()
             }
-            R.id.iv_comment, R.id.tv_comment -> {//评论
+            R.id.ivComment, R.id.tvComment -> {//评论
                 // Playback is released before leaving for comments, sharing or details so the
                 // video does not keep playing behind the next screen.
                 Jzvd.releaseAllVideos()
@@ -98,15 +101,15 @@ class DynamicVideoFragment : BaseFragment(), View.OnClickListener {
                 // read by whichever subscriber handles them.
                 RxBus.getInstance().post("goto_comment|$dynamicId")
             }
-            R.id.iv_share, R.id.tv_share -> {//分享
+            R.id.ivShare, R.id.tvShare -> {//分享
                 Jzvd.releaseAllVideos()
                 share()
             }
-            R.id.iv_like, R.id.tv_like -> {//点赞
+            R.id.ivLike, R.id.tvLike -> {//点赞
                 // The like event carries the fixed type 10 between the action name and the id.
                 RxBus.getInstance().post("fun_like|10|$dynamicId")
             }
-            R.id.tv_detail -> {//跳转至动态详情
+            R.id.tvDetail -> {//跳转至动态详情
                 Jzvd.releaseAllVideos()
                 RxBus.getInstance().post("goto_dynamicDetail|$dynamicId")
             }
@@ -133,7 +136,7 @@ class DynamicVideoFragment : BaseFragment(), View.OnClickListener {
      */
     fun onShareSuccess() {
         // The 3 is passed as a fixed argument together with the dynamic id.
-        RetrofitClient.service.shareSuccess(Constant.deviceId!!, 3, "$dynamicId")
+        RetrofitClient.service.shareScore(Constant.deviceId!!, 3, "$dynamicId")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(VideoToastObserver(this))
     }
@@ -167,17 +170,17 @@ class DynamicVideoFragment : BaseFragment(), View.OnClickListener {
                             //加载colorIcon
                             val jsonName = "like_type_${if (it.is_liked != 0) "" else "gray_"}icon_${it.like_icon_type}"
                             if (!Constant.webConfig!!.like_type_icon_list.get(jsonName).isJsonNull){
-                                ImageLoader.requestManager(context!!).loadString(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
+                                ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.imageThree)
                             }
-                            binding.tvLike.text = "${it.like_count}"
+                            binding.textFour.text = "${it.like_count}"
                         } else if (it.is_liked == 1) {//取消点赞
                             it.is_liked = 0
                             it.like_count--
                             //加载grayIcon
                             val jsonName =  "like_type_${if (it.is_liked != 0) "" else "gray_"}icon_${it.like_icon_type}"
                             if (!Constant.webConfig!!.like_type_icon_list.get(jsonName).isJsonNull)
-                                ImageLoader.requestManager(context!!).loadString(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
-                            binding.tvLike.text = "${it.like_count}"
+                                ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.imageThree)
+                            binding.textFour.text = "${it.like_count}"
                         }
                     }
                 }
