@@ -11,7 +11,7 @@ import app.net.BaseObserver
  * Observer for releasing a dynamic. It hides progress on every result and on every error, then
  * signals success over the bus.
  */
-class DynamicReleaseCallback(val fragment:VideoAddFragment) : BaseObserver() {
+class DynamicReleaseCallback(val fragment:VideoAddFragment) : BaseObserver<Any>() {
     companion object{
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -20,7 +20,7 @@ class DynamicReleaseCallback(val fragment:VideoAddFragment) : BaseObserver() {
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 2490, arrayOf<Class<*>?>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val `object` = o as BaseJson
+        val `object` = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf(`object`), this, changeQuickRedirect, false, 2489, arrayOf(BaseJson::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -6,9 +6,9 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.dynamic.DynamicForwardFragment
 
 class ForwardResultCallback(private val fragment: DynamicForwardFragment) :
-    BaseObserver<BaseJson>() {
+    BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(baseJson: BaseJson) {
+    override fun onNext(baseJson: BaseJson<*>) {
         // A detached fragment has no context, so the response is dropped with no toast.
         if (fragment.context != null) {
             fragment.context?.let { fragment.toast(it, baseJson.msg) }
@@ -20,7 +20,7 @@ class ForwardResultCallback(private val fragment: DynamicForwardFragment) :
                     // goes to index 0, so it shows first.
                     val imageUrl = (baseJson.data as JsonObject).get("image").asString
                     fragment.images.add(0, imageUrl)
-                    fragment.adapter8.notifyDataSetChanged()
+                    fragment.adapter.notifyDataSetChanged()
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.review.adapter.ImageAdapter
 /**
  * 图片上传回调
  */
-class ImageUploadCallback(val fragment: DynamicAddFragment) : BaseObserver() {
+class ImageUploadCallback(val fragment: DynamicAddFragment) : BaseObserver<Any>() {
     /**
      * The upload response is expected as a BaseJson whose data is a JSON object holding an "image"
      * string.
@@ -46,7 +46,7 @@ class ImageUploadCallback(val fragment: DynamicAddFragment) : BaseObserver() {
                         // A patch may supply the adapter to refresh; otherwise the fragment's own
                         // adapter is used.
                         val result = PatchProxy.proxy(arrayOf<Any?>(fragment), null, DynamicAddFragment.changeQuickRedirect, true, 2196, arrayOf<Class<*>>(DynamicAddFragment::class.java), ImageAdapter::class.java)
-                        (if (result.isSupported) result.result as ImageAdapter else fragment.imageAdapter).notifyDataSetChanged()
+                        (if (result.isSupported) result.result as ImageAdapter else fragment.adapter).notifyDataSetChanged()
                     }
                 }
             }

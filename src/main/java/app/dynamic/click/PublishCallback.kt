@@ -7,7 +7,7 @@ import com.telnevel.yonglian.module.main.dynamic.DynamicAddFragment
 import app.net.BaseObserver
 import app.rxbus.RxBus
 
-class PublishCallback(val fragment: DynamicAddFragment) : BaseObserver() {
+class PublishCallback(val fragment: DynamicAddFragment) : BaseObserver<Any>() {
     override fun onSuccess(o: Any) {
         if (PatchProxy.proxy(arrayOf<Any?>(o), this, changeQuickRedirect, false, 2208, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported){
             return

@@ -6,9 +6,9 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.dynamic.DynamicForwardFragment
 
 class ReleaseResultCallback(private val fragment: DynamicForwardFragment) :
-    BaseObserver<BaseJson>() {
+    BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(baseJson: BaseJson) {
+    override fun onNext(baseJson: BaseJson<*>) {
         if (fragment.context != null) {
             // The server message is toasted on success and failure alike.
             fragment.context?.let { fragment.toast(it, baseJson.msg) }

@@ -11,7 +11,7 @@ import app.net.BaseObserver
  * Observer for a cover upload. On success with data present, it stores the returned image URL on
  * the fragment.
  */
-class VideoUploadCallback(val fragment: VideoAddFragment) : BaseObserver() {
+class VideoUploadCallback(val fragment: VideoAddFragment) : BaseObserver<Any>() {
     companion object{
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -20,7 +20,7 @@ class VideoUploadCallback(val fragment: VideoAddFragment) : BaseObserver() {
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 2482, arrayOf<Class<*>?>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val `object` = o as BaseJson
+        val `object` = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf(`object`), this, changeQuickRedirect, false, 2481, arrayOf(BaseJson::class.java), Void.TYPE).isSupported) {
             return
         }

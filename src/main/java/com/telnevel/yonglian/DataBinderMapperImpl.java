@@ -48,6 +48,7 @@ import com.telnevel.yonglian.databinding.FragmentForgetBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPasswordBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSignInBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSignUpBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentVideoAddBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentMyBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentMemberBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPointBindingImpl;
@@ -222,6 +223,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPIC = 72;
 
+  private static final int LAYOUT_FRAGMENTVIDEOADD = 73;
+
 
 
   // home: layouts from 101, handled by internalGetViewDataBinding2
@@ -326,6 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_topic, LAYOUT_ITEMSUBTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_topic, LAYOUT_ITEMTOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_add, LAYOUT_FRAGMENTVIDEOADD);
     // home
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_newspapers, LAYOUT_FRAGMENTSLIDENEWSPAPERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_topics, LAYOUT_FRAGMENTSLIDETOPICS);
@@ -605,6 +609,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTVIDEOADD: {
+        if ("layout/fragment_video_add_0".equals(tag)) {
+          return new FragmentVideoAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_add is invalid. Received: " + tag);
+      }
     }
     // Reached for any id without a case in this group.
     return null;
@@ -863,6 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(75, "headerEnabled");
       sKeys.put(76, "footerEnabled");
       sKeys.put(77, "emptyEnabled");
+      sKeys.put(78, "hint");
     }
   }
 
@@ -952,6 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_search_user_0", com.telnevel.yonglian.R.layout.item_search_user);
       sKeys.put("layout/item_sub_topic_0", com.telnevel.yonglian.R.layout.item_sub_topic);
       sKeys.put("layout/item_topic_0", com.telnevel.yonglian.R.layout.item_topic);
+      sKeys.put("layout/fragment_video_add_0", com.telnevel.yonglian.R.layout.fragment_video_add);
       // home
       sKeys.put("layout/fragment_slide_newspapers_0", com.telnevel.yonglian.R.layout.fragment_slide_newspapers);
       sKeys.put("layout/fragment_slide_topics_0", com.telnevel.yonglian.R.layout.fragment_slide_topics);

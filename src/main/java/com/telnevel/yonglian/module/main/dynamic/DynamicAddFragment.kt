@@ -15,7 +15,7 @@ import app.common.AppConfig
 import app.common.AutoClearedHelper
 import app.net.RetrofitClient
 import app.rxbus.RxBus
-import app.databinding.FragmentDynamicAddBinding
+import app.ui.binding.ContentEditBinding as FragmentDynamicAddBinding
 import app.dynamic.click.ImageUploadCallback
 import app.dynamic.click.PublishCallback
 import app.review.adapter.ImageAdapter
@@ -32,6 +32,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
+import com.meituan.robust.ChangeQuickRedirect
+import timber.log.Timber
 
 class DynamicAddFragment : BaseFragment(), View.OnClickListener {
 
@@ -43,18 +45,18 @@ class DynamicAddFragment : BaseFragment(), View.OnClickListener {
 
     private var binding by AutoClearedHelper.autoCleared<FragmentDynamicAddBinding>(this)
     private var dataBindingComponent: DataBindingComponent = ImageLoaderHolder(this)
-    private var adapter by AutoClearedHelper.autoCleared<ImageAdapter>(this)
+    var adapter by AutoClearedHelper.autoCleared<ImageAdapter>(this)
 
     /**
      * Starts with one empty entry, which the adapter receives along with real paths;
      * publishDynamic skips empty strings, so this list is never empty unless that entry is
      * deleted.
      */
-    private val imagePaths = arrayListOf<String>("")
+    val imagePaths = arrayListOf<String>("")
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setTopMargin(binding.rlBar)
+        setTopMargin(binding.layoutEmpty)
 
         listOf(
             binding.imageOne,
@@ -66,11 +68,11 @@ class DynamicAddFragment : BaseFragment(), View.OnClickListener {
             setCropImage(false)
         }
         adapter = ImageAdapter(dataBindingComponent, uploadListener)
-        binding.rvImage.adapter = adapter
+        binding.recyclerList.adapter = adapter
 
         adapter.submitList(imagePaths)
 
-        binding.setContent("")
+        binding.setSubtitle("")
         binding.setTitle("")
     }
 
@@ -82,10 +84,10 @@ class DynamicAddFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.image_back -> {
+            R.id.close -> {
                 activity?.onBackPressed()
             }
-            R.id.text_ok -> {
+            R.id.input -> {
                 publishDynamic()
             }
         }
@@ -137,7 +139,7 @@ class DynamicAddFragment : BaseFragment(), View.OnClickListener {
                                     // and the file go as multipart form parts, and the result is
                                     // handled on the main thread by ImageUploadCallback.
                                     RetrofitClient.service
-                                        .uploadImage(
+                                        .upLoadImage(
                                             AppConfig.deviceId!!.toRequestBody(
                                                 MultipartBody.FORM
                                             ),
@@ -158,7 +160,7 @@ class DynamicAddFragment : BaseFragment(), View.OnClickListener {
                             }
 
                             override fun onError(e: Throwable) {
-                                r.a.a.d.d(e)
+                                Timber.e(e)
                             }
                         })
                   }.launch()
@@ -200,7 +202,7 @@ class DynamicAddFragment : BaseFragment(), View.OnClickListener {
 
     private fun publishDynamic() {
         if (TextUtils.isEmpty(binding.title)
-            && TextUtils.isEmpty(binding.content)
+            && TextUtils.isEmpty(binding.subtitle)
         ) {
             // Because of the empty starter entry this check only fails if that entry was removed,
             // so an empty title and content with no real images can still be posted.
@@ -216,7 +218,7 @@ class DynamicAddFragment : BaseFragment(), View.OnClickListener {
         // prior check.
         postData["token"] = AppConfig.deviceId!!;
         postData["title"] = binding.title!!
-        postData["content"] = binding.content!!
+        postData["content"] = binding.subtitle!!
         // Size above 1 means at least one entry besides the starter; empty strings are filtered
         // out so only real paths are sent as a JSON array, e.g. ["", "a.jpg"] becomes ["a.jpg"].
         if (imagePaths.size > 1) {
@@ -230,11 +232,15 @@ class DynamicAddFragment : BaseFragment(), View.OnClickListener {
         }
         postData["show_type"] = "1"
         RetrofitClient.service
-            .addDynamic(postData)
+            .post_publish(postData)
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
             .subscribe(PublishCallback(this))
     }
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 }

@@ -22,14 +22,18 @@ import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.RetrofitClient
 import app.rxbus.RxBus
-import n.b0
-import n.c0
-import n.g0
-import n.i0
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
-import s.a.a.f_2
-import s.a.a.g_2
-import s.a.a.h_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+import com.linchaolong.android.imagepicker.ImagePicker
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+import app.dynamic.click.ForwardResultCallback
+import app.dynamic.click.ReleaseResultCallback
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -84,8 +88,8 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
     private var bindingComponent: DataBindingComponent =
         ImageLoaderHolder(this@DynamicForwardFragment)
     private val adapterDelegate = autoCleared<ImageAdapter>(this)
-    private var adapter: ImageAdapter by adapterDelegate
-    private lateinit var imagePicker: j.l.a.a.a
+    var adapter: ImageAdapter by adapterDelegate
+    private lateinit var imagePicker: ImagePicker
 
     private var repostType: Int? = null
     private var repostId: Int? = null
@@ -94,7 +98,7 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
      * Starts with one empty entry, so size 1 means no real image yet; the image list sent on
      * release filters empty strings out.
      */
-    private val images: MutableList<String> = mutableListOf("")
+    val images: MutableList<String> = mutableListOf("")
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         if (changeQuickRedirect != null) {
@@ -135,9 +139,9 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
         }
         // The picker is created here, so onActivityResult and onRequestPermissionsResult depend on
         // this having run first.
-        imagePicker = j.l.a.a.a()
-        imagePicker.c_3 = getString(R.string.select_image)
-        imagePicker.b = false
+        imagePicker = ImagePicker()
+        imagePicker.setTitle(getString(R.string.select_image))
+        imagePicker.setCropImage(false)
         val adapter = ImageAdapter(bindingComponent, subscriptions)
         // A patch may take over storing the adapter; the view setup below runs either way
         var adapterPatched = false
@@ -160,9 +164,9 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
         // The local adapter is bound to the list even when a patch took over storing it, so the
         // list still shows.
         binding.rvImage.adapter = adapter
-        adapter.a(images)
+        adapter.submitList(images)
         // Visibility defaults to 1; onClick sets it to 1 or 2 and it is sent as show_type.
-        binding.position = 1
+        binding.type = 1
         binding.content = ""
         binding.title = ""
     }
@@ -187,7 +191,7 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards picker results so the callback passed to imagePicker.i can receive the chosen
         // Uri.
-        imagePicker.d(this, requestCode, resultCode, data)
+        imagePicker.onActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun onClick(v: View) {
@@ -209,13 +213,13 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
             R.id.iv_back -> {
                 activity?.onBackPressed()
             }
-            R.id.tv_private -> {
-                binding.position = 2
+            R.id.tvPrivate -> {
+                binding.type = 2
             }
-            R.id.tv_publish -> {
-                binding.position = 1
+            R.id.tvPublish -> {
+                binding.type = 1
             }
-            R.id.tv_release -> {
+            R.id.tvRelease -> {
                 if (changeQuickRedirect != null) {
                     val patchProxy = PatchProxy.proxy(
                         arrayOfNulls(0),
@@ -250,7 +254,7 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
                     }
                     params["image_list"] = JSONArray(temp).toString()
                 }
-                params["show_type"] = binding.position.toString()
+                params["show_type"] = binding.type.toString()
                 // images always holds at least the initial entry unless it gets removed, so this
                 // check usually passes even when title and text are empty.
                 if (!TextUtils.isEmpty(binding.title) || !TextUtils.isEmpty(binding.content)
@@ -260,9 +264,9 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
                     // never set.
                     params["repost_type"] = repostType.toString()
                     params["repost_id"] = repostId.toString()
-                    RetrofitClient.service.releaseDynamic(params)
-                        .a(k.a.j.a.a.a())
-                        .b(ReleaseResultCallback(this))
+                    RetrofitClient.service.post_publish(params)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ReleaseResultCallback(this))
                 } else {
                     context?.let { toast(it, R.string.forward_tips) }
                 }
@@ -351,7 +355,7 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        imagePicker.f(this, requestCode, permissions, grantResults)
+        imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }
 
     @SuppressLint("CheckResult")
@@ -380,10 +384,10 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
                 context?.let { toast(it, R.string.max_tips) }
                 return
             }
-            imagePicker.i(
+            imagePicker.startChooser(
                 this,
-                object : j.l.a.a.a.a_2() {
-                    override fun d(uri: Uri?) {
+                object : ImagePicker.Callback() {
+                    override fun onPickImage(uri: Uri?) {
                         if (changeQuickRedirect != null) {
                             val patchProxy = PatchProxy.proxy(
                                 arrayOf<Any?>(uri),
@@ -401,14 +405,14 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
                         // A null Uri means nothing was picked, so nothing is compressed.
                         if (uri != null) {
                             // Compress the picked image into the cache dir, then upload it
-                            val builder = g_2.a(context)
-                            builder.f.add(f_2(builder, uri))
+                            val builder = Luban.with(context)
+                            builder.load(uri)
                             // Compressed output goes to the cache dir; the result comes back
                             // through callback a below.
-                            builder.b = context!!.cacheDir.toString()
+                            builder.setTargetDir(context!!.cacheDir.toString())
                             // GIF paths are filtered out so they are not compressed.
-                            builder.e = NonGifFilter.instance
-                            builder.d = object : h_2 {
+                            builder.filter(NonGifFilter.instance)
+                            builder.setCompressListener(object : OnCompressListener {
                                 override fun onStart() {}
 
                                 override fun onError(e: Throwable) {
@@ -425,10 +429,10 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
                                     }
                                     // A compression failure is logged only; the user gets no
                                     // message.
-                                    r.a.a.d.d(e)
+                                    Timber.e(e)
                                 }
 
-                                override fun a(file: File?) {
+                                override fun onSuccess(file: File?) {
                                     if (changeQuickRedirect != null) {
                                         val patchProxy = PatchProxy.proxy(
                                             arrayOf<Any?>(
@@ -447,8 +451,8 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
                                         upload()
                                     }
                                 }
-                            }
-                            builder.a()
+                            })
+                            builder.launch()
                         }
                     }
                 }
@@ -491,13 +495,13 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
             // checked again here.
             imageFile != null && imageFile!!.exists() -> {
                 // Token and type are sent as separate form parts; type is fixed at "1".
-                val token = i0.a_4.a(AppConfig.deviceId!!, c0.h)
-                val type = i0.a_4.a("1", c0.h)
+                val token = AppConfig.deviceId!!.toRequestBody(MultipartBody.FORM)
+                val type = "1".toRequestBody(MultipartBody.FORM)
 
-                val image = g0(imageFile!!, b0.a.a("image/*"))
-                RetrofitClient.service.uploadImage(token, type, image)
-                    .a(k.a.j.a.a.a())
-                    .b(ForwardResultCallback(this))
+                val image = imageFile!!.asRequestBody("image/*".toMediaType())
+                RetrofitClient.service.upLoadImage(token, type, image)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ForwardResultCallback(this))
             }
             else -> {
                 context?.let { toast(it, getText(R.string.select_image)) }

@@ -26,14 +26,19 @@ import com.telnevel.yonglian.util.file.FileUtils
 import app.image.request.ImageLoader
 import app.net.BaseObserver
 import app.net.RetrofitClient
-import n.b0
-import n.c0
-import n.g0
-import n.i0
-import s.a.a.b
-import s.a.a.f_2
-import s.a.a.g_2
-import s.a.a.h_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import top.zibin.luban.CompressionPredicate
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+import com.linchaolong.android.imagepicker.ImagePicker
+import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+import app.dynamic.click.DynamicReleaseCallback
+import app.dynamic.click.VideoUploadCallback
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -52,7 +57,7 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
      */
     private val bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
-    private lateinit var imagePicker: j.l.a.a.a
+    private lateinit var imagePicker: ImagePicker
 
     private var coverFile: File? = null
     var coverUrl = ""
@@ -95,9 +100,9 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
             binding.ivImage
         ).forEach { it.setOnClickListener(this) }
 
-        imagePicker = j.l.a.a.a()
-        imagePicker.c_3 = getString(R.string.select_image)
-        imagePicker.b = false
+        imagePicker = ImagePicker()
+        imagePicker.setTitle(getString(R.string.select_image))
+        imagePicker.setCropImage(false)
 
         binding.content = ""
         binding.title = ""
@@ -107,7 +112,7 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
         // seconds and 50 MB apply.
         val userData = getSpf("userData", "") as String
         if (!TextUtils.isEmpty(userData)) {
-            val user = j.c.a.a.a.m(userData, User::class.java) as User
+            val user = Gson().fromJson(userData, User::class.java) as User
             maxVideoDuration = user.max_video_time
             maxVideoSize = user.max_video_file
         }
@@ -117,7 +122,7 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is forwarded to the image picker first, so its own request codes are
         // handled before the video code 4001 is checked.
-        imagePicker.d(this, requestCode, resultCode, data)
+        imagePicker.onActivityResult(this, requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 4001) {//视频
@@ -148,7 +153,7 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
                                         ou.write(data1, 0, len)
                                     }
                                 } catch (e: Exception) {
-                                    r.a.a.d.d(e)
+                                    Timber.e(e)
                                 } finally {
                                     // Both streams are closed even when copying fails; the size
                                     // check below then runs on whatever was written, possibly an
@@ -213,7 +218,7 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
                     } catch (e: Exception) {
                         // Any failure while resolving, copying or probing the video is only
                         // logged; the user sees no message.
-                        r.a.a.d.d(e)
+                        Timber.e(e)
                     }
                 }
             }
@@ -224,44 +229,44 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
         when (view.id) {
             R.id.iv_back -> activity?.onBackPressed()
             R.id.iv_image -> { // 选择封面图片
-                val pickCallback: j.l.a.a.a.a_2 = object : j.l.a.a.a.a_2 {
-                    override fun d(imageUri: Uri?) {
+                val pickCallback: ImagePicker.Callback = object : ImagePicker.Callback() {
+                    override fun onPickImage(imageUri: Uri?) {
                         //获取图片
                         if (imageUri != null) {
                             // 压缩后再上传，跳过 gif
-                            val app = g_2.a(context)
-                            app.f.add(f_2(app, imageUri))
-                            app.b = context!!.cacheDir.toString()
-                            app.e = b { path ->
-                                !TextUtils.isEmpty(path) && !path.toLowerCase(Locale.getDefault()).endsWith(".gif")
-                            }
-                            app.d = object : h_2 {
+                            val app = Luban.with(context)
+                            app.load(imageUri)
+                            app.setTargetDir(context!!.cacheDir.toString())
+                            app.filter(CompressionPredicate { path ->
+                                !TextUtils.isEmpty(path) && !path.lowercase(Locale.getDefault()).endsWith(".gif")
+                            })
+                            app.setCompressListener(object : OnCompressListener {
                                 override fun onStart() {
                                 }
 
                                 // Only a non-null compressed file becomes the cover; it is shown
                                 // in the image view and uploaded at once, so coverUrl is filled by
                                 // the upload callback.
-                                override fun a(file: File?) {
+                                override fun onSuccess(file: File?) {
                                     if (file != null) {
                                         coverFile = file
-                                        ImageLoader.with(context!!).A(coverFile)
-                                            .M(binding.ivImage)
+                                        ImageLoader.with(context!!).load(coverFile)
+                                            .into(binding.ivImage)
 
                                         uploadCover()
                                     }
                                 }
 
                                 override fun onError(e: Throwable) {
-                                    r.a.a.d.d(e)
+                                    Timber.e(e)
                                 }
 
-                            }
-                            app.a()
+                            })
+                            app.launch()
                         }
                     }
                 }
-                imagePicker.i(this, pickCallback)
+                imagePicker.startChooser(this, pickCallback)
             }
             R.id.tv_video -> { // 选择视频文件
                 val intent = Intent()
@@ -294,9 +299,9 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
                 map["video_duration"] = videoDuration
                 map["video_cover_image"] = coverUrl
 
-                RetrofitClient.service.releaseDynamic(map)
-                    .a(k.a.j.a.a.a())
-                    .b(DynamicReleaseCallback(this))
+                RetrofitClient.service.post_publish(map)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(DynamicReleaseCallback(this))
             }
         }
     }
@@ -314,17 +319,17 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
         }
 
         val token = AppConfig.deviceId
-        val body_token = i0.a_4.a(token!!, c0.h)
+        val body_token = token!!.toRequestBody(MultipartBody.FORM)
 
         val type = "1"
         // The upload type "1" is sent as a plain-text part alongside the token.
-        val body_type = i0.a_4.a(type, c0.h)
+        val body_type = type.toRequestBody(MultipartBody.FORM)
 
-        val body_file = g0(coverFile!!, b0.a.a("image/*"))
+        val body_file = coverFile!!.asRequestBody("image/*".toMediaType())
 
-        RetrofitClient.service.uploadImage(body_token, body_type, body_file)
-            .a(k.a.j.a.a.a())
-            .b(CoverUploadObserver(this))
+        RetrofitClient.service.upLoadImage(body_token, body_type, body_file)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(VideoUploadCallback(this))
     }
 
     fun uploadVideo(file: File) {
@@ -336,10 +341,10 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
         RxBus.getInstance().post("fun_showProgress|0")
 
         val token = AppConfig.deviceId
-        val body_file = g0(file, b0.a.a("video/*"))
-        RetrofitClient.service.uploadVideo(i0.a_4.a(token!!, c0.h), body_file)
-            .a(k.a.j.a.a.a())
-            .b(object : BaseObserver<BaseJson<JsonObject>>() {
+        val body_file = file.asRequestBody("video/*".toMediaType())
+        RetrofitClient.service.upLoadVideo(token!!.toRequestBody(MultipartBody.FORM), body_file)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<BaseJson<JsonObject>>() {
                 override fun onNext(baseJson: BaseJson<JsonObject>) {
                     RxBus.getInstance().post("fun_showProgress|1")
                     // The message and videoUrl are only applied while the fragment is still
@@ -378,7 +383,7 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are passed on so the image picker can continue a pick that waited for
         // permission.
-        imagePicker.f(this, requestCode, permissions, grantResults)
+        imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }
 
     override fun onDestroyView() {
