@@ -70,6 +70,9 @@ import app.ui.binding.ScoreItemBinding;
 import app.ui.binding.EltevanRecordItemBinding;
 import app.ui.binding.MechanismItemBinding;
 import app.ui.binding.ProductItemBinding;
+import app.ui.binding.ReviewBindingImpl;
+import app.ui.binding.GraphicItemBinding3;
+import app.ui.binding.CategoryItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -330,6 +333,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_reporter, LAYOUT_ITEMREPORTER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_school, LAYOUT_ITEMSCHOOL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_dynamic, LAYOUT_ITEMSEARCHDYNAMIC);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_type, LAYOUT_ITEMSEARCHTYPE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_sub_topic, LAYOUT_ITEMSUBTOPIC);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_topic, LAYOUT_ITEMTOPIC);
@@ -643,6 +647,18 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_school is invalid. Received: ", tag));
+                                    case 122:
+                                        if ("layout/item_search_dynamic_0".equals(tag)) {
+                                            return new GraphicItemBinding3(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_search_dynamic is invalid. Received: ", tag));
+                                    case 123:
+                                        if ("layout/item_search_type_0".equals(tag)) {
+                                            return new CategoryItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_search_type is invalid. Received: ", tag));
                                     case 124:
                                         if ("layout/item_search_user_0".equals(tag)) {
                                             return new SearchUserItemBinding2(mapper, view);
@@ -771,6 +787,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                         return new ProductCategoryItemBinding(mapper, v);
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_category is invalid. Received: ", tag));
+                    }
+                case 86:
+                    if ("layout/item_comment_0".equals(tag)) {
+                        return new ReviewBindingImpl(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_comment is invalid. Received: ", tag));
                     }
                 case 87:
                     if ("layout/item_comment_reply_0".equals(tag)) {

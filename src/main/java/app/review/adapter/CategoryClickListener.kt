@@ -10,10 +10,10 @@ class CategoryClickListener(private val categoryAdapter: CategoryAdapter,
         if (categoryAdapter.allowClick()) {
             // Tapping the selected tab does nothing. A new tab redraws every row to move the
             // highlight, then posts its type to RxBus.
-            if (categoryAdapter.selectedPosition != binding!!.getPosition()) {
-                categoryAdapter.selectedPosition = binding.getPosition()
+            if (categoryAdapter.selectedPosition != binding!!.position) {
+                categoryAdapter.selectedPosition = binding.position
                 categoryAdapter.notifyDataSetChanged()
-                RxBus.getInstance().post("fun_searchTab|" + categoryAdapter.categoryAt(categoryAdapter.selectedPosition).getType())
+                RxBus.getInstance().post("fun_searchTab|" + categoryAdapter.categoryAt(categoryAdapter.selectedPosition).type)
             }
         }
     }

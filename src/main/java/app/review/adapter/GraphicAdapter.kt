@@ -16,7 +16,7 @@ import com.telnevel.yonglian.base.Graphic
 class GraphicAdapter : BindingAdapter<Graphic, GraphicItemBinding2> {
     public override fun bindItem(binding: GraphicItemBinding2, item: Graphic, pos: Int) {
         binding.graphic = item
-        val textTitle: TextView = binding.tvTitle
+        val textTitle: TextView = binding.textTitle
         // Above API 23 the flagged overload is used; older versions fall back to the single
         // argument form.
         if (Build.VERSION.SDK_INT > 23) {

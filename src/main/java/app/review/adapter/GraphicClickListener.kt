@@ -21,24 +21,24 @@ class GraphicClickListener(private val owner: GraphicAdapter,
         if (p != null) {
             // Type 3 carries an external link, and the web route reads its share card from the
             // first post image. An empty image list throws here.
-            if (p.getType_data() == 3) {
+            if (p.type_data == 3) {
                 val link = HomeAD(0, "", "", "", "",
-                        1, 0, 0, p.getExternal_link(),
-                        JumpHrefShare(p.getTitle(),
-                                (p.getArticle_post_image().get(0) as ArticlePostImage).getThumb_image(), 1,
-                                p.getTitle(),
-                                p.getShare_url()), 0, "0")
+                        1, 0, 0, p.external_link,
+                        JumpHrefShare(p.title,
+                                (p.article_post_image.get(0) as ArticlePostImage).thumb_image, 1,
+                                p.title,
+                                p.share_url), 0, "0")
                 // Links to the guangdianyun live page open the in-app detail by id rather than a
                 // web page.
-                if (p.getExternal_link().contains("web.guangdianyun.tv/live")) {
-                    RxBus.getInstance().post("fun_dynamicDetail|" + p.getId())
+                if (p.external_link.contains("web.guangdianyun.tv/live")) {
+                    RxBus.getInstance().post("fun_dynamicDetail|" + p.id)
                 } else {
                     RxBus.getInstance().post("goto_web|" + Gson().toJson(link))
                 }
-            } else if (p.getType_data() == 2 && p.getScreen_type() == 2) {
-                RxBus.getInstance().post("goto_dynamicVideo|" + p.getId())
+            } else if (p.type_data == 2 && p.screen_type == 2) {
+                RxBus.getInstance().post("goto_dynamicVideo|" + p.id)
             } else {
-                RxBus.getInstance().post("goto_dynamicDetail|" + p.getId())
+                RxBus.getInstance().post("goto_dynamicDetail|" + p.id)
             }
         }
     }

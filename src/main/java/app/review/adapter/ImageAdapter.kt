@@ -16,7 +16,7 @@ import com.telnevel.yonglian.R
  * diffed as a remove plus an insert.
  */
 class ImageAdapter(val bindingComponent: DataBindingComponent, appExecutors: AppExecutors) :
-    BindingAdapter(
+    BindingAdapter<Any, ViewDataBinding>(
         appExecutors, object : DiffUtil.ItemCallback<Any>() {
 
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -39,7 +39,7 @@ class ImageAdapter(val bindingComponent: DataBindingComponent, appExecutors: App
     override fun createBinding(parent: ViewGroup): ViewDataBinding {
         val binding = DataBindingUtil.inflate<CoverBaseBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.image_item,
+            R.layout.item_image,
             parent,
             false,
             bindingComponent
@@ -48,7 +48,7 @@ class ImageAdapter(val bindingComponent: DataBindingComponent, appExecutors: App
         binding.root.setOnClickListener(UploadClickListener(this))
         // Delete reads title from the binding at click time, so it names the string the row
         // currently shows.
-        binding.deleteView.setOnClickListener(DeleteImageClickListener(this, binding))
+        binding.coverImage.setOnClickListener(DeleteImageClickListener(this, binding))
         return binding
     }
 

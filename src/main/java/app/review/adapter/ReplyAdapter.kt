@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import app.ui.binding.ReplyBaseBinding
 import app.ui.adapter2.BindingAdapter
@@ -15,10 +16,10 @@ import com.telnevel.yonglian.base.Reply
 
 class ReplyAdapter(private val dataBindingComponent: DataBindingComponent,
                    appExecutors: AppExecutors)
-    : BindingAdapter(appExecutors, object : g.u.a.q_2.d() {
+    : BindingAdapter<Any, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
 
     // Same item when the review id matches
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // The untyped check is consulted first, and its answer wins when a patch supports it.
         val result = PatchProxy.proxy(arrayOf(oldItem, newItem), this, changeQuickRedirect, false, 4553, arrayOf(Any::class.java, Any::class.java), Boolean::class.javaPrimitiveType!!)
         if (result.isSupported) {
@@ -33,7 +34,7 @@ class ReplyAdapter(private val dataBindingComponent: DataBindingComponent,
     }
 
     // Same contents when the items are equal
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         val result = PatchProxy.proxy(arrayOf(oldItem, newItem), this, changeQuickRedirect, false, 4551, arrayOf(Any::class.java, Any::class.java), Boolean::class.javaPrimitiveType!!)
         if (result.isSupported) {
             return result.result as Boolean
@@ -70,7 +71,7 @@ class ReplyAdapter(private val dataBindingComponent: DataBindingComponent,
             // attachToRoot is false because the list attaches the row view itself.
             DataBindingUtil.inflate<ReplyBaseBinding>(
                     LayoutInflater.from(parent.context),
-                    R.layout.layout_reply_base,
+                    R.layout.item_comment_reply,
                     parent,
                     false,
                     dataBindingComponent

@@ -30,10 +30,10 @@ class ReviewAdapter : BindingAdapter<Review, ReviewBinding> {
         // even if replies exist.
         if ((context != null) && !item.reply_list.isEmpty()) {
             // Remove previously added replies, keeping the last child
-            while (binding.llReply.childCount > 1) {
+            while (binding.container.childCount > 1) {
                 // Recycled rows keep old reply views, so they are cleared before new ones are
                 // added.
-                binding.llReply.removeViewAt(0)
+                binding.container.removeViewAt(0)
             }
             val inflater: LayoutInflater = LayoutInflater.from(context)
             for (item0: Reply in binding.review!!.reply_list) {
@@ -44,11 +44,11 @@ class ReviewAdapter : BindingAdapter<Review, ReviewBinding> {
                 content.setText(item0.content)
                 // Each reply is inserted at index 0, so replies appear in reverse list order above
                 // the kept last child.
-                binding.llReply.addView(child, 0)
+                binding.container.addView(child, 0)
             }
-            binding.llReply.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         } else {
-            binding.llReply.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
     }
 
@@ -57,7 +57,7 @@ class ReviewAdapter : BindingAdapter<Review, ReviewBinding> {
                 LayoutInflater.from(parent.context),
                 2131493114, parent, false, dataBindingComponent)
         outletItemBinding.root.setOnClickListener(ReplyClickListener(this, outletItemBinding))
-        outletItemBinding.actionView.setOnClickListener(ReplyClickListener2(this, outletItemBinding))
+        outletItemBinding.label.setOnClickListener(ReplyClickListener2(this, outletItemBinding))
         return outletItemBinding
     }
 

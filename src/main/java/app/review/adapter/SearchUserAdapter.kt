@@ -16,7 +16,7 @@ import com.telnevel.yonglian.base.SearchUser
  * Items must be SearchUser. Any other type fails the casts in the diff callback and in bindItem.
  */
 class SearchUserAdapter(val bindingComponent: DataBindingComponent, appExecutors: AppExecutors) :
-    BindingAdapter(
+    BindingAdapter<Any, ViewDataBinding>(
         appExecutors, object : DiffUtil.ItemCallback<Any>() {
 
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -43,7 +43,7 @@ class SearchUserAdapter(val bindingComponent: DataBindingComponent, appExecutors
     override fun createBinding(parent: ViewGroup): ViewDataBinding {
         val binding = DataBindingUtil.inflate<SearchUserItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.search_user_item,
+            R.layout.item_search_user,
             parent,
             false,
             bindingComponent

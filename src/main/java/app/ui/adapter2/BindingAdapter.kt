@@ -3,34 +3,39 @@ package app.ui.adapter2
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.AppExecutors
-import g.u.a.c
-import g.u.a.q_2
-import g.u.a.w
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-abstract class BindingAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors, diffCallback: q_2.d<T>) :
-        w<T, BindingViewHolder<V>>(config(appExecutors, diffCallback)) {
+abstract class BindingAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors, diffCallback: DiffUtil.ItemCallback<T>) :
+        ListAdapter<T, BindingViewHolder<V>>(config(appExecutors, diffCallback)) {
 
     companion object {
-        private fun <T> config(appExecutors: AppExecutors, diffCallback: q_2.d<T>): c<T> {
-            val builder = c.a(diffCallback)
-            builder.a = appExecutors.backgroundExecutor
+        // the shared pool and its lock, as AsyncDifferConfig.Builder keeps them (private there)
+        private val executorLock = Any()
+        private var diffExecutor: Executor? = null
+
+        private fun <T> config(appExecutors: AppExecutors, diffCallback: DiffUtil.ItemCallback<T>): AsyncDifferConfig<T> {
+            val builder = AsyncDifferConfig.Builder(diffCallback)
+            var executor: Executor? = appExecutors.backgroundExecutor
             // Without an executor, fall back to the shared two-thread pool
-            if (builder.a == null) {
-                synchronized(c.a.c) {
-                    if (c.a.d == null) {
-                        c.a.d = Executors.newFixedThreadPool(2)
+            if (executor == null) {
+                synchronized(executorLock) {
+                    if (diffExecutor == null) {
+                        diffExecutor = Executors.newFixedThreadPool(2)
                     }
                 }
-                builder.a = c.a.d
+                executor = diffExecutor
             }
-            return c(null, builder.a, builder.b)
+            return builder.setBackgroundThreadExecutor(executor!!).build()
         }
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<V>, position: Int) {
-        bindItem(holder.binding, a_4.f[position], position)
-        holder.binding.d()
+        bindItem(holder.binding, getItem(position), position)
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<V> {
@@ -40,7 +45,7 @@ abstract class BindingAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors
 
     abstract fun createBinding(parent: ViewGroup): V
 
-    abstract fun bindItem(binding: V, item: T?, position: Int)
+    abstract fun bindItem(binding: V, item: T, position: Int)
 
     private var lastClickTime: Long = 0
     fun allowClick(): Boolean {

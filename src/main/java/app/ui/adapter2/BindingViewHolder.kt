@@ -3,4 +3,4 @@ package app.ui.adapter2
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-class BindingViewHolder<T : ViewDataBinding>(val binding: T) : RecyclerView.d0(binding.d)
+class BindingViewHolder<T : ViewDataBinding>(val binding: T) : RecyclerView.ViewHolder(binding.root)

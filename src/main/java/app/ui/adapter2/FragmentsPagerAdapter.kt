@@ -1,10 +1,14 @@
 package app.ui.adapter2
 
 import androidx.fragment.app.Fragment
-import g.m.a.i_2
-import g.m.a.q_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class FragmentsPagerAdapter(fragmentManager: i_2, behavior: Int, private val fragments: List<Fragment>) : q_2(fragmentManager, behavior) {
+class FragmentsPagerAdapter(fragmentManager: FragmentManager, behavior: Int, private val fragments: List<Fragment>) : FragmentPagerAdapter(fragmentManager, behavior) {
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
 
     override fun getCount(): Int {
         return fragments.size
