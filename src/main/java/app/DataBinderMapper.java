@@ -272,6 +272,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news, LAYOUT_FRAGMENTNEWS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news_detail, LAYOUT_FRAGMENTNEWSDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news_reply, LAYOUT_FRAGMENTNEWSREPLY);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_newspapers, LAYOUT_FRAGMENTNEWSPAPERS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_other, LAYOUT_FRAGMENTOTHER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
@@ -283,6 +284,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_recommend, LAYOUT_FRAGMENTRECOMMEND);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_recommend_group, LAYOUT_FRAGMENTRECOMMENDGROUP);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_reply, LAYOUT_FRAGMENTREPLY);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_reporter, LAYOUT_FRAGMENTREPORTER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
@@ -292,9 +294,16 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_sign_up, LAYOUT_FRAGMENTSIGNUP);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_eltevan_detail, LAYOUT_FRAGMENTSLIDEDOINGSDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_home, LAYOUT_FRAGMENTSLIDEHOME);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_news, LAYOUT_FRAGMENTSLIDENEWS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_news_detail, LAYOUT_FRAGMENTSLIDENEWSDETAIL);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_newspapers, LAYOUT_FRAGMENTSLIDENEWSPAPERS);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_reporter, LAYOUT_FRAGMENTSLIDEREPORTER);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_topic, LAYOUT_FRAGMENTSLIDETOPIC);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_topics, LAYOUT_FRAGMENTSLIDETOPICS);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_web, LAYOUT_FRAGMENTSLIDEWEB);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_tab, LAYOUT_FRAGMENTTAB);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_topic, LAYOUT_FRAGMENTTOPIC);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_topics, LAYOUT_FRAGMENTTOPICS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_address, LAYOUT_ITEMADDRESS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_cart, LAYOUT_ITEMCART);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_category, LAYOUT_ITEMCATEGORY);

@@ -34,7 +34,7 @@ abstract class BindingAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<V>, position: Int) {
-        bindItem(holder.binding, getItem(position), position)
+        bindItem(holder.binding, currentList[position], position)
         holder.binding.executePendingBindings()
     }
 

@@ -16,6 +16,6 @@ class FragmentsPagerAdapter(fragmentManager: FragmentManager, behavior: Int, pri
 
     override fun getItemPosition(obj: Any): Int {
         // Always report the item as gone so pages are rebuilt
-        return -2
+        return POSITION_NONE
     }
 }
