@@ -94,7 +94,7 @@ public class TopicItemBinding2 extends TopicBinding3 {
             return;
         }
 
-        this.topic = topic;
+        this.mTopic = topic;
         // Setting the bit under the lock keeps it consistent with the read-and-clear step in c().
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class TopicItemBinding2 extends TopicBinding3 {
             // being dropped.
             this.dirtyFlags = 0;
         }
-            Topic topic = this.topic;
+            Topic topic = this.mTopic;
             long topicDirty = dirtyFlags & 0x3L;
             java.lang.String topicSubjectImage = null;
             java.lang.String topicSubjectDesc;
