@@ -17,9 +17,9 @@ class ChannelDataCallback(private val fragment: ChannelFragment) : BaseObserver<
 
         // An empty or missing list keeps the old channels and shows the message instead.
         if (json.code == 1 && json.data != null && (json.data as Collection<*>).isNotEmpty()) {
-            fragment.channelList.clear()
-            fragment.channelList.addAll(json.data as Collection<Nothing>)
-            fragment.channelAdapter.notifyDataSetChanged()
+            fragment.navItems.clear()
+            fragment.navItems.addAll(json.data as Collection<Nothing>)
+            fragment.adapter.notifyDataSetChanged()
         } else {
             fragment.context?.let { fragment.toast(it, json.msg) }
         }

@@ -36,7 +36,7 @@ class HomeNavAdapter2 constructor(
     override fun createBinding(parent: ViewGroup): HomeNavBinding2 {
         val rst = DataBindingUtil.inflate<HomeNavBinding2>(
                 LayoutInflater.from(parent.context),
-                R.layout.home_nav, parent, false, dataBindingComponent)
+                R.layout.item_home_channel, parent, false, dataBindingComponent)
         // One listener per created binding; it reads the item currently bound, so recycled views
         // route to their new item.
         rst.root.setOnClickListener(HomeNavClickListener(this, rst))

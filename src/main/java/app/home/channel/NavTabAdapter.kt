@@ -35,7 +35,7 @@ class NavTabAdapter(val dataBindingComponent: DataBindingComponent, appExecutors
     // Only the tab at this position is bound bold and marked selected.
     var selectedPosition = 0
     override fun createBinding(group: ViewGroup): ViewDataBinding {
-        val binding = DataBindingUtil.inflate<HomeNavBinding>(LayoutInflater.from(group.context), R.layout.home_nav, group, false, dataBindingComponent)
+        val binding = DataBindingUtil.inflate<HomeNavBinding>(LayoutInflater.from(group.context), R.layout.item_nav0, group, false, dataBindingComponent)
         // The listener keeps the binding, not a position, so a click uses the position bound last.
         binding.root.setOnClickListener(NavTabClickListener(this, binding))
         return binding
@@ -47,9 +47,9 @@ class NavTabAdapter(val dataBindingComponent: DataBindingComponent, appExecutors
         binding.position = i
         binding.selected = selectedPosition == i
         if (binding.selected) {
-            binding.tvTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            binding.labelText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
-            binding.tvTitle.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            binding.labelText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
         // A configured skin decides the indicator colour, otherwise the home version does
         val skin = AppConfig.skin

@@ -17,14 +17,14 @@ import java.text.DecimalFormat
 /**
  * Rows count as the same user when user_id matches.
  */
-class RecommendAdapter(val dataBindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter<Any, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(old: Any, new: Any): Boolean {
+class RecommendAdapter(val dataBindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter<Recommend, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Recommend>() {
+    override fun areItemsTheSame(old: Recommend, new: Recommend): Boolean {
         old as Recommend
         new as Recommend
         return old.user_id == new.user_id
     }
 
-    override fun areContentsTheSame(old: Any, new: Any): Boolean {
+    override fun areContentsTheSame(old: Recommend, new: Recommend): Boolean {
         old as Recommend
         new as Recommend
         return old == new
@@ -34,12 +34,12 @@ class RecommendAdapter(val dataBindingComponent: DataBindingComponent, appExecut
     // style.
     var selectedPosition = 0
     override fun createBinding(group: ViewGroup): ViewDataBinding {
-        val binding = DataBindingUtil.inflate<RecommendBinding>(LayoutInflater.from(group.context), R.layout.recommend, group, false, dataBindingComponent)
+        val binding = DataBindingUtil.inflate<RecommendBinding>(LayoutInflater.from(group.context), R.layout.item_recommend, group, false, dataBindingComponent)
         binding.root.setOnClickListener(FollowButtonClickListener(this, binding))
         return binding
     }
 
-    override fun bindItem(binding: ViewDataBinding, `object`: Any, i: Int) {
+    override fun bindItem(binding: ViewDataBinding, `object`: Recommend, i: Int) {
         binding as RecommendBinding
         val recommend = `object` as Recommend
         binding.recommend = recommend

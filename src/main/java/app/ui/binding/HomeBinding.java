@@ -23,32 +23,32 @@ public abstract class HomeBinding extends ViewDataBinding {
                           RelativeLayout fragmentHomeLevelTow, RecyclerView fragmentHomeRe, TextView fragmentHomeRead, TextView fragmentHomeTxt, ViewPager fragmentHomeViewpager) {
         // The LinearLayout argument is not kept; only the RelativeLayouts become sections.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageOne = fragmentHomeBanner1;
-        this.imageTwo = fragmentHomeBanner2;
-        this.imageThree = fragmentHomeBanner3;
-        this.imageFour = fragmentHomeBanner4;
-        this.imageFive = fragmentHomeBanner5;
-        // sectionOne is the second layout argument, not the first, so keep the argument order in
+        this.ivBar = fragmentHomeBanner1;
+        this.ivLogo = fragmentHomeBanner2;
+        this.ivMore = fragmentHomeBanner3;
+        this.ivReporter = fragmentHomeBanner4;
+        this.ivScan = fragmentHomeBanner5;
+        // llSearch is the second layout argument, not the first, so keep the argument order in
         // step with the caller.
-        this.sectionOne = fragmentHomeLinear2;
-        this.sectionTwo = fragmentHomeLevelTow;
-        this.recyclerView = fragmentHomeRe;
-        this.titleView = fragmentHomeRead;
-        this.moreView = fragmentHomeTxt;
-        this.viewPager = fragmentHomeViewpager;
+        this.llSearch = fragmentHomeLinear2;
+        this.rlBar = fragmentHomeLevelTow;
+        this.rv0 = fragmentHomeRe;
+        this.tvMy = fragmentHomeRead;
+        this.tvUnread = fragmentHomeTxt;
+        this.vpPage = fragmentHomeViewpager;
     }
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ImageView imageFour;
-    public final ImageView imageFive;
+    public final ImageView ivBar;
+    public final ImageView ivLogo;
+    public final ImageView ivMore;
+    public final ImageView ivReporter;
+    public final ImageView ivScan;
     
-    public final RelativeLayout sectionOne;
-    public final RelativeLayout sectionTwo;
-    public final RecyclerView recyclerView;
-    public final TextView titleView;
-    public final TextView moreView;
-    public final ViewPager viewPager;
+    public final RelativeLayout llSearch;
+    public final RelativeLayout rlBar;
+    public final RecyclerView rv0;
+    public final TextView tvMy;
+    public final TextView tvUnread;
+    public final ViewPager vpPage;
     
     
     /**

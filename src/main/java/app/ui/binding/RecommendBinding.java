@@ -16,7 +16,7 @@ import com.telnevel.yonglian.base.Recommend;
 public abstract class RecommendBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ImageView iconView;
-    public final TextView titleView;
+    public final TextView tvFollow;
     public Recommend mRecommend;
     public String mKeyword;
 
@@ -26,10 +26,18 @@ public abstract class RecommendBinding extends ViewDataBinding {
     public RecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, RelativeLayout headerLayout, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
-        this.titleView = titleView;
+        this.tvFollow = titleView;
     }
 
     public abstract void setRecommend(Recommend recommend);
 
     public abstract void setKeyword(String keyword);
+
+    public Recommend getRecommend() {
+        return mRecommend;
+    }
+
+    public String getKeyword() {
+        return mKeyword;
+    }
 }

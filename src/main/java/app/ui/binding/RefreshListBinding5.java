@@ -23,16 +23,16 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout rlBar;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvMore;
 
     public RefreshListBinding5(Object bindingComponent, View root, int localFieldCount, ImageView avatarView, LinearLayout headerLayout, RelativeLayout contentLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
         this.avatarView = avatarView;
         this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
+        this.rlBar = contentLayout;
+        this.rvMore = recyclerView;
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewPagerRefreshBindingImpl;
 
+import com.telnevel.yonglian.databinding.FragmentSlideHomeBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSlideNewsBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentTopicsBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentReporterBindingImpl;
@@ -221,6 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   // home: layouts from 101, handled by internalGetViewDataBinding2
   private static final int LAYOUT_FRAGMENTSLIDENEWSPAPERS = 101;
 
@@ -239,6 +241,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSLIDENEWS = 108;
 
   private static final int LAYOUT_FRAGMENTSLIDETOPIC = 109;
+
+  private static final int LAYOUT_FRAGMENTSLIDEHOME = 110;
 
   // end home constants
 
@@ -333,6 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_topics, LAYOUT_FRAGMENTTOPICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_news, LAYOUT_FRAGMENTSLIDENEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_topic, LAYOUT_FRAGMENTSLIDETOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_home, LAYOUT_FRAGMENTSLIDEHOME);
     // end home lookups
   }
 
@@ -591,6 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   /**
    * Handles internal ids from 101, group 2 in getDataBinder: the layouts of the home screens.
    */
@@ -650,6 +656,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.TopicBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_slide_topic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSLIDEHOME: {
+        if ("layout/fragment_slide_home_0".equals(tag)) {
+          return new FragmentSlideHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_home is invalid. Received: " + tag);
       }
     }
     return null;
@@ -938,6 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_topics_0", com.telnevel.yonglian.R.layout.fragment_topics);
       sKeys.put("layout/fragment_slide_news_0", com.telnevel.yonglian.R.layout.fragment_slide_news);
       sKeys.put("layout/fragment_slide_topic_0", com.telnevel.yonglian.R.layout.fragment_slide_topic);
+      sKeys.put("layout/fragment_slide_home_0", com.telnevel.yonglian.R.layout.fragment_slide_home);
       // end home keys
     }
   }

@@ -3,8 +3,9 @@ package app.home.mechanism.menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.viewpager.widget.PagerAdapter
 
-class AdPagerAdapter(private val imageViews: List<ImageView>): g.z.a.a(){
+class AdPagerAdapter(private val imageViews: List<ImageView>): PagerAdapter(){
 
     /**
      * Pages are the image views themselves, so identity comparison is enough.

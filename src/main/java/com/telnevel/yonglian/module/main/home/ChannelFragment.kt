@@ -29,13 +29,13 @@ class ChannelFragment : BaseFragment() {
      */
     private var binding by autoCleared<RefreshListBinding5>()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
-    private var adapter by autoCleared<HomeNavAdapter2>()
+    var adapter by autoCleared<HomeNavAdapter2>()
 
     /**
      * This list is a fragment field, so it outlives each view. It is emptied on every view
      * creation so a new request does not add to the previous view's items.
      */
-    private val navItems = ArrayList<HomeNav0>()
+    val navItems = ArrayList<HomeNav0>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

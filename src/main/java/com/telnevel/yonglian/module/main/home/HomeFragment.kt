@@ -28,7 +28,7 @@ import com.telnevel.yonglian.base.HomeNav0
 import com.telnevel.yonglian.base.JumpHrefShare
 import com.telnevel.yonglian.base.Skin
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.databinding.FragmentHomeBinding
+import app.ui.binding.HomeBinding as FragmentHomeBinding
 import app.ui.adapter2.FragmentsPagerAdapter as FragmentAdapter
 import com.telnevel.yonglian.module.main.home.slide.SlideDailyFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment

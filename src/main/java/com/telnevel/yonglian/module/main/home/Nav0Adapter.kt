@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.HomeNav0
-import com.telnevel.yonglian.databinding.ItemNav0Binding
+import app.ui.binding.HomeNavBinding as ItemNav0Binding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 import app.rxbus.RxBus
 
@@ -42,13 +42,13 @@ class Nav0Adapter(
         // Serializes binding.nav0 at click time, so a recycled view sends the entry it currently
         // shows.
         binding.root.setOnClickListener {
-            RxBus.getInstance().post("fun_nav|" + Gson().toJson(binding.nav0))
+            RxBus.getInstance().post("fun_nav|" + Gson().toJson(binding.nav))
         }
         return binding
     }
 
     // Only nav0 is set here, and the click handler depends on it.
     override fun bind(binding: ItemNav0Binding, item: HomeNav0, position: Int) {
-        binding.nav0 = item
+        binding.nav = item
     }
 }

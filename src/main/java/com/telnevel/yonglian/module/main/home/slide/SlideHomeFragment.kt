@@ -242,7 +242,7 @@ class SlideHomeFragment : BaseFragment() {
     private fun refreshView(loadData: Boolean = true) {
         binding.edition = AppConfig.pageSize
         adapter2.selectedPosition = AppConfig.pageSize
-        adapter1.headerView?.findViewById<ImageView>(R.id.iv_logo).setImageResource(if (binding.edition == 1) 2131099995 else 2131624022)
+        adapter1.headerView?.findViewById<ImageView>(R.id.iv_logo)?.setImageResource(if (binding.edition == 1) 2131099995 else 2131624022)
         if (loadData) {
             loadBanners()
             // A full refresh always restarts from the first page.

@@ -1,0 +1,73 @@
+package com.telnevel.yonglian.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for fragment_slide_home: the headline list under pull-to-refresh and the ad banner (pager, title, "index/count") that the list shows in its first row.
+ */
+public abstract class FragmentSlideHomeBinding extends ViewDataBinding {
+    @NonNull
+    public final SmartRefreshLayout srl;
+    @NonNull
+    public final RecyclerView rv1;
+    @NonNull
+    public final RelativeLayout rlBanner;
+    @NonNull
+    public final ViewPager vpAD;
+    @NonNull
+    public final TextView tvAdTitle;
+    @Bindable
+    protected Integer mAdIndex;
+    @Bindable
+    protected Integer mAdCount;
+    @Bindable
+    protected String mAdTitle;
+    @Bindable
+    protected Integer mEdition;
+
+    protected FragmentSlideHomeBinding(final Object o, final View view, final int n, final SmartRefreshLayout srl, final RecyclerView rv1, final RelativeLayout rlBanner, final ViewPager vpAD, final TextView tvAdTitle) {
+        super(o, view, n);
+        this.srl = srl;
+        this.rv1 = rv1;
+        this.rlBanner = rlBanner;
+        this.vpAD = vpAD;
+        this.tvAdTitle = tvAdTitle;
+    }
+
+    public abstract void setAdIndex(@Nullable final Integer p0);
+
+    @Nullable
+    public Integer getAdIndex() {
+        return this.mAdIndex;
+    }
+
+    public abstract void setAdCount(@Nullable final Integer p0);
+
+    @Nullable
+    public Integer getAdCount() {
+        return this.mAdCount;
+    }
+
+    public abstract void setAdTitle(@Nullable final String p0);
+
+    @Nullable
+    public String getAdTitle() {
+        return this.mAdTitle;
+    }
+
+    public abstract void setEdition(@Nullable final Integer p0);
+
+    @Nullable
+    public Integer getEdition() {
+        return this.mEdition;
+    }
+}
