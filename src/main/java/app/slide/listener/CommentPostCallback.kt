@@ -8,8 +8,8 @@ import com.telnevel.yonglian.module.main.home.slide.SlideNewsDetailFragment
 /**
  * Shows the server message; only code 1 resets the reply state and reloads comments.
  */
-class CommentPostCallback(private val fragment: SlideNewsDetailFragment) : BaseObserver<BaseJson>() {
-    override fun onNext(json: BaseJson) {
+class CommentPostCallback(private val fragment: SlideNewsDetailFragment) : BaseObserver<BaseJson<*>>() {
+    override fun onNext(json: BaseJson<*>) {
         if (fragment.context != null) {
             fragment.context?.let { ctx ->
                 fragment.toast(ctx, json.msg)
@@ -17,13 +17,13 @@ class CommentPostCallback(private val fragment: SlideNewsDetailFragment) : BaseO
             if (json.code == 1) {
                 // Page -1 and an empty reply target drop any reply in progress, so the next
                 // comment is a top-level post.
-                SlideNewsDetailFragment.fragmentAdapter(fragment).page = -1
-                SlideNewsDetailFragment.fragmentAdapter(fragment).setReplyTarget("")
+                fragment.adapter.replyId = -1
+                fragment.adapter.replyHint = ""
                 fragment.binding.etComment.setHint(fragment.getString(R.string.hint_comment))
-                fragment.binding.setCommentText("")
+                fragment.binding.setContent("")
                 // Page 1 reloads from the start so the new comment appears.
                 fragment.page = 1
-                SlideNewsDetailFragment.loadComments(fragment)
+                fragment.loadComments()
             }
         }
     }

@@ -5,7 +5,7 @@ import app.rxbus.RxBus
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.NewsDetail
 
-class FollowUserClickListener2(private val data: BaseJson) : View.OnClickListener{
+class FollowUserClickListener2(private val data: BaseJson<*>) : View.OnClickListener{
     override fun onClick(view: View?) {
         // Posts "fun_followUser|" plus the author's user_id; data.data must be a NewsDetail or the
         // cast throws.

@@ -18,10 +18,10 @@ class NewsCommentTouchListener2(private val fragment: SlideNewsDetailFragment) :
                 fragment.binding.etComment.clearFocus()
                 // Dropping focus also resets reply state, so the next comment is a top-level one
                 // with the default hint.
-                fragment.adapter.page = -1
-                fragment.adapter.replyTarget = ""
+                fragment.adapter.replyId = -1
+                fragment.adapter.replyHint = ""
                 fragment.binding.etComment.hint = fragment.getString(R.string.shurupinglun)
-                fragment.binding.commentText = ""
+                fragment.binding.setContent("")
             }
         }
         // Returning false lets the touch keep reaching the views underneath.

@@ -8,11 +8,11 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.NewsDetail
 import com.telnevel.yonglian.module.main.home.slide.SlideNewsDetailFragment
 
-class NewsDetailCallback(private val fragment: SlideNewsDetailFragment) : BaseObserver<BaseJson>() {
-    override fun onNext(json: BaseJson) {
+class NewsDetailCallback(private val fragment: SlideNewsDetailFragment) : BaseObserver<BaseJson<*>>() {
+    override fun onNext(json: BaseJson<*>) {
         // Binds only a successful reply with data to a fragment still attached.
         if (fragment.context != null && json.code == 1 && json.data != null) {
-            fragment.binding.bindNews((json.data as NewsDetail))
+            fragment.binding.setNews((json.data as NewsDetail))
             // The follow button is hidden when the author's user_id equals AppConfig.selectedTab;
             // otherwise clicking it follows the author.
             if (AppConfig.selectedTab == (json.data as NewsDetail).user_info.user_id) {
@@ -23,7 +23,7 @@ class NewsDetailCallback(private val fragment: SlideNewsDetailFragment) : BaseOb
             val newsOn = (json.data as NewsDetail).news_info
             // An empty source drops the prefix, leaving just addtime; otherwise source and four
             // spaces precede the time.
-            fragment.binding.setSourceTime(
+            fragment.binding.setKeyword(
                 (if (TextUtils.isEmpty(newsOn.source)) ""
                 else buildString { append("稿源：");append(newsOn.source);append("    ") }) + newsOn.addtime
             )

@@ -14,7 +14,7 @@ class NewsDetailInitCoroutine(private val scope: CoroutineScope,
             // WebViews.
             fragment.binding.webView.pauseTimers()
             fragment.binding.webView.resumeTimers()
-            fragment.binding.webView.setPb(fragment.binding.progressBar)
+            fragment.binding.webView.pb = fragment.binding.progressBar
             AppConfig.webConfig?.apply {
                 val id = fragment.newsId.toString()
                 // The URL template holds the placeholder "xxidxx"; with id 42 it becomes the same

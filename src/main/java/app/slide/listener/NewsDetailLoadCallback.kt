@@ -4,12 +4,12 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseJson
-import com.telnevel.yonglian.base.CommentInfo
+import com.telnevel.yonglian.base.NewsReview as CommentInfo
 import com.telnevel.yonglian.module.main.home.slide.SlideNewsDetailFragment
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import app.net.BaseObserver
 
-class NewsDetailLoadCallback(private val fragment:SlideNewsDetailFragment):BaseObserver() {
+class NewsDetailLoadCallback(private val fragment:SlideNewsDetailFragment):BaseObserver<Any>() {
     companion object {
         @JvmField
         var changeQuickRedirect:ChangeQuickRedirect?=null
@@ -18,7 +18,7 @@ class NewsDetailLoadCallback(private val fragment:SlideNewsDetailFragment):BaseO
         if(PatchProxy.proxy(arrayOf<Any>(o), this, changeQuickRedirect, false, 3379, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported){
             return
         }
-        showData(o as BaseJson)
+        showData(o as BaseJson<*>)
     }
 
     override fun onError(e: Throwable) {
@@ -38,7 +38,7 @@ class NewsDetailLoadCallback(private val fragment:SlideNewsDetailFragment):BaseO
     }
 
 
-    fun showData(json: BaseJson) {
+    fun showData(json: BaseJson<*>) {
         if(PatchProxy.proxy(arrayOf<Any>(json as Any), this, changeQuickRedirect, false, 3378, arrayOf(BaseJson::class.java), Void.TYPE).isSupported){
             return
         }
@@ -64,8 +64,8 @@ class NewsDetailLoadCallback(private val fragment:SlideNewsDetailFragment):BaseO
                     fragment.comments.addAll(json.data as Collection<CommentInfo>)
                 }
                 // The tab shows the comment count after the merge.
-                fragment.binding.setSelectedTab(fragment.comments.size)
-                fragment.fragmentAdapter.notifyDataSetChanged()
+                fragment.binding.setPosition(fragment.comments.size)
+                fragment.adapter.notifyDataSetChanged()
             }
         }
     }

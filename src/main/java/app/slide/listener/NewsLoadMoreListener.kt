@@ -9,7 +9,7 @@ class NewsLoadMoreListener(private val fragment: SlideNewsDetailFragment) : OnLo
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // A detached fragment has no context, so the next page is not requested.
         if (fragment.context != null) {
-            if (fragment.binding.newsDetail!!.news_info.is_comment == 1) {
+            if (fragment.binding.news!!.news_info.is_comment == 1) {
                 fragment.page++
                 fragment.loadComments()
             } else if (fragment.binding.srl.state == RefreshState.Loading)

@@ -10,7 +10,7 @@ class NewsRefreshListener(private val fragment: SlideNewsDetailFragment) : OnRef
         fragment.binding.webView.reload()
         // A detached fragment has no context, so comment paging is skipped after the reload.
         if (fragment.context != null) {
-            if (fragment.binding.newsDetail!!.news_info.is_comment == 1) {
+            if (fragment.binding.news!!.news_info.is_comment == 1) {
                 fragment.page = 1
                 fragment.loadComments()
             } else if (fragment.binding.srl.state == RefreshState.Refreshing)

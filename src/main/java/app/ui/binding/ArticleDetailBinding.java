@@ -28,7 +28,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     /**
      * inputComment对象
      */
-    public final EditText inputComment;
+    public final EditText etComment;
     /**
      * imageBack对象
      */
@@ -48,7 +48,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     /**
      * refreshLayout对象
      */
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout srl;
     /**
      * titleText对象
      */
@@ -64,7 +64,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     /**
      * authorText对象
      */
-    public final TextView authorText;
+    public final TextView tvFollow;
     /**
      * webView对象
      */
@@ -113,16 +113,16 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
 
         // The constructor arguments must follow the declared order, from the input box first to
         // the web view last. Several share the TextView type, so a swap would still compile.
-        this.inputComment = inputComment;
+        this.etComment = inputComment;
         this.imageBack = imageBack;
         this.scrollView = scrollView;
         this.progressBar = progressBar;
         this.commentList = commentList;
-        this.refreshLayout = refreshLayout;
+        this.srl = refreshLayout;
         this.titleText = titleText;
         this.sourceText = sourceText;
         this.timeText = timeText;
-        this.authorText = authorText;
+        this.tvFollow = authorText;
         this.webView = webView;
     }
     /**

@@ -49,7 +49,7 @@ public class NewsDetailBinding extends ArticleDetailBinding {
      */
     public long dirtyFlags = -1;
     /**
-     * Copies inputComment text into content through setContent, which sets bit 0x2.
+     * Copies etComment text into content through setContent, which sets bit 0x2.
      */
     public InverseBindingListener queryListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -59,7 +59,7 @@ public class NewsDetailBinding extends ArticleDetailBinding {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1163, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String content = BindingAdapters.getText(NewsDetailBinding.this.inputComment);
+            String content = BindingAdapters.getText(NewsDetailBinding.this.etComment);
             NewsDetailBinding temp = NewsDetailBinding.this;
             String data = temp.content;
             if (temp != null) {
@@ -104,7 +104,7 @@ public class NewsDetailBinding extends ArticleDetailBinding {
         // Throws early if the DataBindingComponent cannot supply an ImageLoader, which
         // executeBindings needs for the avatar.
         this.ensureBindingComponentIsNotNull(ImageLoader.class);
-        this.inputComment.setTag(null);
+        this.etComment.setTag(null);
         this.imageBack.setTag(null);
         this.userPanel = (LinearLayout) bindings[0];
         this.userPanel.setTag(null);
@@ -120,7 +120,7 @@ public class NewsDetailBinding extends ArticleDetailBinding {
         this.bottomBar.setTag(null);
         this.divider = (View) bindings[9];
         this.divider.setTag(null);
-        this.authorText.setTag(null);
+        this.tvFollow.setTag(null);
         this.sourceText.setTag(null);
         this.timeText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -198,8 +198,8 @@ public class NewsDetailBinding extends ArticleDetailBinding {
                     dirtyFlags |= 0x80L;
                 }
             }
-            bgFollow = AppCompatResources.getDrawable(this.authorText.getContext(), isSelf ? 2131231257 : 2131231236);
-            themeFollow = this.authorText.getResources().getString(isSelf ? 2131821354 : 2131820754);
+            bgFollow = AppCompatResources.getDrawable(this.tvFollow.getContext(), isSelf ? 2131231257 : 2131231236);
+            themeFollow = this.tvFollow.getResources().getString(isSelf ? 2131821354 : 2131820754);
         }
         // The bottom bar shows only when position is 0; the default position of 0 also makes it
         // visible.
@@ -207,11 +207,11 @@ public class NewsDetailBinding extends ArticleDetailBinding {
             isTabOne = (position == 0);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setText(this.inputComment, content);
+            BindingAdapters.setText(this.etComment, content);
         }
         // The watcher is attached only on the first bind so that inputComment gets one listener.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.inputComment, null, null, null, queryListener);
+            BindingAdapters.setTextWatcher(this.etComment, null, null, null, queryListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // Uses the ImageLoader checked in the constructor; avatar may be null when user_info
@@ -222,8 +222,8 @@ public class NewsDetailBinding extends ArticleDetailBinding {
             BindingAdapters.setText(this.visitCountView, count);
             ViewUtils.setVisible(this.followPanel, isCommentFlag);
             ViewUtils.setVisible(this.divider, isCommentFlag);
-            this.authorText.setBackground(bgFollow);
-            BindingAdapters.setText(this.authorText, themeFollow);
+            this.tvFollow.setBackground(bgFollow);
+            BindingAdapters.setText(this.tvFollow, themeFollow);
             BindingAdapters.setText(this.sourceText, name);
         }
         if ((dirtyFlags & 0x14L) != 0) {

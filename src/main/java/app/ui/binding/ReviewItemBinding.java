@@ -21,7 +21,7 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
     /**
      * layoutRoot对象
      */
-    public final LinearLayout layoutRoot;
+    public final LinearLayout llReply;
     /**
      * textCount对象
      */
@@ -44,7 +44,7 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
         // localFieldCount is passed to the superclass unchanged.
         super(bindingComponent, view, localFieldCount);
 
-        this.layoutRoot = layoutRoot;
+        this.llReply = layoutRoot;
         this.textCount = textCount;
     }
     /**

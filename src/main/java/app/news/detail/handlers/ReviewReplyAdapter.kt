@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import app.ui.adapter2.BindingAdapter
+import app.ui.binding.NewsReviewItemBinding
 import app.ui.binding.ReviewItemBinding
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.NewsReview
@@ -67,14 +68,14 @@ class ReviewReplyAdapter(
     override fun createBinding(parent: ViewGroup): ReviewItemBinding {
         val binding = DataBindingUtil.inflate<ReviewItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.review_item,
+            R.layout.item_news_comment,
              parent,
             false,
             dataBindingComponent
         )
         // Listeners are set once per binding and read binding.review on click, so they follow
         // whatever item the row shows.
-        binding.replyButton.setOnClickListener(ReplyClickListener(this,binding))
+        (binding as NewsReviewItemBinding).replyView.setOnClickListener(ReplyClickListener(this,binding))
         binding.textCount.setOnClickListener(GotoReplyClickListener(this,binding))
         return binding
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.AppExecutors
 import app.binding.ImageLoaderHolder
 import app.common.AppConfig
-import app.shared.core.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.image.file.UriFileUtils
 import app.net.RetrofitClient
 import app.rxbus.RxBus
@@ -54,19 +54,19 @@ class SlideNewsDetailFragment: BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun loadNewsDetail() {
+    fun loadNewsDetail() {
         val params = HashMap<String, String>()
         params["news_id"] = newsId.toString()
         // The token is only added when a device id exists, so signed-out users still load the
         // article.
         if (!TextUtils.isEmpty(AppConfig.deviceId)) params["token"] = AppConfig.deviceId!!
 
-        RetrofitClient.service.readNewsZpyInfo(params)
+        RetrofitClient.service.read_info_zpy_news(params)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NewsDetailCallback(this))
     }
 
-    private fun loadComments() {
+    fun loadComments() {
         // Page 1 means a fresh load, so old comments are dropped before the request goes out.
         // Later pages append to the same list.
         if (page == 1) {
@@ -81,18 +81,18 @@ class SlideNewsDetailFragment: BaseFragment(), View.OnClickListener {
         params["page_size"] = 10.toString()
         if (!TextUtils.isEmpty(AppConfig.deviceId)) params["token"] = AppConfig.deviceId!!
 
-        RetrofitClient.service.getReviewZpyList(params)
+        RetrofitClient.service.review_zpy_list(params)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NewsDetailLoadCallback(this))
     }
 
-    private var newsId: String? = null
+    var newsId: String? = null
     val presenter = AppExecutors()
-    private var binding by autoCleared<ArticleDetailBinding>()
-    private var bindingComponent: DataBindingComponent? = ImageLoaderHolder(this)
-    private var adapter by autoCleared<ReviewReplyAdapter>()
-    private var page = 1
-    private val comments = mutableListOf<NewsReview>()
+    var binding by autoCleared<ArticleDetailBinding>()
+    private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
+    var adapter by autoCleared<ReviewReplyAdapter>()
+    var page = 1
+    val comments = mutableListOf<NewsReview>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +107,7 @@ class SlideNewsDetailFragment: BaseFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.article_detail_content,
+            inflater, R.layout.fragment_slide_news_detail,
             container, false, bindingComponent
         )
         return binding.root
@@ -118,24 +118,24 @@ class SlideNewsDetailFragment: BaseFragment(), View.OnClickListener {
         binding.titleText.setOnClickListener(this)
         binding.scrollView.setOnTouchListener(NewsCommentTouchListener(this))
         binding.webView.setOnTouchListener(NewsCommentTouchListener2(this))
-        binding.refreshLayout.setOnRefreshListener(NewsRefreshListener(this))
-        binding.refreshLayout.setOnLoadMoreListener(NewsLoadMoreListener(this))
+        binding.srl.setOnRefreshListener(NewsRefreshListener(this))
+        binding.srl.setOnLoadMoreListener(NewsLoadMoreListener(this))
 
         adapter = ReviewReplyAdapter(bindingComponent, presenter)
         adapter.context = context
         binding.apply {
-            rvComment.adapter = adapter
+            commentList.adapter = adapter
             // The adapter is handed the same mutable list that loadComments clears, so changes to
             // comments show after notifyDataSetChanged.
             adapter.submitList(comments)
             etComment.hint = getString(R.string.hint_comment)
             position = 0
-            comment = ""
+            content = ""
             keyword = ""
         }
         // Initial loading runs on the main dispatcher in GlobalScope, so it is not cancelled when
         // the view is destroyed.
-        GlobalScope.launch(Dispatchers.Main, block = NewsDetailInitCoroutine(this@SlideNewsDetailFragment))
+        GlobalScope.launch(Dispatchers.Main) { NewsDetailInitCoroutine(this, this@SlideNewsDetailFragment).start() }
     }
 
     override fun onResume() {
@@ -179,21 +179,21 @@ class SlideNewsDetailFragment: BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.textView_Post -> {
+            R.id.sendPanel -> {
                 if (TextUtils.isEmpty(AppConfig.deviceId)) {
                     RxBus.getInstance().post("goto_signIn")
                     return
                 }
                 // An empty comment shows a prompt and sends nothing. The sign-in check comes
                 // first, so signed-out users are redirected even with empty input.
-                if (TextUtils.isEmpty(binding.comment)) {
+                if (TextUtils.isEmpty(binding.content)) {
                     context?.toast(R.string.empty_input_prompt)
                     return
                 }
                 hideKeyboard()
 
                 // no reply target selected: post a new comment, otherwise reply to the selected one
-                if (adapter.repliedAt < 0) postComment() else replyComment()
+                if (adapter.replyId < 0) postComment() else replyComment()
             }
         }
     }
@@ -207,8 +207,8 @@ class SlideNewsDetailFragment: BaseFragment(), View.OnClickListener {
             // newsId comes from the "id" argument set in newInstance. A fragment created without
             // that argument throws here.
             val newsId = newsId!!
-            val content = binding.comment!!
-            RetrofitClient.service.reviewNewsZpy(deviceId, newsId, content)
+            val content = binding.content!!
+            RetrofitClient.service.zpyReview(deviceId, newsId, content)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NewsDetailFailCallback(this))
         }
@@ -219,9 +219,9 @@ class SlideNewsDetailFragment: BaseFragment(), View.OnClickListener {
             RxBus.getInstance().post("goto_signIn")
         } else {
             val deviceId = AppConfig.deviceId!!
-            val commentId = adapter.repliedAt
-            val content = binding.comment!!
-            RetrofitClient.service.replyNewsZpy(deviceId, commentId, content)
+            val commentId = adapter.replyId
+            val content = binding.content!!
+            RetrofitClient.service.zpyReply(deviceId, commentId, content)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CommentPostCallback(this))
         }
@@ -232,7 +232,7 @@ class SlideNewsDetailFragment: BaseFragment(), View.OnClickListener {
             accepted == "fun_news_reply" -> {
                 binding.etComment.hint = adapter.replyHint
                 binding.etComment.requestFocus()
-                binding.etComment.showKeyboard()
+                showKeyboard(binding.etComment)
             }
             accepted.contains("global_followSuccess") -> {
                 val infos = accepted.split("|")
