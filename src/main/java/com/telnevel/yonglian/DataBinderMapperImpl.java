@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewPagerRefreshBindingImpl;
 
+import com.telnevel.yonglian.databinding.FragmentSlideDailyBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSlideHomeBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSlideNewsBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentTopicsBindingImpl;
@@ -223,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   // home: layouts from 101, handled by internalGetViewDataBinding2
   private static final int LAYOUT_FRAGMENTSLIDENEWSPAPERS = 101;
 
@@ -243,6 +245,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSLIDETOPIC = 109;
 
   private static final int LAYOUT_FRAGMENTSLIDEHOME = 110;
+
+  private static final int LAYOUT_FRAGMENTSLIDEDAILY = 111;
 
   // end home constants
 
@@ -338,6 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_news, LAYOUT_FRAGMENTSLIDENEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_topic, LAYOUT_FRAGMENTSLIDETOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_home, LAYOUT_FRAGMENTSLIDEHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_daily, LAYOUT_FRAGMENTSLIDEDAILY);
     // end home lookups
   }
 
@@ -597,6 +602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   /**
    * Handles internal ids from 101, group 2 in getDataBinder: the layouts of the home screens.
    */
@@ -662,6 +668,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSlideHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_slide_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSLIDEDAILY: {
+        if ("layout/fragment_slide_daily_0".equals(tag)) {
+          return new FragmentSlideDailyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_daily is invalid. Received: " + tag);
       }
     }
     return null;
@@ -951,6 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_slide_news_0", com.telnevel.yonglian.R.layout.fragment_slide_news);
       sKeys.put("layout/fragment_slide_topic_0", com.telnevel.yonglian.R.layout.fragment_slide_topic);
       sKeys.put("layout/fragment_slide_home_0", com.telnevel.yonglian.R.layout.fragment_slide_home);
+      sKeys.put("layout/fragment_slide_daily_0", com.telnevel.yonglian.R.layout.fragment_slide_daily);
       // end home keys
     }
   }

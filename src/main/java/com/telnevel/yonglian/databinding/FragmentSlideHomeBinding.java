@@ -26,13 +26,13 @@ public abstract class FragmentSlideHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvAdTitle;
     @Bindable
-    protected Integer mAdIndex;
+    protected int mAdIndex;
     @Bindable
-    protected Integer mAdCount;
+    protected int mAdCount;
     @Bindable
     protected String mAdTitle;
     @Bindable
-    protected Integer mEdition;
+    protected int mEdition;
 
     protected FragmentSlideHomeBinding(final Object o, final View view, final int n, final SmartRefreshLayout srl, final RecyclerView rv1, final RelativeLayout rlBanner, final ViewPager vpAD, final TextView tvAdTitle) {
         super(o, view, n);
@@ -43,17 +43,15 @@ public abstract class FragmentSlideHomeBinding extends ViewDataBinding {
         this.tvAdTitle = tvAdTitle;
     }
 
-    public abstract void setAdIndex(@Nullable final Integer p0);
+    public abstract void setAdIndex(final int p0);
 
-    @Nullable
-    public Integer getAdIndex() {
+    public int getAdIndex() {
         return this.mAdIndex;
     }
 
-    public abstract void setAdCount(@Nullable final Integer p0);
+    public abstract void setAdCount(final int p0);
 
-    @Nullable
-    public Integer getAdCount() {
+    public int getAdCount() {
         return this.mAdCount;
     }
 
@@ -64,10 +62,9 @@ public abstract class FragmentSlideHomeBinding extends ViewDataBinding {
         return this.mAdTitle;
     }
 
-    public abstract void setEdition(@Nullable final Integer p0);
+    public abstract void setEdition(final int p0);
 
-    @Nullable
-    public Integer getEdition() {
+    public int getEdition() {
         return this.mEdition;
     }
 }

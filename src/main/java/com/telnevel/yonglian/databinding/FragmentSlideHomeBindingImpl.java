@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnevel.yonglian.R;
-import java.lang.Integer;
 import java.lang.String;
 
 public class FragmentSlideHomeBindingImpl extends FragmentSlideHomeBinding {
@@ -84,7 +83,7 @@ public class FragmentSlideHomeBindingImpl extends FragmentSlideHomeBinding {
     }
 
     @Override
-    public void setAdIndex(@Nullable final Integer mAdIndex) {
+    public void setAdIndex(final int mAdIndex) {
         this.mAdIndex = mAdIndex;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -94,7 +93,7 @@ public class FragmentSlideHomeBindingImpl extends FragmentSlideHomeBinding {
     }
 
     @Override
-    public void setAdCount(@Nullable final Integer mAdCount) {
+    public void setAdCount(final int mAdCount) {
         this.mAdCount = mAdCount;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -104,7 +103,7 @@ public class FragmentSlideHomeBindingImpl extends FragmentSlideHomeBinding {
     }
 
     @Override
-    public void setAdTitle(@Nullable final String mAdTitle) {
+    public void setAdTitle(final String mAdTitle) {
         this.mAdTitle = mAdTitle;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
@@ -114,7 +113,7 @@ public class FragmentSlideHomeBindingImpl extends FragmentSlideHomeBinding {
     }
 
     @Override
-    public void setEdition(@Nullable final Integer mEdition) {
+    public void setEdition(final int mEdition) {
         this.mEdition = mEdition;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -130,11 +129,11 @@ public class FragmentSlideHomeBindingImpl extends FragmentSlideHomeBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Integer mAdIndex = this.mAdIndex;
+        final int mAdIndex = this.mAdIndex;
         if ((mDirtyFlags & 0x11L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, this.mAdIndex + "/" + this.mAdCount);
         }
-        final Integer mAdCount = this.mAdCount;
+        final int mAdCount = this.mAdCount;
         if ((mDirtyFlags & 0x12L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, this.mAdIndex + "/" + this.mAdCount);
         }

@@ -27,10 +27,9 @@ import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentSlideDailyBinding
 import com.telnevel.yonglian.util.autoCleared
 import app.image.file.UriFileUtils
-import com.telnevel.yonglian.util.image.ImageLoader
-import j.l.a.a.a
-import j.l.a.a.a.a_2
-import j.l.a.a.b.e_2
+import app.image.request.ImageLoader
+import com.linchaolong.android.imagepicker.ImagePicker
+import com.linchaolong.android.imagepicker.cropper.CropImage
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -42,7 +41,7 @@ import java.util.Locale
 
 class SlideDailyFragment : BaseFragment(), View.OnClickListener {
     private var pendingInputType = -1
-    private lateinit var imagePicker: a
+    private lateinit var imagePicker: ImagePicker
 
     private var binding by autoCleared<FragmentSlideDailyBinding>()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
@@ -68,7 +67,7 @@ class SlideDailyFragment : BaseFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // The picker's own request codes are handled by forwarding the result to it; without this
         // the chosen image never reaches the callbacks.
-        imagePicker.d(this, requestCode, resultCode, data)
+        imagePicker.onActivityResult(this, requestCode, resultCode, data)
 
     }
 
@@ -79,8 +78,8 @@ class SlideDailyFragment : BaseFragment(), View.OnClickListener {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarded so the picker can continue after the user grants storage or camera permission,
-        // or report the denial through callback c.
-        imagePicker.f(this, requestCode, permissions, grantResults)
+        // or report the denial through onPermissionDenied.
+        imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }
 
     private fun initView() {
@@ -98,9 +97,9 @@ class SlideDailyFragment : BaseFragment(), View.OnClickListener {
         binding.ivAccept.setOnClickListener(this)
         binding.ivQRCode.setOnClickListener(this)
 
-        imagePicker = a()
-        imagePicker.c_3 = getString(R.string.select_picture)
-        imagePicker.b = true
+        imagePicker = ImagePicker()
+        imagePicker.setTitle(getString(R.string.select_picture))
+        imagePicker.setCropImage(true)
 
         val calendar = Calendar.getInstance()
         // The date follows the device locale and is fixed when the view is created, not refreshed
@@ -123,19 +122,19 @@ class SlideDailyFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_illustration, R.id.iv_pick -> {
-                imagePicker.i(this, object : a_2 {
-                    override fun a(e: e_2?) {
-                        val options = e!!.b
-                        options.i = false
-                        options.d_3 = CropImageView.d.OFF
-                        options.a = CropImageView.c.RECTANGLE //设置为矩形裁剪框
+                imagePicker.startChooser(this, object : ImagePicker.Callback() {
+                    override fun cropConfig(e: CropImage.ActivityBuilder?) {
+                        val options = e!!
+                        options.setMultiTouchEnabled(false)
+                        options.setGuidelines(CropImageView.Guidelines.OFF)
+                        options.setCropShape(CropImageView.CropShape.RECTANGLE) //设置为矩形裁剪框
                         // A 9:5 crop ratio matches the 810x450 output size set next, so the saved
                         // illustration is not stretched.
-                        e.b(9, 5)//设置裁剪框比例
-                        e.c(810, 450)//设置裁剪保存图片的像素
+                        e.setAspectRatio(9, 5)//设置裁剪框比例
+                        e.setRequestedSize(810, 450)//设置裁剪保存图片的像素
                     }
 
-                    override fun b(imageUri: Uri) {
+                    override fun onCropImage(imageUri: Uri) {
                         ImageLoader.with(this@SlideDailyFragment)
                             .load(imageUri)
                             .into(binding.ivIllustration)
@@ -145,10 +144,10 @@ class SlideDailyFragment : BaseFragment(), View.OnClickListener {
                         binding.illustrationSelected = true
                     }
 
-                    override fun d(imageUri: Uri) {
+                    override fun onPickImage(imageUri: Uri) {
                     }
 
-                    override fun c(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+                    override fun onPermissionDenied(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
                         context?.toast(R.string.error_permission_denied)
                     }
                 })
@@ -238,28 +237,28 @@ class SlideDailyFragment : BaseFragment(), View.OnClickListener {
                 shareConfig.show(context)
             }
             R.id.iv_QR_code -> {
-                imagePicker.i(this, object : a_2 {
-                    override fun a(e: e_2?) {
-                        val options = e!!.b
-                        options.i = false
-                        options.d_3 = CropImageView.d.OFF
-                        options.a = CropImageView.c.RECTANGLE //设置为矩形裁剪框
+                imagePicker.startChooser(this, object : ImagePicker.Callback() {
+                    override fun cropConfig(e: CropImage.ActivityBuilder?) {
+                        val options = e!!
+                        options.setMultiTouchEnabled(false)
+                        options.setGuidelines(CropImageView.Guidelines.OFF)
+                        options.setCropShape(CropImageView.CropShape.RECTANGLE) //设置为矩形裁剪框
                         // The QR code is cropped square, with a 1:1 ratio and a 300x300 output
                         // size.
-                        e.b(1, 1)//设置裁剪框比例
-                        e.c(300, 300)//设置裁剪保存图片的像素
+                        e.setAspectRatio(1, 1)//设置裁剪框比例
+                        e.setRequestedSize(300, 300)//设置裁剪保存图片的像素
                     }
 
-                    override fun b(imageUri: Uri) {
+                    override fun onCropImage(imageUri: Uri) {
                         ImageLoader.with(this@SlideDailyFragment)
                             .load(imageUri)
                             .into(binding.ivQRCode)
                     }
 
-                    override fun d(imageUri: Uri) {
+                    override fun onPickImage(imageUri: Uri) {
                     }
 
-                    override fun c(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+                    override fun onPermissionDenied(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
                         context?.toast(R.string.error_permission_denied)
                     }
                 })
