@@ -57,6 +57,6 @@ class ReporterAdapter(
         position: Int
     ) {
         val reporterEntity: Reporter = item
-        binding.reporter = reporterEntity
+        binding.setReporter(reporterEntity)
     }
 }

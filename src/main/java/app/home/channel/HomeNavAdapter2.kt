@@ -30,7 +30,7 @@ class HomeNavAdapter2 constructor(
 }) {
 
     override fun bindItem(binding: HomeNavBinding2, item: HomeNav0, position: Int) {
-        binding.homeNav = item
+        binding.setHomeNav(item)
     }
 
     override fun createBinding(parent: ViewGroup): HomeNavBinding2 {

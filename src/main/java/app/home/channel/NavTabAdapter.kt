@@ -43,9 +43,9 @@ class NavTabAdapter(val dataBindingComponent: DataBindingComponent, appExecutors
 
     override fun bindItem(binding: ViewDataBinding, `object`: HomeNav0, i: Int) {
         binding as HomeNavBinding
-        binding.nav = `object` as HomeNav0
+        binding.setNav(`object` as HomeNav0)
         binding.position = i
-        binding.selected = selectedPosition == i
+        binding.setSelected(selectedPosition == i)
         if (binding.selected) {
             binding.labelText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {

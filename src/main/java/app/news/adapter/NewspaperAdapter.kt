@@ -38,7 +38,7 @@ appExecutors, DiffCallback()) {
         if (PatchProxy.proxy(arrayOf(binding, item, position), this, changeQuickRedirect, false, 2871, arrayOf<Class<*>>(ViewDataBinding::class.java, Any::class.java, Int::class.java), Void.TYPE).isSupported) return
         val itemBinding = binding as NewspaperItemBinding
         if (PatchProxy.proxy(arrayOf(itemBinding, item, position), this, changeQuickRedirect, false, 2870, arrayOf<Class<*>>(NewspaperItemBinding::class.java, Newspaper::class.java, Int::class.java), Void.TYPE).isSupported) return
-        itemBinding.newspaper = item }
+        itemBinding.setNewspaper(item) }
 
     private class DiffCallback : DiffUtil.ItemCallback<Newspaper>() {
 

@@ -28,7 +28,7 @@ class SpecialSubjectAdapter(private val bindingComponent: DataBindingComponent, 
     }
 }){
     override fun bindItem(binding: ViewDataBinding, o: SpecialSubjectRelation, i: Int) {
-        (binding as SpecialSubjectBinding).relation = o as SpecialSubjectRelation
+        (binding as SpecialSubjectBinding).setRelation(o as SpecialSubjectRelation)
     }
     // The listener keeps the adapter and binding so it sees whichever relation is currently bound.
     override fun createBinding(group: ViewGroup): ViewDataBinding {

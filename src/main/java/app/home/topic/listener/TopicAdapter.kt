@@ -25,7 +25,7 @@ class TopicAdapter(private val bindingComponent: DataBindingComponent,appExecuto
 }){
 
     override fun bindItem(binding: ViewDataBinding, o: Topic, i: Int) {
-        (binding as TopicBaseBinding).topic = o as Topic
+        (binding as TopicBaseBinding).setTopic(o as Topic)
     }
 
     // Each created row gets its click listener once here, reading the bound topic at click time.

@@ -43,7 +43,7 @@ class ReviewReplyAdapter(
     // -1 means no review is being replied to; the outside-touch listener resets it to this.
     var replyId = -1
     override fun bindItem(binding: ReviewItemBinding, item: NewsReview, position: Int) {
-        binding.review = item
+        binding.setReview(item)
 
         // Without a context the reply views cannot be inflated, so the reply block is hidden.
         if (context != null && item.news_review_reply.isNotEmpty()) {

@@ -49,6 +49,6 @@ class Nav0Adapter(
 
     // Only nav0 is set here, and the click handler depends on it.
     override fun bind(binding: ItemNav0Binding, item: HomeNav0, position: Int) {
-        binding.nav = item
+        binding.setNav(item)
     }
 }

@@ -103,7 +103,7 @@ class SlideTopicFragment : BaseFragment() {
                     // A reply can arrive after the fragment is detached; the null context check
                     // skips all view work then.
                     if (context != null) {
-                        binding.topic = t.data
+                        binding.setTopic(t.data)
                         // Only the indicator that is actually running gets finished, so refresh
                         // and load-more can share these callbacks.
                         if (binding.srl.state == RefreshState.Refreshing) {

@@ -47,7 +47,7 @@ class TopicAdapter(
     }
 
     override fun bind(binding: ItemTopicBinding, item: Topic, position: Int) {
-        binding.topic = item
+        binding.setTopic(item)
     }
 
 }

@@ -48,7 +48,7 @@ class TopicSubAdapter(
     }
 
     override fun bind(binding: ItemSubTopicBinding, item: SpecialSubjectRelation, position: Int) {
-        binding.relation = item
+        binding.setRelation(item)
     }
 
 
