@@ -18,7 +18,7 @@ public abstract class ReporterBinding extends ViewDataBinding {
   public static ChangeQuickRedirect changeQuickRedirect;
   // views
   public final android.widget.ImageView iconView;
-  public final android.widget.RelativeLayout containerLayout;
+  public final android.widget.RelativeLayout rlBar;
   public final android.widget.TextView titleView;
   // variables
   public LittleReporter reporter;
@@ -31,7 +31,7 @@ public abstract class ReporterBinding extends ViewDataBinding {
     // The two profile-view arguments are accepted but not stored.
     super(bindingComponent, root, localFieldCount);
     this.iconView = iconView;
-    this.containerLayout = containerLayout;
+    this.rlBar = containerLayout;
     this.titleView = titleView;
   }
 

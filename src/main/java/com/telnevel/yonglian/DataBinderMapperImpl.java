@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewPagerRefreshBindingImpl;
 
+import com.telnevel.yonglian.databinding.FragmentLittleStatisticsBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentLittleSchoolBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSlideDailyBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSlideHomeBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSlideNewsBindingImpl;
@@ -225,6 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   // home: layouts from 101, handled by internalGetViewDataBinding2
   private static final int LAYOUT_FRAGMENTSLIDENEWSPAPERS = 101;
 
@@ -247,6 +250,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSLIDEHOME = 110;
 
   private static final int LAYOUT_FRAGMENTSLIDEDAILY = 111;
+
+  private static final int LAYOUT_FRAGMENTLITTLESCHOOL = 112;
+
+  private static final int LAYOUT_FRAGMENTLITTLESTATISTICS = 113;
 
   // end home constants
 
@@ -343,6 +350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_topic, LAYOUT_FRAGMENTSLIDETOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_home, LAYOUT_FRAGMENTSLIDEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_daily, LAYOUT_FRAGMENTSLIDEDAILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_school, LAYOUT_FRAGMENTLITTLESCHOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_statistics, LAYOUT_FRAGMENTLITTLESTATISTICS);
     // end home lookups
   }
 
@@ -603,6 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   /**
    * Handles internal ids from 101, group 2 in getDataBinder: the layouts of the home screens.
    */
@@ -674,6 +684,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSlideDailyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_slide_daily is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLITTLESCHOOL: {
+        if ("layout/fragment_little_school_0".equals(tag)) {
+          return new FragmentLittleSchoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_little_school is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLITTLESTATISTICS: {
+        if ("layout/fragment_little_statistics_0".equals(tag)) {
+          return new FragmentLittleStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_little_statistics is invalid. Received: " + tag);
       }
     }
     return null;
@@ -964,6 +986,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_slide_topic_0", com.telnevel.yonglian.R.layout.fragment_slide_topic);
       sKeys.put("layout/fragment_slide_home_0", com.telnevel.yonglian.R.layout.fragment_slide_home);
       sKeys.put("layout/fragment_slide_daily_0", com.telnevel.yonglian.R.layout.fragment_slide_daily);
+      sKeys.put("layout/fragment_little_school_0", com.telnevel.yonglian.R.layout.fragment_little_school);
+      sKeys.put("layout/fragment_little_statistics_0", com.telnevel.yonglian.R.layout.fragment_little_statistics);
       // end home keys
     }
   }

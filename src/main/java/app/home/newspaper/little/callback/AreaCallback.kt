@@ -5,9 +5,9 @@ import com.telnevel.yonglian.base.BaseArea
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.home.newspaper.little.LittleSchoolFragment
 
-class AreaCallback(private val fragment: LittleSchoolFragment): BaseObserver<BaseJson>() {
+class AreaCallback(private val fragment: LittleSchoolFragment): BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(t: BaseJson) {
+    override fun onNext(t: BaseJson<*>) {
 
         if (t.code == 1 && t.data != null) {
             // An empty list leaves the areas and suggestions untouched, with no toast.

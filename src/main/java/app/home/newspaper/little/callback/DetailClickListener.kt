@@ -10,9 +10,9 @@ class DetailClickListener(private val adapter: SubmissionAdapter, private val bi
     override fun onClick(view: View?) {
         if (!adapter.allowClick()) return
         // Submissions with no audit status text never open the detail screen.
-        if (!TextUtils.isEmpty(binding.littleSubmission!!.audit_status_value)) {
+        if (!TextUtils.isEmpty(binding.mLittleSubmission!!.audit_status_value)) {
             // Only the id is sent after the "goto_dynamicDetail|" prefix.
-            RxBus.getInstance().post("goto_dynamicDetail|${binding.littleSubmission!!.id}")
+            RxBus.getInstance().post("goto_dynamicDetail|${binding.mLittleSubmission!!.id}")
         }
     }
 }

@@ -16,7 +16,7 @@ class SchoolAdapter(
     val dataBindingComponent: DataBindingComponent,
     appExecutors: AppExecutors
 ) :
-    BindingAdapter<SchoolBinding, School>(appExecutors, object : DiffUtil.ItemCallback<School>() {
+    BindingAdapter<School, SchoolBinding>(appExecutors, object : DiffUtil.ItemCallback<School>() {
         override fun areContentsTheSame(oldItem: School, newItem: School): Boolean {
             return oldItem == newItem
         }
@@ -33,25 +33,12 @@ class SchoolAdapter(
     }) {
     override fun createBinding(parent: ViewGroup): SchoolBinding {
         val binding = DataBindingUtil.inflate<SchoolBinding>(
-            LayoutInflater.from(parent.context), R.layout.list_item_month_selectitem,
+            LayoutInflater.from(parent.context), R.layout.item_school,
             parent, false, dataBindingComponent
         )
 
-        // Clicking toggles the tapped school and clears every other school in currentList, so at
-        // most one stays checked. The flags are changed in place and no rebind is requested here.
-        binding.itemLayout.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View) {
-                // The listener is set once, when the binding is created, so it reads the school
-                // bound at click time rather than capturing an item.
-                val school: School = binding.school as School
-                school.isChecked = !school.isChecked
-                for (item in currentList) {
-                    if (item is School && item.id != school.id)
-                        item.isChecked = false
-
-                }
-            }
-        })
+        // A tap sends the school back to the screen that asked for it (fun_schoolSelected).
+        binding.root.setOnClickListener(SchoolSelectListener(this, binding))
 
         return binding
     }
@@ -62,6 +49,6 @@ class SchoolAdapter(
         position: Int
     ) {
         val schoolEntity: School = item
-        binding.school = schoolEntity
+        binding.setSchool(schoolEntity)
     }
 }

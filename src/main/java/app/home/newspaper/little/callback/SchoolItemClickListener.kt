@@ -11,10 +11,10 @@ import com.telnevel.yonglian.module.main.home.newspaper.little.LittleSchoolFragm
 class SchoolItemClickListener(private val fragment: LittleSchoolFragment) : OnOptionsSelectListener {
 
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
-        fragment.binding.setTitle(fragment.suggestions[options1])
+        fragment.binding.setSearchText(fragment.suggestions[options1])
         fragment.areaId = fragment.areas[options1].id
         // A new area starts from page one, so the callback clears the old area's schools.
         fragment.page = 1
-        LittleSchoolFragment.loadSchools(fragment)
+        fragment.loadSchools()
     }
 }

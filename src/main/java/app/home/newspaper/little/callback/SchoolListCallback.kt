@@ -10,10 +10,10 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
  * Ends whichever refresh or load-more animation is running, then merges the page into the school
  * list.
  */
-class SchoolListCallback(private val fragment: LittleSchoolFragment) : BaseObserver() {
+class SchoolListCallback(private val fragment: LittleSchoolFragment) : BaseObserver<Any>() {
 
     override fun onSuccess(response: Any) {
-        val data = response as BaseJson
+        val data = response as BaseJson<*>
         // The fragment may be detached by the time the response arrives; with no context, nothing
         // is touched.
         if (fragment.context != null) {

@@ -12,6 +12,6 @@ class SchoolLoadMoreListener(private val fragment: LittleSchoolFragment) : OnLoa
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.page++
-        LittleSchoolFragment.loadSchools(fragment)
+        fragment.loadSchools()
     }
 }

@@ -12,6 +12,6 @@ class SchoolRefreshListener(private val fragment: LittleSchoolFragment) : OnRefr
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        LittleSchoolFragment.loadSchools(fragment)
+        fragment.loadSchools()
     }
 }

@@ -16,7 +16,7 @@ class SchoolSearchListener(private val fragment: LittleSchoolFragment) : TextVie
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             fragment.hideKeyboard()
             fragment.page = 1
-            LittleSchoolFragment.loadSchools(fragment)
+            fragment.loadSchools()
             handled = true
         }
         // Returning true only for the search action stops the default IME handling for it alone.

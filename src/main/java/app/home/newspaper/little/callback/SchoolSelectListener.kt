@@ -5,7 +5,7 @@ import app.rxbus.RxBus
 import app.ui.binding.SchoolBinding
 import com.google.gson.Gson
 
-class SchoolSelectListener(private val owner: ExitAction, private val binding: SchoolBinding)
+class SchoolSelectListener(private val owner: SchoolAdapter, private val binding: SchoolBinding)
     : View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -12,10 +12,10 @@ class StatisticsLoadMoreListener(private val fragment: LittleStatisticsFragment)
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.page++
-        if (fragment.areaId == 0) {
-            LittleStatisticsFragment.loadAll(fragment)
+        if (fragment.tabIndex == 0) {
+            fragment.loadTabZero()
         } else {
-            LittleStatisticsFragment.loadByArea(fragment)
+            fragment.loadTabOne()
         }
     }
 }

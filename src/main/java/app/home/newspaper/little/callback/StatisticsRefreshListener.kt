@@ -12,10 +12,10 @@ class StatisticsRefreshListener(private val fragment: LittleStatisticsFragment) 
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        if (fragment.areaId == 0) {
-            LittleStatisticsFragment.loadAll(fragment)
+        if (fragment.tabIndex == 0) {
+            fragment.loadTabZero()
         } else {
-            LittleStatisticsFragment.loadByArea(fragment)
+            fragment.loadTabOne()
         }
     }
 }

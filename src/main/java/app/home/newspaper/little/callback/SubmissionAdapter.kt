@@ -47,7 +47,7 @@ class SubmissionAdapter(private val dataBindingComponent: DataBindingComponent,
                 // Bound from the adapter-wide flag, so every row shows the same value.
                 setChecked(clickable)
                 // thumbnail of the first attached image, empty when there is none
-                setImage(if (article_post_image.isNullOrEmpty()) "" else article_post_image[0].thumb_image)
+                setContent(if (article_post_image.isNullOrEmpty()) "" else article_post_image[0].thumb_image)
             }
             // The title listener captures this item, so it is replaced on each bind to stay in
             // step with recycled rows.

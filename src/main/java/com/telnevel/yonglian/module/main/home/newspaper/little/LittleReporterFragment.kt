@@ -12,7 +12,9 @@ import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.LittleReporter
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.databinding.FragmentLittleReporterBinding
+import app.ui.binding.ReporterBinding as FragmentLittleReporterBinding
+import app.home.newspaper.little.callback.BackClickListener
+import app.home.newspaper.little.callback.UpdateClickListener
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
@@ -72,9 +74,9 @@ class LittleReporterFragment : BaseFragment() {
         // Without a device id the request is skipped and the view keeps its previous reporter
         // data.
         if (TextUtils.isEmpty(AppConfig.deviceId)) return
-        RetrofitClient.service.getSmallReporterInfo(AppConfig.deviceId!!).a(
+        RetrofitClient.service.getSmallReporterInfo(AppConfig.deviceId!!).observeOn(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-        ).b(object : BaseObserver<BaseJson<LittleReporter>>() {
+        ).subscribe(object : BaseObserver<BaseJson<LittleReporter>>() {
             override fun onNext(baseJson: BaseJson<LittleReporter>) {
                 // A response can arrive after the fragment is detached; with no context the
                 // binding must not be touched.
@@ -82,7 +84,7 @@ class LittleReporterFragment : BaseFragment() {
                 // Only code 1 with non-null data updates the view; any other reply shows its
                 // message as a toast, and an empty message shows nothing.
                 if (baseJson.code == 1 && baseJson.data != null) {
-                    binding.reporter = baseJson.data
+                    binding.setReporter(baseJson.data)
                 } else if (!TextUtils.isEmpty(baseJson.msg)) {
                     context?.let { toast(it, baseJson.msg) }
                 }

@@ -16,31 +16,40 @@ import com.telnevel.yonglian.databinding.FragmentLittleSchoolBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.RetrofitClient
+import app.home.newspaper.little.callback.AreaCallback
+import app.home.newspaper.little.callback.SchoolAdapter
+import app.home.newspaper.little.callback.SchoolItemClickListener
+import app.home.newspaper.little.callback.SchoolListCallback
+import app.home.newspaper.little.callback.SchoolLoadMoreListener
+import app.home.newspaper.little.callback.SchoolRefreshListener
+import app.home.newspaper.little.callback.SchoolSearchListener
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 /**
  * 按区域与关键字查询学校
  */
 class LittleSchoolFragment : BaseFragment(), View.OnClickListener {
 
-    private var searchView: j.e.a.d.e_2<String>? = null
+    private var searchView: OptionsPickerView<String>? = null
     private val dataSource = AppExecutors()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
-    private var binding by autoCleared<FragmentLittleSchoolBinding>()
-    private var adapter by autoCleared<SchoolAdapter>()
+    var binding by autoCleared<FragmentLittleSchoolBinding>()
+    var adapter by autoCleared<SchoolAdapter>()
     /**
      * Paging starts at 1; page 1 means a fresh query that replaces the list.
      */
-    private var page = 1
+    var page = 1
     /**
      * -1 means no area chosen, so area_id is left out of the request.
      */
-    private var areaId = -1
+    var areaId = -1
     /**
      * The adapter is given this same list, so it must be changed in place and never reassigned.
      */
-    private val schools = ArrayList<School>()
-    private val areas = ArrayList<BaseArea>()
-    private val suggestions = ArrayList<String>()
+    val schools = ArrayList<School>()
+    val areas = ArrayList<BaseArea>()
+    val suggestions = ArrayList<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,25 +72,25 @@ class LittleSchoolFragment : BaseFragment(), View.OnClickListener {
         arrayOf(binding.ivBack, binding.tvArea).forEach {
             it.setOnClickListener(this)
         }
-        binding.refreshLayout.setOnRefreshListener(SchoolRefreshListener(this))
-        binding.refreshLayout.setOnLoadMoreListener(SchoolLoadMoreListener(this))
+        binding.srl.setOnRefreshListener(SchoolRefreshListener(this))
+        binding.srl.setOnLoadMoreListener(SchoolLoadMoreListener(this))
         val schoolAdapter = SchoolAdapter(
             bindingComponent,
             dataSource
         )
         adapter = schoolAdapter
-        schoolAdapter.a(schools)
+        schoolAdapter.submitList(schools)
         val vg = binding.rvSchool
         vg.adapter = schoolAdapter
         // 区域选择器
         val listener = SchoolItemClickListener(this)
-        val pickerOptions = j.e.a.b.a(1)
-        pickerOptions.t = context
-        pickerOptions.a = listener
+        val pickerOptions = PickerOptions(1)
+        pickerOptions.context = context
+        pickerOptions.optionsSelectListener = listener
         // The area picker shares the suggestions list, so filling that list later updates the
         // picker's choices.
-        searchView = j.e.a.d.e_2<String>(pickerOptions)
-        searchView!!.g(suggestions)
+        searchView = OptionsPickerView<String>(pickerOptions)
+        searchView!!.setPicker(suggestions)
 
         binding.searchInput.setOnEditorActionListener(SchoolSearchListener(this))
         // The search text starts as 宁波 and the keyword starts empty, so the first query matches
@@ -98,7 +107,7 @@ class LittleSchoolFragment : BaseFragment(), View.OnClickListener {
                 activity?.onBackPressed()
             }
             R.id.tv_area -> {
-                searchView?.e()
+                searchView?.show()
             }
         }
     }
@@ -110,7 +119,7 @@ class LittleSchoolFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun loadSchools() {
+    fun loadSchools() {
         // 第一页时先清空旧数据
         if (page == 1) {
             schools.clear()
@@ -127,17 +136,17 @@ class LittleSchoolFragment : BaseFragment(), View.OnClickListener {
         params["page"] = page.toString()
         // Each page asks for 15 schools.
         params["page_size"] = 15.toString()
-        RetrofitClient.service.readSchoolList(params).a(
+        RetrofitClient.service.Read_school_list(params).observeOn(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-        ).b(SchoolListCallback(this))
+        ).subscribe(SchoolListCallback(this))
     }
 
 
     private fun reloadArea() {
-        RetrofitClient.service.readLocalDistrictList("").a(
+        RetrofitClient.service.read_local_district_list("").observeOn(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         )
-            .b(AreaCallback(this))
+            .subscribe(AreaCallback(this))
     }
 
 }

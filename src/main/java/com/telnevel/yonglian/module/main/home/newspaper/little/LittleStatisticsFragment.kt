@@ -17,6 +17,9 @@ import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
+import app.home.newspaper.little.callback.StatisticsLoadMoreListener
+import app.home.newspaper.little.callback.StatisticsRefreshListener
+import app.home.newspaper.little.callback.SubmissionAdapter
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
@@ -24,8 +27,8 @@ import java.util.HashMap
 
 class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
 
-    protected var tabIndex = 0
-    protected var page = 1
+    var tabIndex = 0
+    var page = 1
     private var binding: FragmentLittleStatisticsBinding by autoCleared()
     protected var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
     private val subscriptions: AppExecutors = AppExecutors()
@@ -111,7 +114,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
      */
     private var adapter by autoCleared<SubmissionAdapter>()
 
-    private fun loadTabZero() {
+    fun loadTabZero() {
         // On page 1 the list is emptied before the request, so switching tabs never shows the
         // other tab's rows while waiting.
         if (page == 1) {
@@ -125,10 +128,10 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
         map.put("page", page.toString())
         // Ten rows per page; with page 3 the request covers rows 21 to 30.
         map.put("page_size", 10.toString())
-        RetrofitClient.service.littleSubmissionList(map)
+        RetrofitClient.service.pendingAuditArticlePostList(map)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<BaseJson<MutableList<LittleSubmission>>>() {
-                    override fun onSuccess(t: BaseJson<MutableList<LittleSubmission>>) {
+                .subscribe(object : BaseObserver<BaseJson<List<LittleSubmission>>>() {
+                    override fun onSuccess(t: BaseJson<List<LittleSubmission>>) {
                         val jsonPage = t
                         // The response can arrive after the fragment is detached; without a
                         // context, binding is cleared by autoCleared and touching it would fail.
@@ -188,7 +191,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
     /**
      * Same paging and refresh handling as loadTabZero, but against the summary endpoint.
      */
-    private fun loadTabOne() {
+    fun loadTabOne() {
         if (page == 1) {
             cachedViews.clear()
             adapter.notifyDataSetChanged()
@@ -197,10 +200,10 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
         map.put("token", AppConfig.deviceId!!)
         map.put("page", page.toString())
         map.put("page_size", 10.toString())
-        RetrofitClient.service.littleSubmissionSummary(map)
+        RetrofitClient.service.completeAuditArticlePostList(map)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<BaseJson<MutableList<LittleSubmission>>>() {
-                    override fun onSuccess(t: BaseJson<MutableList<LittleSubmission>>) {
+                .subscribe(object : BaseObserver<BaseJson<List<LittleSubmission>>>() {
+                    override fun onSuccess(t: BaseJson<List<LittleSubmission>>) {
                         val jsonPage = t
                         if (context != null) {
                             if (binding.srl.state == RefreshState.Refreshing) {

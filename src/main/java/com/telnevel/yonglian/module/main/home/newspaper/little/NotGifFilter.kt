@@ -14,7 +14,7 @@ object NotGifFilter : CompressionPredicate {
   override fun apply(path: String?): Boolean {
     return if (TextUtils.isEmpty(path)) {
       false
-    } else !path!!.toLowerCase().endsWith(
+    } else !path!!.lowercase().endsWith(
         ".gif")
   }
 }
