@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import app.ui.adapter2.BindingAdapter
+import app.ui.binding.NewsReviewItemBinding
 import app.ui.binding.ReviewItemBinding
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.NewsReview
@@ -42,7 +43,7 @@ class ReviewReplyAdapter(
     // -1 means no review is being replied to; the outside-touch listener resets it to this.
     var replyId = -1
     override fun bindItem(binding: ReviewItemBinding, item: NewsReview, position: Int) {
-        binding.review = item
+        binding.setReview(item)
 
         // Without a context the reply views cannot be inflated, so the reply block is hidden.
         if (context != null && item.news_review_reply.isNotEmpty()) {
@@ -67,14 +68,14 @@ class ReviewReplyAdapter(
     override fun createBinding(parent: ViewGroup): ReviewItemBinding {
         val binding = DataBindingUtil.inflate<ReviewItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.review_item,
+            R.layout.item_news_comment,
              parent,
             false,
             dataBindingComponent
         )
         // Listeners are set once per binding and read binding.review on click, so they follow
         // whatever item the row shows.
-        binding.replyButton.setOnClickListener(ReplyClickListener(this,binding))
+        (binding as NewsReviewItemBinding).replyView.setOnClickListener(ReplyClickListener(this,binding))
         binding.textCount.setOnClickListener(GotoReplyClickListener(this,binding))
         return binding
     }
