@@ -3,6 +3,7 @@ package cart.ui
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import app.ui.binding.CartBinding
 import app.ui.adapter2.BindingAdapter
-import app.client.core.util.image.ImageLoader
+import app.image.request.ImageLoader
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Cart
 
@@ -22,7 +23,7 @@ import com.telnevel.yonglian.base.Cart
 class CartAdapter(
         private val dataBindingComponent: DataBindingComponent,
         appExecutors: AppExecutors
-) : BindingAdapter(appExecutors, object : DiffUtil.ItemCallback<Any>() {
+) : BindingAdapter<Any, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
     /**
      * Both callbacks compare whole Cart objects with ==, so a changed cart counts as a different
      * item rather than a content change of the same item.
@@ -59,17 +60,17 @@ class CartAdapter(
                 // A null or empty image list, or an empty first entry, loads an empty string
                 // instead of indexing past the end.
                 ImageLoader.with(view)
-                        .loadString(if (product.product_images == null || product.product_images.isEmpty() || TextUtils.isEmpty(product.product_images[0])) "" else product.product_images[0])
-                        .into(view.findViewById(R.id.ivImage))
+                        .load(if (product.product_images == null || product.product_images.isEmpty() || TextUtils.isEmpty(product.product_images[0])) "" else product.product_images[0])
+                        .into(view.findViewById<ImageView>(R.id.ivImage))
                 // Only is_checked == 1 shows the checked icon; any other value shows unchecked.
                 if (product.is_checked == 1) {
                     ImageLoader.with(view)
-                            .loadResourceId(R.drawable.ic_checked)
-                            .into(view.findViewById(R.id.ic_check))
+                            .load(R.drawable.ic_checked)
+                            .into(view.findViewById<ImageView>(R.id.ic_check))
                 } else {
                     ImageLoader.with(view)
-                            .loadResourceId(R.drawable.ic_uncheck)
-                            .into(view.findViewById(R.id.ic_check))
+                            .load(R.drawable.ic_uncheck)
+                            .into(view.findViewById<ImageView>(R.id.ic_check))
                 }
                 view.findViewById<TextView>(R.id.tvTitle).text = product.product_name
                 view.findViewById<TextView>(R.id.tvSpec).text = product.product_spec_name

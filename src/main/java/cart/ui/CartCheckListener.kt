@@ -1,8 +1,9 @@
 package cart.ui
 
 import android.view.View
+import android.widget.ImageView
 import app.rxbus.RxBus
-import app.client.core.util.image.ImageLoader
+import app.image.request.ImageLoader
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.CartProduct
 
@@ -21,12 +22,12 @@ class CartCheckListener(
         product.is_checked = if (product.is_checked == 1) 0 else 1
         if (product.is_checked == 1) {
             ImageLoader.with(this.view)
-                    .loadResourceId(R.drawable.ic_checked)
-                    .into(this.view.findViewById(R.id.ic_check))
+                    .load(R.drawable.ic_checked)
+                    .into(this.view.findViewById<ImageView>(R.id.ic_check))
         } else {
             ImageLoader.with(this.view)
-                    .loadResourceId(R.drawable.ic_uncheck)
-                    .into(this.view.findViewById(R.id.ic_check))
+                    .load(R.drawable.ic_uncheck)
+                    .into(this.view.findViewById<ImageView>(R.id.ic_check))
         }
         // The message is the tag and cart_id joined by "|".
         RxBus.instance.post("fun_updateCheck|${product.cart_id}")

@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Address
-import g.u.a.q_2
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Adapter for the shop address list.
@@ -20,9 +20,9 @@ import g.u.a.q_2
 class AddressAdapter(
     private val dataBindingComponent: DataBindingComponent,
     appExecutors: AppExecutors,
-) : BindingAdapter<ViewDataBinding, Any>(
+) : BindingAdapter<Any, ViewDataBinding>(
     appExecutors,
-    object : q_2.d<Any>() {
+    object : DiffUtil.ItemCallback<Any>() {
         /**
          * Robust hot-patch hook; while it stays null every PatchProxy.proxy call reports
          * unsupported and the local body runs.
@@ -33,7 +33,7 @@ class AddressAdapter(
          * Same-identity check: two addresses are the same row when their ids match, even if other
          * fields differ.
          */
-        override fun a(oldItem: Any, newItem: Any): Boolean {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             // Each proxy call gives a loaded patch the chance to supply the result; only when it
             // declines does the next step run.
             val result = PatchProxy.proxy(
@@ -77,7 +77,7 @@ class AddressAdapter(
          * Same-content check: runs only for rows whose ids already matched, and uses full equality
          * so any changed field triggers a rebind.
          */
-        override fun b(oldItem: Any, newItem: Any): Boolean {
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             val result = PatchProxy.proxy(
                 arrayOf(oldItem, newItem),
                 this,
@@ -147,7 +147,7 @@ class AddressAdapter(
         }
         // attachToParent is false because the RecyclerView adds the row itself.
         val binding = DataBindingUtil.inflate<AddressBinding>(
-            LayoutInflater.from(parent.context), R.layout.cell_shop_address_view,
+            LayoutInflater.from(parent.context), R.layout.item_address,
             parent, false, dataBindingComponent
         )
         // Tap handler; it posts only when selectMode is true.

@@ -24,7 +24,7 @@ class AddressListCallback(private val fragment: AddressFragment) : BaseObserver<
         ) {
             return
         }
-        val response = o as BaseJson
+        val response = o as BaseJson<*>
         if (PatchProxy.proxy(
                 arrayOf(response),
                 this,

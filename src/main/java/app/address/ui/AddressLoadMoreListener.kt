@@ -7,16 +7,16 @@ import com.telnevel.yonglian.module.main.shop.address.AddressFragment
 /**
  * Load-more handler.
  */
-class AddressLoadMoreListener(private val fragment: AddressFragment) : j.o.a.b.g.b {
+class AddressLoadMoreListener(private val fragment: AddressFragment) : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
-    override fun d(refreshLayout: j.o.a.b.a.i_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         if (PatchProxy.proxy(
                 arrayOf(refreshLayout),
                 this,
                 changeQuickRedirect,
                 false,
                 4866,
-                arrayOf(j.o.a.b.a.i_2::class.java) as Array<Class<*>?>,
+                arrayOf(com.scwang.smartrefresh.layout.api.RefreshLayout::class.java) as Array<Class<*>?>,
                 Void::class.javaPrimitiveType
             ).isSupported
         ) {

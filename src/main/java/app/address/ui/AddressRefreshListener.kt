@@ -7,16 +7,16 @@ import com.telnevel.yonglian.module.main.shop.address.AddressFragment
 /**
  * Pull-to-refresh handler.
  */
-class AddressRefreshListener(private val fragment: AddressFragment) : j.o.a.b.g.d {
+class AddressRefreshListener(private val fragment: AddressFragment) : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
-    override fun b(refreshLayout: j.o.a.b.a.i_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         if (PatchProxy.proxy(
                 arrayOf(refreshLayout),
                 this,
                 changeQuickRedirect,
                 false,
                 4865,
-                arrayOf(j.o.a.b.a.i_2::class.java) as Array<Class<*>?>,
+                arrayOf(com.scwang.smartrefresh.layout.api.RefreshLayout::class.java) as Array<Class<*>?>,
                 Void::class.javaPrimitiveType
             ).isSupported
         ) {

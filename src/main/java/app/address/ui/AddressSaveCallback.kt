@@ -25,7 +25,7 @@ class AddressSaveCallback(private val fragment: AddressDetailFragment) : BaseObs
         ) {
             return
         }
-        val response = o as BaseJson
+        val response = o as BaseJson<*>
         if (PatchProxy.proxy(
                 arrayOf(response),
                 this,

@@ -24,7 +24,7 @@ class SaveAddressCallback(private val fragment: AddressDetailFragment) : BaseObs
         ) {
             return
         }
-        val response = o as BaseJson
+        val response = o as BaseJson<*>
         if (PatchProxy.proxy(
                 arrayOf<Any>(response),
                 this,

@@ -8,9 +8,9 @@ import com.telnevel.yonglian.module.main.shop.order.OrderConfirmFragment
 /**
  * Loads an address result into the fragment's binding.
  */
-class AddressCallback(private val fragment: OrderConfirmFragment) : BaseObserver() {
+class AddressCallback(private val fragment: OrderConfirmFragment) : BaseObserver<Any>() {
     override fun onNext(t: Any) {
-        val json = t as BaseJson
+        val json = t as BaseJson<*>
         // Only code 1 with non-null data updates the address; any other response leaves the
         // current address unchanged.
         if (json.code == 1 && json.data != null) {

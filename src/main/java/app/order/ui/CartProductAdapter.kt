@@ -12,20 +12,20 @@ import com.telnevel.yonglian.base.CartProduct
 import app.AppExecutors
 import app.ui.adapter2.BindingAdapter
 import app.ui.binding.CartProductBaseBinding
-import g.u.a.q_2
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * The diff callback treats two items as the same row when product_id matches, and as unchanged
  * contents only when the objects are equal.
  */
-class CartProductAdapter(@JvmField val bindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter(appExecutors, object : q_2.d() {
+class CartProductAdapter(@JvmField val bindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter<Any, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
      * Same-row check: compares product_id only, so a changed quantity on the same product keeps
      * its row.
      */
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         val `object` = arrayOf(oldItem, newItem)
         // Each method asks the Robust patch proxy first and returns the patched result when one is
         // supported.
@@ -45,7 +45,7 @@ class CartProductAdapter(@JvmField val bindingComponent: DataBindingComponent, a
     /**
      * Same-contents check: uses equals on the whole CartProduct.
      */
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         val `object` = arrayOf(oldItem, newItem)
         val patchProxyResult = PatchProxy.proxy(`object` as Array<Any>, this, changeQuickRedirect, false, 4982, arrayOf(Any::class.java, Any::class.java), Boolean::class.java)
         if (patchProxyResult.isSupported) {
@@ -79,7 +79,7 @@ class CartProductAdapter(@JvmField val bindingComponent: DataBindingComponent, a
     }
 
     // Binds one cart row: sets the product, then labels it with the first product image.
-    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {
         val `object` = arrayOf(binding, item, position)
         val patchProxyResult = PatchProxy.proxy(`object` as Array<Any>, this, changeQuickRedirect, false, 4980, arrayOf(ViewDataBinding::class.java, Any::class.java, Int::class.java), Void.TYPE)
         if (patchProxyResult.isSupported) {

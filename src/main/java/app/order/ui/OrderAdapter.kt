@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import app.ui.binding.OrderBinding
 import app.ui.adapter2.BindingAdapter
-import app.client.core.util.image.ImageLoader
+import app.image.request.ImageLoader
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Order
 
@@ -21,7 +21,7 @@ import com.telnevel.yonglian.base.Order
 class OrderAdapter(
     private val dataBindingComponent: DataBindingComponent,
     appExecutors: AppExecutors
-) : BindingAdapter(appExecutors, object : DiffUtil.ItemCallback<Any>() {
+) : BindingAdapter<Any, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
     /**
      * Whole orders are compared with ==, so any field change makes it a different item.
      */
@@ -56,7 +56,7 @@ class OrderAdapter(
                 // The tag is cleared before loading, in case ImageLoader uses the view tag.
                 ivImage.tag = null
                 ImageLoader.with(view)
-                    .loadString(product.product_image)
+                    .load(product.product_image)
                     .into(ivImage)
                 view.findViewById<TextView>(R.id.tvTitle).text = product.product_name
                 view.findViewById<TextView>(R.id.tvPrice).text = product.product_price
@@ -74,7 +74,7 @@ class OrderAdapter(
     override fun createBinding(parent: ViewGroup): ViewDataBinding {
         val binding = DataBindingUtil.inflate<OrderBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.order_item_layout,
+            R.layout.item_order,
             parent,
             false,
             dataBindingComponent

@@ -16,7 +16,7 @@ class OrderConfirmCheckedListener(@JvmField val fragment: OrderConfirmFragment) 
         if (PatchProxy.proxy(arrayOf<Any?>(buttonView, (if (isChecked) 1 else 0).toByte()),this,changeQuickRedirect,false, 4916, arrayOf<Class<*>>(CompoundButton::class.java, java.lang.Boolean.TYPE), Void.TYPE).isSupported){
             return
         }
-        OrderConfirmFragment.refreshPayAmount(fragment)
+        fragment.loadPayAmount()
     }
 
     companion object {

@@ -9,14 +9,14 @@ import com.telnevel.yonglian.module.main.shop.order.OrderConfirmFragment
 import app.net.BaseObserver
 import app.rxbus.RxBus
 
-class OrderConfirmResultCallback(@JvmField val fragment: OrderConfirmFragment) : BaseObserver() {
+class OrderConfirmResultCallback(@JvmField val fragment: OrderConfirmFragment) : BaseObserver<Any>() {
 
     public override fun onNext(result: Any) {
         if (PatchProxy.proxy(arrayOf<Any>(result),this,changeQuickRedirect,false, 4920, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported){
             return
         }
         // Assumes every result is a BaseJson; any other type throws ClassCastException.
-        val baseJson = result as BaseJson
+        val baseJson = result as BaseJson<*>
         if (PatchProxy.proxy(arrayOf<Any>(baseJson),this,changeQuickRedirect,false, 4919, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported){
             return
         }

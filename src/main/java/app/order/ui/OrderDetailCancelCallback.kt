@@ -8,12 +8,12 @@ import com.telnevel.yonglian.module.main.shop.order.OrderDetailFragment
 import app.net.BaseObserver
 import app.rxbus.RxBus
 
-class OrderDetailCancelCallback(@JvmField val fragment: OrderDetailFragment) : BaseObserver() {
+class OrderDetailCancelCallback(@JvmField val fragment: OrderDetailFragment) : BaseObserver<Any>() {
     public override fun onNext(result: Any) {
         if (PatchProxy.proxy(arrayOf<Any>(result),this,changeQuickRedirect,false, 4942, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported){
             return
         }
-        val baseJson = result as BaseJson
+        val baseJson = result as BaseJson<*>
         if (PatchProxy.proxy(arrayOf<Any>(baseJson),this,changeQuickRedirect,false, 4941, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported){
             return
         }
@@ -25,7 +25,7 @@ class OrderDetailCancelCallback(@JvmField val fragment: OrderDetailFragment) : B
         // Checks the context again so a detached fragment is not refreshed; on success, other
         // screens are told via "global_orderChange".
         if (fragment.context != null && baseJson.code == 1) {
-            OrderDetailFragment.refreshOrder(fragment)
+            fragment.loadOrderDetail()
             RxBus.getInstance().post("global_orderChange")
         }
     }

@@ -7,12 +7,12 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.shop.order.OrderFragment
 import app.net.BaseObserver
 
-class OrderListRefreshCallback(@JvmField val fragment: OrderFragment) : BaseObserver() {
+class OrderListRefreshCallback(@JvmField val fragment: OrderFragment) : BaseObserver<Any>() {
     public override fun onNext(result: Any) {
         if (PatchProxy.proxy(arrayOf<Any>(result),this,changeQuickRedirect,false, 4971, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported){
             return
         }
-        val baseJson = result as BaseJson
+        val baseJson = result as BaseJson<*>
         if (PatchProxy.proxy(arrayOf<Any>(baseJson),this,changeQuickRedirect,false, 4970, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported){
             return
         }
@@ -24,7 +24,7 @@ class OrderListRefreshCallback(@JvmField val fragment: OrderFragment) : BaseObse
         // On success the list returns to page 1 before reloading, so earlier pages are not kept.
         if (fragment.context != null && baseJson.code == 1) {
             fragment.page = 1
-            OrderFragment.reload(fragment)
+            fragment.loadOrders()
         }
     }
 

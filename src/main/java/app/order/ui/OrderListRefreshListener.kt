@@ -3,18 +3,18 @@ package app.order.ui
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.module.main.shop.order.OrderFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class OrderListRefreshListener(@JvmField val fragment: OrderFragment) : d {
+class OrderListRefreshListener(@JvmField val fragment: OrderFragment) : OnRefreshListener {
 
-    override fun b(refreshLayout: i_2) {
-        if (PatchProxy.proxy(arrayOf<Any>(refreshLayout),this,changeQuickRedirect,false, 4972, arrayOf<Class<*>>(i_2::class.java), Void.TYPE).isSupported){
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (PatchProxy.proxy(arrayOf<Any>(refreshLayout),this,changeQuickRedirect,false, 4972, arrayOf<Class<*>>(RefreshLayout::class.java), Void.TYPE).isSupported){
             return
         }
         // Pull-to-refresh always starts again at page 1 before reloading.
         fragment.page = 1
-        OrderFragment.reload(fragment)
+        fragment.loadOrders()
     }
 
     companion object {

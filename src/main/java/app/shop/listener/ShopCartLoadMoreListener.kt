@@ -1,14 +1,14 @@
 package app.shop.listener
 
 import com.telnevel.yonglian.module.main.shop.ShopCartFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class ShopCartLoadMoreListener(val fragment: ShopCartFragment) : b {
-    override fun d(it: i_2) {
+class ShopCartLoadMoreListener(val fragment: ShopCartFragment) : OnLoadMoreListener {
+    override fun onLoadMore(it: RefreshLayout) {
         // Load more advances the page before the reload, so the cart call fetches the next page.
         fragment.page++
 
-        ShopCartFragment.refreshCart(fragment)
+        fragment.loadCart()
     }
 }

@@ -1,14 +1,14 @@
 package app.shop.listener
 
 import com.telnevel.yonglian.module.main.shop.ShopCartFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class ShopCartRefreshListener(val fragment: ShopCartFragment) : d {
-    override fun b(it: i_2) {
+class ShopCartRefreshListener(val fragment: ShopCartFragment) : OnRefreshListener {
+    override fun onRefresh(it: RefreshLayout) {
         // Refresh restarts paging at the first page before reloading the cart.
         fragment.page = 1
 
-        ShopCartFragment.refreshCart(fragment)
+        fragment.loadCart()
     }
 }

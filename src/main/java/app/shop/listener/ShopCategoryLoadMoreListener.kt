@@ -1,14 +1,14 @@
 package app.shop.listener
 
 import com.telnevel.yonglian.module.main.shop.ShopCategoryFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class ShopCategoryLoadMoreListener(val fragment: ShopCategoryFragment) : b {
-    override fun d(it: i_2) {
+class ShopCategoryLoadMoreListener(val fragment: ShopCategoryFragment) : OnLoadMoreListener {
+    override fun onLoadMore(it: RefreshLayout) {
         // The page must be bumped before reloading so the next page is requested.
         fragment.page++
 
-        ShopCategoryFragment.reloadCategories(fragment)
+        fragment.loadCategories()
     }
 }

@@ -1,14 +1,14 @@
 package app.shop.listener
 
 import com.telnevel.yonglian.module.main.shop.ShopCategoryFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class ShopCategoryRefreshListener(val fragment: ShopCategoryFragment) : d {
-    override fun b(it: i_2) {
+class ShopCategoryRefreshListener(val fragment: ShopCategoryFragment) : OnRefreshListener {
+    override fun onRefresh(it: RefreshLayout) {
         // Refresh resets paging to page 1 before the categories reload.
         fragment.page = 1
 
-        ShopCategoryFragment.reloadCategories(fragment)
+        fragment.loadCategories()
     }
 }

@@ -1,14 +1,14 @@
 package app.shop.listener
 
 import com.telnevel.yonglian.module.main.shop.ShopHomeFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class ShopHomeLoadMoreListener(val fragment: ShopHomeFragment) : b {
-    override fun d(it: i_2) {
+class ShopHomeLoadMoreListener(val fragment: ShopHomeFragment) : OnLoadMoreListener {
+    override fun onLoadMore(it: RefreshLayout) {
         // Incrementing first makes the reload fetch the following page.
         fragment.page++
 
-        ShopHomeFragment.reloadProducts(fragment)
+        fragment.loadProducts()
     }
 }

@@ -1,14 +1,14 @@
 package app.shop.listener
 
 import com.telnevel.yonglian.module.main.shop.ShopHomeFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class ShopHomeRefreshListener(val fragment: ShopHomeFragment) : d {
-    override fun b(it: i_2) {
+class ShopHomeRefreshListener(val fragment: ShopHomeFragment) : OnRefreshListener {
+    override fun onRefresh(it: RefreshLayout) {
         // Refresh resets paging to page 1 before products reload.
         fragment.page = 1
 
-        ShopHomeFragment.reloadProducts(fragment)
+        fragment.loadProducts()
     }
 }

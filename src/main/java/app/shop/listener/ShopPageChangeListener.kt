@@ -12,8 +12,8 @@ class ShopPageChangeListener(val fragment: ShopFragment) : ViewPager.OnPageChang
 
     override fun onPageSelected(p0: Int) {
         // Moving the tab only when it differs keeps pager and tabs from re-triggering each other.
-        if (ShopFragment.bindingOf(fragment).tlShop.selectedTabPosition != p0) {
-            ShopFragment.bindingOf(fragment).tlShop.setScrollPosition(p0, 0f, true, true)
+        if (ShopFragment.bindingOf(fragment).tabLayout.selectedTabPosition != p0) {
+            ShopFragment.bindingOf(fragment).tabLayout.setScrollPosition(p0, 0f, true, true)
         }
     }
 }

@@ -13,7 +13,7 @@ class ShopSearchEditorActionListener(val fragment: ShopSearchFragment) : TextVie
             fragment.hideKeyboard()
             fragment.page = 1
 
-            ShopSearchFragment.reloadProducts(fragment)
+            fragment.loadProducts()
 
             true
         } else {

@@ -1,14 +1,14 @@
 package app.shop.listener
 
 import com.telnevel.yonglian.module.main.shop.ShopSearchFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class ShopSearchLoadMoreListener(val fragment: ShopSearchFragment) : b {
-    override fun d(it: i_2) {
+class ShopSearchLoadMoreListener(val fragment: ShopSearchFragment) : OnLoadMoreListener {
+    override fun onLoadMore(it: RefreshLayout) {
         // Incrementing first makes the reload fetch the following results page.
         fragment.page++
 
-        ShopSearchFragment.reloadProducts(fragment)
+        fragment.loadProducts()
     }
 }

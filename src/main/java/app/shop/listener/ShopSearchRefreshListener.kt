@@ -1,14 +1,14 @@
 package app.shop.listener
 
 import com.telnevel.yonglian.module.main.shop.ShopSearchFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class ShopSearchRefreshListener(val fragment: ShopSearchFragment) : d {
-    override fun b(it: i_2) {
+class ShopSearchRefreshListener(val fragment: ShopSearchFragment) : OnRefreshListener {
+    override fun onRefresh(it: RefreshLayout) {
         // Refresh resets the search to page 1 before reloading.
         fragment.page = 1
 
-        ShopSearchFragment.reloadProducts(fragment)
+        fragment.loadProducts()
     }
 }

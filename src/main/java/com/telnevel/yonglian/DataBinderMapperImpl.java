@@ -34,6 +34,17 @@ import com.telnevel.yonglian.databinding.ItemImageBindingImpl;
 import com.telnevel.yonglian.databinding.ItemMechanismBindingImpl;
 import com.telnevel.yonglian.databinding.ItemMechanismReBindingImpl;
 import com.telnevel.yonglian.databinding.ItemMenuBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentPayBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentProductDetailBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopCartBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopHomeBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentOrderBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentOrderConfirmBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopCategoryBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopMyBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopSearchBindingImpl;
+import app.ui.binding.CartItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,6 +211,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPIC = 72;
 
+  // shop
+  private static final int LAYOUT_FRAGMENTORDER = 73;
+
+  private static final int LAYOUT_FRAGMENTORDERCONFIRM = 74;
+
+  private static final int LAYOUT_FRAGMENTSHOP = 75;
+
+  private static final int LAYOUT_FRAGMENTSHOPCATEGORY = 76;
+
+  private static final int LAYOUT_FRAGMENTSHOPMY = 77;
+
+  private static final int LAYOUT_FRAGMENTSHOPSEARCH = 78;
+
+  // shop
+  private static final int LAYOUT_SHOPCARTLISTITEM = 79;
+
   /**
    * The capacity of 72 equals the number of layouts registered below. It only sizes the array up
    * front; registering more layouts would still work.
@@ -281,6 +308,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_topic, LAYOUT_ITEMSUBTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_topic, LAYOUT_ITEMTOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order, LAYOUT_FRAGMENTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_confirm, LAYOUT_FRAGMENTORDERCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_category, LAYOUT_FRAGMENTSHOPCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_my, LAYOUT_FRAGMENTSHOPMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_search, LAYOUT_FRAGMENTSHOPSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_cart_list_item, LAYOUT_SHOPCARTLISTITEM);
   }
 
   /**
@@ -359,6 +393,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPAY: {
+        if ("layout/fragment_pay_0".equals(tag)) {
+          return new FragmentPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
+        if ("layout/fragment_product_detail_0".equals(tag)) {
+          return new FragmentProductDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTRECOMMEND: {
         if ("layout/fragment_recommend_0".equals(tag)) {
           return new FragmentRecommendBindingImpl(component, view);
@@ -370,6 +416,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRecommendGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommend_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPCART: {
+        if ("layout/fragment_shop_cart_0".equals(tag)) {
+          return new FragmentShopCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_cart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPHOME: {
+        if ("layout/fragment_shop_home_0".equals(tag)) {
+          return new FragmentShopHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTEST: {
         if ("layout/fragment_test_0".equals(tag)) {
@@ -470,6 +528,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDER: {
+        if ("layout/fragment_order_0".equals(tag)) {
+          return new FragmentOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDERCONFIRM: {
+        if ("layout/fragment_order_confirm_0".equals(tag)) {
+          return new FragmentOrderConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOP: {
+        if ("layout/fragment_shop_0".equals(tag)) {
+          return new FragmentShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPCATEGORY: {
+        if ("layout/fragment_shop_category_0".equals(tag)) {
+          return new FragmentShopCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPMY: {
+        if ("layout/fragment_shop_my_0".equals(tag)) {
+          return new FragmentShopMyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_my is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPSEARCH: {
+        if ("layout/fragment_shop_search_0".equals(tag)) {
+          return new FragmentShopSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPCARTLISTITEM: {
+        if ("layout/shop_cart_list_item_0".equals(tag)) {
+          return new CartItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_cart_list_item is invalid. Received: " + tag);
       }
     }
     // Reached for any id without a case in this group.

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-class AdPagerAdapter(private val imageViews: List<ImageView>): g.z.a.a(){
+class AdPagerAdapter(private val imageViews: List<ImageView>): androidx.viewpager.widget.PagerAdapter(){
 
     /**
      * Pages are the image views themselves, so identity comparison is enough.

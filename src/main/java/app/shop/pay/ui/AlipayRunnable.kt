@@ -1,7 +1,8 @@
 package app.shop.pay.ui
 
 import com.alipay.sdk.app.PayTask
-import com.mobile.app.common.alipay.AlipayResult
+import app.pay.AlipayResult
+import timber.log.Timber
 import com.telnevel.yonglian.module.main.shop.pay.PayFragment
 
 /**
@@ -25,17 +26,17 @@ class AlipayRunnable(private val fragment: PayFragment, private val payInfo: Str
                 // The codes are matched as substrings of the raw result text, checked in this
                 // order; a result with none of them shows no message.
                 if (result.result.contains("20000")) {
-                    r.a.a.d.a("服务不可用")
+                    Timber.d("服务不可用")
                 } else if (result.result.contains("20001")) {
-                    r.a.a.d.a("授权权限不足")
+                    Timber.d("授权权限不足")
                 } else if (result.result.contains("40001")) {
-                    r.a.a.d.a("缺少必选参数")
+                    Timber.d("缺少必选参数")
                 } else if (result.result.contains("40002")) {
-                    r.a.a.d.a("非法的参数")
+                    Timber.d("非法的参数")
                 } else if (result.result.contains("40004")) {
-                    r.a.a.d.a("业务处理失败")
+                    Timber.d("业务处理失败")
                 } else if (result.result.contains("40006")) {
-                    r.a.a.d.a("权限不足")
+                    Timber.d("权限不足")
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.telnevel.yonglian.base.ProductCategory
 class ProductCategoryAdapter(
     val dataBindingComponent: DataBindingComponent,
     appExecutors: AppExecutors) :
-    BindingAdapter<ViewDataBinding, Any>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
+    BindingAdapter<Any, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
         /**
          * Identity is the category id, so a renamed category with the same id animates as a
          * change, not a move.

@@ -17,7 +17,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.Product
 import com.telnevel.yonglian.module.main.shop.product.ProductDetailFragment
-import com.telnevel.yonglian.util.StringUtils
+import app.util.StringUtils
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -63,7 +63,7 @@ class ProductDetailLoader(
                 }
 
                 // Old dots are removed first so their count always matches the current pages.
-                binding.indicatorLayout.removeAllViews()
+                binding.llPoints.removeAllViews()
                 if (fragment.specImageViews.size > 0) {
                     for (i in fragment.specImageViews.indices){
                         val indicator = ImageView(fragment.context)
@@ -76,7 +76,7 @@ class ProductDetailLoader(
                         // Only the first indicator starts selected
                         indicator.isSelected = i <= 0
                         indicator.layoutParams = lp
-                        binding.indicatorLayout.addView(indicator)
+                        binding.llPoints.addView(indicator)
                     }
                 }
             }
@@ -100,14 +100,14 @@ class ProductDetailLoader(
                     .into(fragment.dialog!!.findViewById<ImageView>(R.id.iv_product_icon))
             }
             fragment.dialog?.findViewById<TextView>(R.id.tv_product_name)?.text = product.product_name
-            fragment.dialog?.findViewById<TextView>(R.id.tv_product_price)?.text = StringUtils.startBuilder('￥').append(product.product_price).toString()
-            fragment.dialog?.findViewById<TextView>(R.id.tv_product_stock)?.text = StringUtils.startBuilderWith("库存（").append(product.stock).append('）').toString()
+            fragment.dialog?.findViewById<TextView>(R.id.tv_price)?.text = StringUtils.newBuilderChar('￥').append(product.product_price).toString()
+            fragment.dialog?.findViewById<TextView>(R.id.tv_stock)?.text = StringUtils.newBuilderString("库存（").append(product.stock).append('）').toString()
             // The text is copied from specText once, when the dialog is built.
             fragment.dialog?.findViewById<TextView>(R.id.tv_product_spec)?.text = "${fragment.binding.specText}"
-            fragment.dialog?.findViewById<TextView>(R.id.tv_store)?.setOnClickListener(fragment)
-            fragment.dialog?.findViewById<TextView>(R.id.btn_add_product)?.setOnClickListener(fragment)
-            fragment.dialog?.findViewById<TextView>(R.id.btn_buy)?.setOnClickListener(fragment)
-            fragment.dialog?.findViewById<TextView>(R.id.btn_modify)?.setOnClickListener(fragment)
+            fragment.dialog?.findViewById<TextView>(R.id.tv_sub)?.setOnClickListener(fragment)
+            fragment.dialog?.findViewById<TextView>(R.id.tv_add)?.setOnClickListener(fragment)
+            fragment.dialog?.findViewById<TextView>(R.id.tv_cart)?.setOnClickListener(fragment)
+            fragment.dialog?.findViewById<TextView>(R.id.tv_buy)?.setOnClickListener(fragment)
 
             // Entries from the previous product are cleared before the new categories are
             // registered.

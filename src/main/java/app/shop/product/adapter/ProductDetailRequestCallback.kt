@@ -12,7 +12,7 @@ class ProductDetailRequestCallback(private val fragment: ProductDetailFragment)
      * one is open.
      */
     override fun onNext(data: Any) {
-        val json = data as BaseJson
+        val json = data as BaseJson<*>
         // 有上下文时才提示
         val cx = fragment.context
         if (cx != null)

@@ -16,7 +16,7 @@ import com.telnevel.yonglian.base.ProductMini
  */
 class ProductMiniAdapter(val dataBindingComponent: DataBindingComponent,
                          appExecutors: AppExecutors) :
-    BindingAdapter<ViewDataBinding, Any>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
+    BindingAdapter<Any, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             val n = newItem as ProductMini
             val o = oldItem as ProductMini

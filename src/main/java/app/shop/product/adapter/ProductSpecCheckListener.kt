@@ -14,7 +14,7 @@ class ProductSpecCheckListener(private val fragment: ProductDetailFragment,
         // checked item, stored as "category_name:item_name".
         if (p1) {
             // 如果选中了，那么就添加到集合中
-            fragment.selectedSpecs.put(category.getId(), category.getCategory_name() + ":" + item.item_name)
+            fragment.selectedSpecs.put(category.id, category.category_name + ":" + item.item_name)
         }
     }
 }

@@ -10,7 +10,7 @@ class ProductSpecRadioListener(private val fragment: ProductDetailFragment,
     override fun onCheckedChanged(p0: RadioGroup, p1: Int) {
         // Stores the checked radio id under the category id, replacing any earlier choice, then
         // recomputes the spec.
-        fragment.specCounts.append(category.getId(), p1)
+        fragment.specCounts.append(category.id, p1)
         fragment.getSpecId()
     }
 }

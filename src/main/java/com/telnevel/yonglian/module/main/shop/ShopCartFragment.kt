@@ -22,6 +22,10 @@ import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.telnevel.yonglian.databinding.FragmentShopCartBinding
 import cart.ui.CartAdapter
+import app.shop.listener.ShopCartLoadMoreCallback
+import app.shop.listener.ShopCartLoadMoreListener
+import app.shop.listener.ShopCartRefreshCallback
+import app.shop.listener.ShopCartRefreshListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.text.DecimalFormat
@@ -59,7 +63,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
             rvCart.adapter = adapter
             // The adapter gets the same list instance, so later changes to carts show after
             // notifyDataSetChanged.
-            adapter.submitList(carts)
+            adapter.submitList(carts as List<Any>)
 
             loadCart()
         }
@@ -101,7 +105,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
                     // what will be bought.
                     val cart = Cart(it.avatar, it.nickname, arrayListOf(), it.user_id)
                     it.product_list.forEach { p ->
-                        if (p.is_checked == 1) cart.product_list.add(p)
+                        if (p.is_checked == 1) cart.product_list += p
                     }
                     if (cart.product_list.size > 0) cartList.add(cart)
                 }
@@ -144,7 +148,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun loadCart() {
+    fun loadCart() {
         // Page 1 starts fresh: the list is emptied and the adapter told at once, so stale rows are
         // not shown while the request runs.
         if (page == 1) {
@@ -153,7 +157,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
         }
         val paramMap: MutableMap<String, String> = HashMap()
         paramMap["token"] = AppConfig.deviceId.toString()
-        RetrofitClient.instance.service.getCartList(paramMap)
+        RetrofitClient.instance.service.read_cart_list(paramMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<Cart>>>() {
                     override fun onSuccess(baseJson: BaseJson<List<Cart>>) {
@@ -201,7 +205,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
         paramMap["product_id"] = item
         paramMap["product_spec_id"] = product
         paramMap["product_number"] = num
-        RetrofitClient.instance.service.updateCartNumber(paramMap)
+        RetrofitClient.instance.service.put_cart_info(paramMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShopCartLoadMoreCallback(this))
     }
@@ -211,7 +215,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
         paramMap["token"] = AppConfig.deviceId!!
         // The ids are wrapped in brackets, so "3,7" is sent as "[3,7]".
         paramMap["cart_id_list"] = "[$cardId]"
-        RetrofitClient.instance.service.deleteCart(paramMap)
+        RetrofitClient.instance.service.orderCart_delete_cart_pro(paramMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<Any>>() {
                     override fun onSuccess(baseJson: BaseJson<Any>) {
@@ -236,7 +240,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
         val paramMap: MutableMap<String, String> = HashMap()
         paramMap["token"] = AppConfig.deviceId!!
         paramMap["cart_id_list"] = "[$str]"
-        RetrofitClient.instance.service.updateCartCheck(paramMap)
+        RetrofitClient.instance.service.check_cart_info(paramMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ShopCartRefreshCallback(this))
     }

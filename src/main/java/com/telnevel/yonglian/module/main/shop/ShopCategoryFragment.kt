@@ -12,11 +12,13 @@ import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.ProductCategory
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.telnevel.yonglian.databinding.FragmentShopCategoryBinding
-import com.telnevel.yonglian.module.main.shop.product.CategoryAdapter
+import app.shop.product.adapter.ProductCategoryAdapter as CategoryAdapter
+import app.shop.listener.ShopCategoryLoadMoreListener
+import app.shop.listener.ShopCategoryRefreshListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -32,7 +34,7 @@ class ShopCategoryFragment : BaseFragment() {
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
     private var adapter0 by autoCleared<CategoryAdapter>()
     private var adapter1 by autoCleared<CategoryAdapter>()
-    private var page = 1
+    var page = 1
     private val categories = mutableListOf<ProductCategory>()
     private val subcategories = mutableListOf<ProductCategory>()
     // @formatter:on
@@ -68,7 +70,7 @@ class ShopCategoryFragment : BaseFragment() {
         adapter0 = CategoryAdapter(bindingComponent, recycledViewPool)
         adapter0.selectable = true
         binding.rvFirst.adapter = adapter0
-        adapter0.setData(categories)
+        adapter0.submitList(categories as List<Any>)
 
         // endregion
 
@@ -77,14 +79,14 @@ class ShopCategoryFragment : BaseFragment() {
         adapter1 = CategoryAdapter(bindingComponent, recycledViewPool)
         adapter1.selectable = false
         binding.rvSecond.adapter = adapter1
-        adapter1.setData(subcategories)
+        adapter1.submitList(subcategories as List<Any>)
 
         // endregion
 
         loadCategories()
     }
 
-    private fun loadCategories() {
+    fun loadCategories() {
         // The first page starts over: both lists are emptied. The child list is redrawn at once,
         // so old children do not stay on screen while the request runs.
         if (page == 1) {
@@ -92,7 +94,7 @@ class ShopCategoryFragment : BaseFragment() {
             subcategories.clear()
             adapter1.notifyDataSetChanged()
         }
-        RetrofitClient.service.f1("")
+        RetrofitClient.service.product_categoryList("")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<ProductCategory>>>() {
                 override fun onSuccess(json: BaseJson<List<ProductCategory>>) {

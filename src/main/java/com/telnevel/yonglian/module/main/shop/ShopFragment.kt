@@ -13,9 +13,11 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import com.telnevel.yonglian.databinding.FragmentShopBinding
 import app.ui.adapter2.FragmentsPagerAdapter
+import app.shop.listener.ShopPageChangeListener
+import app.shop.listener.ShopTabSelectedListener
 import timber.log.Timber
 
 class ShopFragment : BaseFragment() {
@@ -77,5 +79,9 @@ class ShopFragment : BaseFragment() {
 
         binding.vpShop.addOnPageChangeListener(ShopPageChangeListener(this))
         // @formatter:on
+    }
+
+    companion object {
+        fun bindingOf(fragment: ShopFragment) = fragment.binding
     }
 }

@@ -78,7 +78,7 @@ class ShopHomeFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun loadProducts() {
+    fun loadProducts() {
         // Clearing at once lets the list show empty while page 1 is loading, so stale items never
         // sit beside the new ones.
         if (page == 1) {
@@ -89,7 +89,7 @@ class ShopHomeFragment : BaseFragment(), View.OnClickListener {
         val map = HashMap<String, String>()
         map["page"] = page.toString()
         map["page_size"] = "10"
-        RetrofitClient.service.searchProducts(map)
+        RetrofitClient.service.product_search(map)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<ProductMini>>>() {
                 override fun onError(e: Throwable) {

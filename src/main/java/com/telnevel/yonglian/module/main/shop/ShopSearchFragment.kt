@@ -35,7 +35,7 @@ class ShopSearchFragment : BaseFragment(), View.OnClickListener {
     private var binding by autoCleared<FragmentShopSearchBinding>()
     private var dataBindingComponent: DataBindingComponent = ImageLoaderHolder(this)
     private var adapter by autoCleared<ProductAdapter>()
-    private var page = 1
+    var page = 1
     private val products = mutableListOf<ProductMini>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ class ShopSearchFragment : BaseFragment(), View.OnClickListener {
         return binding.root
     }
 
-    private fun loadProducts() {
+    fun loadProducts() {
         // A new first page empties the list before the request, so stale results are not shown
         // while it loads.
         if (page == 1) {
@@ -149,7 +149,7 @@ class ShopSearchFragment : BaseFragment(), View.OnClickListener {
         params["page"] = page.toString()
         // Pages are 1-based with ten items each, so page 3 asks for items 21 to 30.
         params["page_size"] = "10"
-        RetrofitClient.service.searchProducts(params)
+        RetrofitClient.service.product_search(params)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<ProductMini>>>() {
                 override fun onSuccess(data: BaseJson<List<ProductMini>>) {

@@ -23,12 +23,17 @@ import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.address.ui.AddressSaveCallback
+import app.address.ui.CitySelectedListener
+import app.address.ui.DistrictSelectedListener
+import app.address.ui.ProvinceSelectedListener
+import app.address.ui.SaveAddressCallback
 
 class AddressDetailFragment : BaseFragment(), View.OnClickListener {
     private var binding by autoCleared<FragmentAddressDetailBinding>()
     private var bindingComponent: DataBindingComponent = FragmentDataBindingComponent(this)
     private var addressId: Int? = -1
-    private var isDefault: Boolean = false
+    var isDefault: Boolean = false
     /**
      * Province, city and district ids, in that order. -1 means not chosen yet, and saving stops at
      * the first negative entry.
@@ -54,12 +59,12 @@ class AddressDetailFragment : BaseFragment(), View.OnClickListener {
         // Handle view clicks
         val id = vi.id
         when (id) {
-            R.id.image_left -> {
+            R.id.ivBack -> {
                 // Navigate back
                 activity?.onBackPressed()
             }
 
-            R.id.image_right -> {
+            R.id.llDefault -> {
                 // Only the local flag and the icon change here. The flag starts from
                 // is_default_switch() when an existing address is loaded.
                 if (isDefault) {
@@ -71,15 +76,15 @@ class AddressDetailFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            R.id.label_text -> {
+            R.id.tvArea -> {
                 // Handle region selection click
                 hideKeyboard()
                 provincePicker?.show()
             }
 
-            R.id.save_button -> {
-                val map = HashMap<String, Any>()
-                map["token"] = AppConfig.token!!
+            R.id.tvSave -> {
+                val map = HashMap<String, String>()
+                map["token"] = AppConfig.deviceId!!
                 // The id is sent only for an existing address with a positive id. Without an id,
                 // the request carries only the new address fields.
                 if (addressId != null && addressId!! > 0) {
@@ -121,19 +126,9 @@ class AddressDetailFragment : BaseFragment(), View.OnClickListener {
                 }
                 map["address_detail"] = binding.detail!!
                 RetrofitClient.service
-                    .addMyAddress(map)
+                    .put_address_info(map)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : BaseObserver<BaseJson<Any>>() {
-                        override fun onNext(data: BaseJson<Any>) {
-                            // A code of 1 means success and closes the screen. Any other code
-                            // shows the returned message and keeps the form open.
-                            if (data.code == 1) {
-                                activity?.onBackPressed()
-                            } else {
-                                context?.toast(data.msg)
-                            }
-                        }
-                    })
+                    .subscribe(SaveAddressCallback(this))
             }
         }
     }
@@ -160,7 +155,7 @@ class AddressDetailFragment : BaseFragment(), View.OnClickListener {
             // The region label is the three names joined by single spaces. For example, "P", "C"
             // and "D" become "P C D".
             formFields[3] = selectedNames[0] + " " + selectedNames[1] + " " + selectedNames[2]
-            if (maidan.is_default_switch() == 1) {
+            if (maidan.is_default_switch == 1) {
                 isDefault = true
             } else {
                 isDefault = false
@@ -213,28 +208,14 @@ class AddressDetailFragment : BaseFragment(), View.OnClickListener {
         // The form values are needed only for this one copy into the views, so the list is emptied
         // afterwards.
         formFields.clear()
-        provincePicker = OptionsPickerBuilder(context) { options1: Int, o2: Int, o3: Int, v: View? ->
-            loadRegions(provinces[options1].id, 1)
-            selectedIds[0] = provinces[options1].id
-            selectedNames[0] = provinces[options1].name!!
-        }.build()
+        provincePicker = OptionsPickerBuilder(context, ProvinceSelectedListener(this)).build()
         provincePicker?.setPicker(provinceNames)
 
 
-        cityPicker = OptionsPickerBuilder(context) { options1: Int, o2: Int, o3: Int, v: View? ->
-            loadRegions(cities[options1].id, 2)
-            selectedIds[1] = cities[options1].id
-            selectedNames[1] = cities[options1].name!!
-        }.build()
+        cityPicker = OptionsPickerBuilder(context, CitySelectedListener(this)).build()
         cityPicker?.setPicker(cityNames)
 
-        areaPicker = OptionsPickerBuilder(context) { options1: Int, o2: Int, o3: Int, v: View? ->
-            if (areas.isNotEmpty()) {
-                selectedIds[2] = areas[options1].id
-                selectedNames[2] = areas[options1].name!!
-                areaPicker?.dismiss()
-            }
-        }.build()
+        areaPicker = OptionsPickerBuilder(context, DistrictSelectedListener(this)).build()
         areaPicker?.setPicker(areaNames)
 
         // Parent id 0 with type 0 loads the top-level provinces. The province picker's name list
@@ -245,7 +226,7 @@ class AddressDetailFragment : BaseFragment(), View.OnClickListener {
     // Loads the areas below parentId; type 0, 1 and 2 fill the province, city and district lists
     fun loadRegions(parentId: Int = 0, type: Int = 0) {
         RetrofitClient.service
-            .getAreasByPid(parentId)
+            .getDistrictList(parentId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<BaseArea>>>() {
                 override fun onNext(data: BaseJson<List<BaseArea>>) {
@@ -300,7 +281,18 @@ class AddressDetailFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
     }
 
+    /** Sets the saved address as the default one, then leaves as a plain save does. */
+    fun updateDefaultAddress(id: Int) {
+        RetrofitClient.service.put_default_address(mapOf("token" to AppConfig.deviceId!!, "id" to id.toString()))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(AddressSaveCallback(this))
+    }
+
     companion object {
+        fun getBindingStatic(fragment: AddressDetailFragment) = fragment.binding
+
+        fun loadRegionsStatic(fragment: AddressDetailFragment, parentId: Int, type: Int) = fragment.loadRegions(parentId, type)
+
         /**
          * Pass "-1" to open an empty form. Otherwise pass an Address serialized as JSON, which
          * onCreate reads back with Gson.

@@ -9,13 +9,14 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Cart
 import com.telnevel.yonglian.databinding.ItemCartBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
-import com.telnevel.yonglian.util.okhttp.GlideApp
+import app.rxbus.RxBus
+import app.image.request.ImageLoader as GlideApp
+import android.widget.ImageView
 
 /**
  * Each cart row inflates one child view per product and sends check and count changes through
@@ -58,20 +59,20 @@ class CartAdapter (
                     // only the icon instead of rebinding the row.
                     product.is_checked= if (product.is_checked==1) 0 else 1
                     if (product.is_checked==1){
-                        GlideApp.with(view).load(R.mipmap.cart_checked).into(view.findViewById(R.id.ivCheck))
+                        GlideApp.with(view).load(R.mipmap.cart_checked).into(view.findViewById<ImageView>(R.id.ivCheck))
                     }else{
-                        GlideApp.with(view).load(R.mipmap.cart_unchecked).into(view.findViewById(R.id.ivCheck))
+                        GlideApp.with(view).load(R.mipmap.cart_unchecked).into(view.findViewById<ImageView>(R.id.ivCheck))
                     }
                     // Message format is fun_updateCheck|productId.
                     RxBus.getInstance().post("fun_updateCheck|${product.product_id}")
                 }
                 // Loads the first image only when the list and its first entry are non-empty;
                 // otherwise an empty string is passed to Glide.
-                GlideApp.with(view).load(if (!product.product_images.isNullOrEmpty()&&!TextUtils.isEmpty(product.product_images!![0])) product.product_images!![0] else "").into(view.findViewById(R.id.ivImage))
+                GlideApp.with(view).load(if (!product.product_images.isNullOrEmpty()&&!TextUtils.isEmpty(product.product_images!![0])) product.product_images!![0] else "").into(view.findViewById<ImageView>(R.id.ivImage))
                 if (product.is_checked==1){
-                    GlideApp.with(view).load(R.mipmap.cart_checked).into(view.findViewById(R.id.ivCheck))
+                    GlideApp.with(view).load(R.mipmap.cart_checked).into(view.findViewById<ImageView>(R.id.ivCheck))
                 }else{
-                    GlideApp.with(view).load(R.mipmap.cart_unchecked).into(view.findViewById(R.id.ivCheck))
+                    GlideApp.with(view).load(R.mipmap.cart_unchecked).into(view.findViewById<ImageView>(R.id.ivCheck))
                 }
                 view.findViewById<TextView>(R.id.tvTitle).text=product.product_name
                 view.findViewById<TextView>(R.id.tvSpec).text=product.product_spec_name

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.Cart
 import com.telnevel.yonglian.binding.FragmentDataBindingComponent
 import com.telnevel.yonglian.databinding.FragmentShopCartBinding
-import com.telnevel.yonglian.util.Constant
+import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
-import com.telnevel.yonglian.util.network.BaseObserver
-import com.telnevel.yonglian.util.network.RetrofitUtils
+import app.net.BaseObserver
+import app.net.RetrofitClient
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.text.DecimalFormat
@@ -83,7 +83,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initView() {
-        binding.clBar.setTopPadding()
+        setTopPadding(binding.clBar)
 
         binding.srl.setOnRefreshListener {
             page = 1
@@ -98,7 +98,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
                 dataBindingComponent,
                 appExecutors
         )
-        adapter.setInflater(layoutInflater)
+        adapter.inflater = layoutInflater
         binding.rvCart.adapter = adapter
         adapter.submitList(cartList)
 
@@ -122,7 +122,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
             }
             // Formats to two decimals, so 37.5 shows as "37.50". When the list is empty the
             // previous amount stays as it was.
-            binding.amount = DecimalFormat("0.00").format(total)
+            binding.title = DecimalFormat("0.00").format(total)
         }
     }
 
@@ -137,8 +137,8 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
         val map = HashMap<String, String>()
         // The page number is never sent, so each load-more request fetches the same list and
         // appends it again.
-        map["token"] = Constant.token.toString()
-        RetrofitUtils.service.orderCartReadCartList(map)
+        map["token"] = AppConfig.deviceId.toString()
+        RetrofitClient.service.read_cart_list(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<Cart>>>() {
                     override fun onNext(t: BaseJson<List<Cart>>) {
@@ -182,11 +182,11 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
     private fun updateCount(id: String, specId: String, count: String) {
         val map = HashMap<String, String>()
         // Unlike cartList, this throws if the token is null.
-        map["token"] = Constant.token!!
+        map["token"] = AppConfig.deviceId!!
         map["product_id"] = id
         map["product_spec_id"] = specId
         map["product_number"] = count
-        RetrofitUtils.service.orderCartPutCartInfo(map)
+        RetrofitClient.service.put_cart_info(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<Int>>() {
                     override fun onNext(t: BaseJson<Int>) {
@@ -199,10 +199,10 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
 
     private fun updateCheck(id: String) {
         val map = HashMap<String, String>()
-        map["token"] = Constant.token!!
+        map["token"] = AppConfig.deviceId!!
         // The server expects a bracketed list, so one id becomes "[id]".
         map["cart_id_list"] = "[$id]"
-        RetrofitUtils.service.orderCartCheckCartInfo(map)
+        RetrofitClient.service.check_cart_info(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<Int>>() {
                     override fun onNext(t: BaseJson<Int>) {

@@ -25,6 +25,10 @@ import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import app.rxbus.RxBus
+import app.order.ui.AddressCallback
+import app.order.ui.CartProductAdapter as OrderProductAdapter
+import app.order.ui.OrderConfirmCheckedListener
+import app.order.ui.OrderConfirmResultCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import java.text.DecimalFormat
@@ -49,6 +53,7 @@ class OrderConfirmFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
+        fun bindingOf(fragment: OrderConfirmFragment) = fragment.binding
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -63,7 +68,7 @@ class OrderConfirmFragment : BaseFragment(), View.OnClickListener {
         binding.rvProduct.setAdapter(productAdapter)
         // The same mutable list that onCreate fills is handed to the adapter, so the products must
         // be parsed before the view exists.
-        productAdapter.submitList(cartProducts)
+        productAdapter.submitList(cartProducts as List<Any>)
         binding.setShowPoint(true)
         binding.setScoreAmount("0")
         binding.setRemark("")
@@ -84,7 +89,7 @@ class OrderConfirmFragment : BaseFragment(), View.OnClickListener {
         }
         // deviceId is force-unwrapped here and in every request, so it has to be set before this
         // screen opens.
-        RetrofitClient.service.readDefaultAddress(AppConfig.deviceId!!)
+        RetrofitClient.service.read_default_address(AppConfig.deviceId!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AddressCallback(this))
     }
@@ -127,7 +132,7 @@ class OrderConfirmFragment : BaseFragment(), View.OnClickListener {
                     // blank remark.
                     if (!TextUtils.isEmpty(binding.remark))
                         params["remark"] = binding.remark.toString()
-                    RetrofitClient.service.submitOrder(params)
+                    RetrofitClient.service.order_submit(params)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(OrderConfirmResultCallback(this))
                 }
@@ -167,7 +172,7 @@ class OrderConfirmFragment : BaseFragment(), View.OnClickListener {
         return binding.root
     }
 
-    private fun loadPayAmount(){
+    fun loadPayAmount(){
         //请求支付金额
         val params = HashMap<String,String>()
         params["token"] = AppConfig.deviceId!!
@@ -187,10 +192,10 @@ class OrderConfirmFragment : BaseFragment(), View.OnClickListener {
             all.add(jsonItem)
         }
         params["products"] = Gson().toJson(all)
-        RetrofitClient.service.getProductPayInfo(params)
+        RetrofitClient.service.getProductPayinfo(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object :BaseObserver<BaseJson>(){
-                    override fun onNext(t: BaseJson) {
+                .subscribe(object :BaseObserver<BaseJson<*>>(){
+                    override fun onNext(t: BaseJson<*>) {
                         if (t.code == 1 && t.data != null) {
                             binding.setPayAmount((t.data as JsonObject).get("pay_amount").asString)
                             binding.setScoreAmount((t.data as JsonObject).get("score_amount").asString)

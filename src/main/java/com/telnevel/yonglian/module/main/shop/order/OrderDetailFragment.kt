@@ -14,14 +14,14 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.OrderDetail
 import com.telnevel.yonglian.databinding.FragmentOrderDetailBinding
 import app.common.AppConfig
-import app.lib.core.util.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.binding.ImageLoaderHolder
 import app.order.ui.OrderDetailCancelCallback
 import app.order.ui.OrderDetailUpdateCallback
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import app.rxbus.RxBus
-import app.lib.core.util.image.ImageLoader
+import app.image.request.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.HashMap
 
@@ -65,11 +65,11 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
 
     fun loadOrderDetail() {
         val param = HashMap<String, String>()
-        param["token"] = AppConfig.token!!
+        param["token"] = AppConfig.deviceId!!
         // orderNo must have been set through newInstance, otherwise this throws before any request
         // is sent.
         param["order_no"] = orderNo!!
-        RetrofitClient.service.getOrderDetail(param)
+        RetrofitClient.service.orderInfo(param)
             .observeOn(
                 AndroidSchedulers
                     .mainThread()
@@ -132,9 +132,9 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.tvCancel -> {
                 val param = HashMap<String, String>()
-                param["token"] = AppConfig.token!!
+                param["token"] = AppConfig.deviceId!!
                 param["order_no"] = orderNo!!
-                RetrofitClient.service.cancelOrder(param)
+                RetrofitClient.service.orderCancel(param)
                     .observeOn(
                         AndroidSchedulers.mainThread()
                     )
@@ -142,9 +142,9 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.tvConfirm -> {
                 val payParam = HashMap<String, String>()
-                payParam["token"] = AppConfig.token!!
+                payParam["token"] = AppConfig.deviceId!!
                 payParam["order_no"] = orderNo!!
-                RetrofitClient.service.confirmOrder(payParam)
+                RetrofitClient.service.orderReceive(payParam)
                     .observeOn(
                         AndroidSchedulers.mainThread()
                     )

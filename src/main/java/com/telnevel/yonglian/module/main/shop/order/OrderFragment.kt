@@ -21,6 +21,11 @@ import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.order.ui.OrderAdapter
+import app.order.ui.OrderListLoadMoreListener
+import app.order.ui.OrderListRefreshCallback
+import app.order.ui.OrderListRefreshListener
+import app.order.ui.OrderListResetCallback
 
 class OrderFragment : BaseFragment() ,View.OnClickListener{
     override fun onClick(v : View){
@@ -102,7 +107,7 @@ class OrderFragment : BaseFragment() ,View.OnClickListener{
         binding.rvOrder.setAdapter(adapter)
         // The adapter gets the same list object, so later clear and addAll calls on orders show up
         // after each notify.
-        adapter.setData(orders)
+        adapter.submitList(orders as List<Any>)
         loadOrders()
     }
 
@@ -121,7 +126,7 @@ class OrderFragment : BaseFragment() ,View.OnClickListener{
             adapter.notifyDataSetChanged()
         }
         val args = HashMap<String, String>()
-        args["token"] = AppConfig.token!!
+        args["token"] = AppConfig.deviceId!!
         args["page"] = page.toString()
         // Ten orders are requested per page.
         args["page_size"] = 10.toString()
@@ -132,7 +137,7 @@ class OrderFragment : BaseFragment() ,View.OnClickListener{
             1 -> args["status"] = "finished"
             2 -> args["status"] = "cancelled"
         }
-        RetrofitClient.service.t1(args)
+        RetrofitClient.service.orderList(args)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<Order>>>() {
                     override fun onNext(t : BaseJson<List<Order>>) {
@@ -251,12 +256,12 @@ class OrderFragment : BaseFragment() ,View.OnClickListener{
         }
 
         val args = HashMap<String, String>()
-        args["token"] = AppConfig.token!!
+        args["token"] = AppConfig.deviceId!!
         args["order_no"] = order_no
 
-        RetrofitClient.service.k(args)
+        RetrofitClient.service.orderCancel(args)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CancelOrderObserver(this))
+                .subscribe(OrderListRefreshCallback(this))
     }
 
     fun onConfirmOrder(order_no : String) {
@@ -265,11 +270,11 @@ class OrderFragment : BaseFragment() ,View.OnClickListener{
         }
 
         val args = HashMap<String, String>()
-        args["token"] = AppConfig.token!!
+        args["token"] = AppConfig.deviceId!!
         args["order_no"] = order_no
-        RetrofitClient.service.a0(args)
+        RetrofitClient.service.orderReceive(args)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ConfirmOrderObserver(this))
+                .subscribe(OrderListResetCallback(this))
     }
 
     override fun onDestroyView() {

@@ -22,6 +22,11 @@ import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.RetrofitClient
 import app.rxbus.RxBus
+import app.shop.pay.ui.AlipayRunnable
+import app.shop.pay.ui.PayInfoCallback
+import app.shop.pay.ui.PayTypeAdapter
+import app.shop.pay.ui.PayUrlCallback
+import app.shop.pay.ui.PaymentListCallback
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -47,7 +52,7 @@ class PayFragment :
 
     private var type = -1
 
-    private val payTypes: MutableList<PayType> = arrayListOf()
+    val payTypes: MutableList<PayType> = arrayListOf()
 
     override fun accept(t: String) {
         if(t.contains("fun_wxPayBack")) {
@@ -134,7 +139,7 @@ class PayFragment :
         mapParams["token"] = AppConfig.deviceId!!
         mapParams["unite_order_num"] = orderId!!
 
-        RetrofitClient.service.getPaymentList(mapParams)
+        RetrofitClient.service.get_payment_list(mapParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PaymentListCallback(this))
     }
@@ -190,7 +195,7 @@ class PayFragment :
                     mapParams["token"] = AppConfig.deviceId!!
                     mapParams["unite_order_num"] = orderId!!
 
-                    RetrofitClient.service.getPayUrl(mapParams)
+                    RetrofitClient.service.payForAli(mapParams)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(PayUrlCallback(this))
                 }
@@ -199,7 +204,7 @@ class PayFragment :
                     mapParams["token"] = AppConfig.deviceId!!
                     mapParams["unite_order_num"] = orderId!!
 
-                    RetrofitClient.service.getPayInfo(mapParams)
+                    RetrofitClient.service.payForWechat(mapParams)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(PayInfoCallback(this))
                 }

@@ -28,6 +28,8 @@ import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.RetrofitClient
 import app.rxbus.RxBus
+import app.shop.product.adapter.ProductDetailLoader
+import app.shop.product.adapter.ProductDetailRequestCallback
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -49,7 +51,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
 
     var dialog: Dialog? = null
     private var productId: String? = null
-    private var binding: FragmentProductDetailBinding by autoCleared()
+    var binding: FragmentProductDetailBinding by autoCleared()
 
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
     val specCounts = SparseIntArray()
@@ -155,7 +157,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                 params["product_id"] = "$productId"
                                 params["product_spec_id"] = specId
                                 params["product_number"] = "${binding.quantity}"
-                                RetrofitClient.service.addCart(params)
+                                RetrofitClient.service.put_to_cart(params)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(ProductDetailRequestCallback(this))
                             }
@@ -173,7 +175,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
         // productId is set in onCreate from the "id" argument; a fragment not made by newInstance
         // would fail here.
         params["product_id"] = productId!!
-        RetrofitClient.service.getProductDetail(params)
+        RetrofitClient.service.product_info(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ProductDetailLoader(this))
     }
@@ -201,7 +203,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
 
     // Builds the key of the selected spec options, shows its stock and price in the dialog
     // and returns the matching spec id, or an empty string when no spec matches.
-    private fun getSpecId(): String {
+    fun getSpecId(): String {
         var key = ""
         binding.product?.apply {
             // The key is only built once every spec category has a selection; otherwise stock and

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
@@ -16,9 +16,9 @@ import com.telnevel.yonglian.base.ProductMini
 import com.telnevel.yonglian.binding.FragmentDataBindingComponent
 import com.telnevel.yonglian.databinding.FragmentShopHomeBinding
 import com.telnevel.yonglian.util.autoCleared
-import com.telnevel.yonglian.util.life.RxBus
-import com.telnevel.yonglian.util.network.BaseObserver
-import com.telnevel.yonglian.util.network.RetrofitUtils
+import app.rxbus.RxBus
+import app.net.BaseObserver
+import app.net.RetrofitClient
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -117,13 +117,13 @@ class ShopHomeFragment : BaseFragment(), View.OnClickListener {
             adapter.notifyDataSetChanged()
         }
 
-        RetrofitUtils.getService().searchProduct(HashMap<String, String>().also {
+        RetrofitClient.service.product_search(HashMap<String, String>().also {
             it.put("page", page.toString())
             // Ten items per page; an empty page is how the end of the list is detected.
             it.put("page_size", "10")
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
-            BaseObserver<BaseJson<MutableList<ProductMini>>>() {
-            override fun onNext(t: BaseJson<MutableList<ProductMini>>) {
+            BaseObserver<BaseJson<List<ProductMini>>>() {
+            override fun onNext(t: BaseJson<List<ProductMini>>) {
                 // The response can arrive after the fragment has left its context, and then the
                 // view must not be touched.
                 if (context == null) {
