@@ -151,9 +151,9 @@ class AddressAdapter(
             parent, false, dataBindingComponent
         )
         // Tap handler; it posts only when selectMode is true.
-        binding.itemRoot.setOnClickListener(SelectAddressListener(this,binding))
+        binding.root.setOnClickListener(SelectAddressListener(this,binding))
         // Long press asks for deletion of the row's address by id.
-        binding.itemRoot.setOnLongClickListener(DeleteAddressListener(binding))
+        binding.root.setOnLongClickListener(DeleteAddressListener(binding))
 
         return binding
     }
@@ -196,7 +196,7 @@ class AddressAdapter(
         ) {
             return
         } else {
-            binding.address = item as Address
+            binding.setAddress(item as Address)
 
             // A new listener is set on every bind, replacing the previous one.
             binding.addressView.setOnClickListener(GotoDetailListener(b))

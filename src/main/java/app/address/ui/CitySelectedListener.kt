@@ -34,7 +34,7 @@ class CitySelectedListener(private val fragment: AddressDetailFragment) : com.bi
         fragment.selectedIds[2] = -1
         fragment.selectedNames[2] = ""
         // Label example: "ProvinceName CityName".
-        AddressDetailFragment.getBindingStatic(fragment).tvArea.text =
+        AddressDetailFragment.getBindingStatic(fragment).labelText.text =
             fragment.selectedNames[0].toString() + " " + fragment.selectedNames[1]
         // Loads level 2, the districts, of this city.
         AddressDetailFragment.loadRegionsStatic(fragment, fragment.cities[options1].id, 2)

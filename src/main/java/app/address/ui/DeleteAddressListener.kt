@@ -23,7 +23,7 @@ class DeleteAddressListener(private val binding: AddressBinding) : View.OnLongCl
         }
         // Throws if the row has not been bound yet, because address is still null.
         RxBus.getInstance()
-            .post("fun_deleteAddress|" + binding.address!!.id)
+            .post("fun_deleteAddress|" + binding.mAddress!!.id)
         // Returning true consumes the long press, so the click listener does not also fire.
         return true
     }

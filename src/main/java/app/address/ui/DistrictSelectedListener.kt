@@ -30,7 +30,7 @@ class DistrictSelectedListener(private val fragment: AddressDetailFragment) : co
         fragment.selectedIds[2] = fragment.areas[options1].id
         fragment.selectedNames[2] = fragment.areas[options1].name
         // The label shows all three names separated by spaces.
-        AddressDetailFragment.getBindingStatic(fragment).tvArea.text =
+        AddressDetailFragment.getBindingStatic(fragment).labelText.text =
             fragment.selectedNames[0].toString() + " " + fragment.selectedNames[1] + " " + fragment.selectedNames[2]
     }
 

@@ -28,7 +28,7 @@ class GotoDetailListener(private val binding: AddressBinding) : View.OnClickList
         // The receiver splits on the first "|"; the JSON payload can itself contain "|"
         // characters.
         RxBus.getInstance()
-            .post("goto_addressDetail|" + Gson().toJson(binding.address))
+            .post("goto_addressDetail|" + Gson().toJson(binding.mAddress))
     }
 
     companion object {

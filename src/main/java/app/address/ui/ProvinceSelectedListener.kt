@@ -35,7 +35,7 @@ class ProvinceSelectedListener(private val fragment: AddressDetailFragment) : co
         fragment.selectedIds[2] = -1
         fragment.selectedNames[2] = ""
         // The label shows only the province until the lower levels are picked.
-        AddressDetailFragment.getBindingStatic(fragment).tvArea.text = fragment.selectedNames[0].toString()
+        AddressDetailFragment.getBindingStatic(fragment).labelText.text = fragment.selectedNames[0].toString()
         // Loads level 1, the cities, of the chosen province. options1 indexes provinces, so the
         // list must not change between showing the picker and this callback.
         AddressDetailFragment.loadRegionsStatic(fragment, fragment.provinces[options1].id, 1)

@@ -30,7 +30,7 @@ class SelectAddressListener(
         if (adapter.allowClick()&&adapter.selectMode) {
             // Posts the whole address as JSON so the subscriber needs no further lookup.
             RxBus.getInstance()
-                .post("fun_addressSelected|" + Gson().toJson(binding.address))
+                .post("fun_addressSelected|" + Gson().toJson(binding.mAddress))
         }
     }
 

@@ -79,10 +79,10 @@ class OrderAdapter(
             false,
             dataBindingComponent
         )
-        binding.orderDetail.setOnClickListener(OrderDetailListener(this, binding))
-        binding.tvCancel.setOnClickListener(CancelOrderListener(this, binding))
-        binding.tvPay.setOnClickListener(PayOrderListener(this, binding))
-        binding.tvConfirm.setOnClickListener(ConfirmOrderListener(this, binding))
+        binding.root.setOnClickListener(OrderDetailListener(this, binding))
+        binding.orderNo.setOnClickListener(CancelOrderListener(this, binding))
+        binding.orderPrice.setOnClickListener(PayOrderListener(this, binding))
+        binding.orderStatus.setOnClickListener(ConfirmOrderListener(this, binding))
         return binding
     }
 }

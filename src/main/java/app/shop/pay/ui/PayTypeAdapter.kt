@@ -43,7 +43,7 @@ class PayTypeAdapter constructor(
     }
 
     override fun bindItem(binding: PayTypeBinding, item: PayType, position: Int) {
-        binding.payType = item
+        binding.setPayType(item)
         // The radio icon is chosen from selectedTypeId on every bind, so a full refresh is needed
         // after the selection changes.
         Glide.with(binding.iconView)

@@ -12,8 +12,8 @@ class PayTypeClickListener(
         // Clicks are ignored while the adapter disallows them.
         if (!adapter.allowClick()) return
         // Only a type with status 1 can be selected; other rows stay unchecked.
-        if (binding.payType!!.status == 1) {
-            adapter.selectedTypeId = binding.payType!!.type
+        if (binding.mPayType!!.status == 1) {
+            adapter.selectedTypeId = binding.mPayType!!.type
             adapter.notifyDataSetChanged()
         }
     }

@@ -48,9 +48,9 @@ class ProductCategoryAdapter(
         // changing the highlight.
         k.selected = !selectable
         if (selectedCategoryId == category.id) {
-            k.categoryView.setBackgroundResource(2131099679)
+            k.root.setBackgroundResource(2131099679)
         } else {
-            k.categoryView.setBackgroundResource(R.color.white)
+            k.root.setBackgroundResource(R.color.white)
         }
     }
 
@@ -61,7 +61,7 @@ class ProductCategoryAdapter(
                 dataBindingComponent)
         // One listener per inflated binding; it reads the binding's current category at click
         // time, so recycled rows report the item now shown.
-        binding.categoryView.setOnClickListener(ProductCategoryClickListener(this, binding))
+        binding.root.setOnClickListener(ProductCategoryClickListener(this, binding))
         return binding
     }
 }

@@ -35,13 +35,13 @@ class ProductMiniAdapter(val dataBindingComponent: DataBindingComponent,
 
         val y = binding as ProductBinding2
         val mini=item as ProductMini
-        y.product = mini
+        y.setProduct(mini)
         // The title gets the first product image entry, or an empty string when the list is null
         // or empty, so a recycled row never keeps an old value.
         if(mini.product_images!=null&&!mini.product_images!!.isEmpty())
-            y.title=mini.product_images!!.elementAt(0)
+            y.setTitle(mini.product_images!!.elementAt(0))
         else
-            y.title=""
+            y.setTitle("")
     }
 
     override fun createBinding(parent: ViewGroup): ViewDataBinding {
@@ -50,7 +50,7 @@ class ProductMiniAdapter(val dataBindingComponent: DataBindingComponent,
                 2131493150, parent, false,
                 dataBindingComponent)
         // The listener reads binding.product when clicked, so it follows the row's current item.
-        b.productView.setOnClickListener(ProductMiniClickListener(this,b))
+        b.root.setOnClickListener(ProductMiniClickListener(this,b))
         return b
     }
 

@@ -11,6 +11,6 @@ class ProductMiniClickListener(private val adapter: ProductMiniAdapter,
         if (!adapter.allowClick()) return
 
         // 要跳转
-        RxBus.getDefault().post("goto_productDetail|" + binding.product!!.product_id)
+        RxBus.getDefault().post("goto_productDetail|" + binding.mProduct!!.product_id)
     }
 }

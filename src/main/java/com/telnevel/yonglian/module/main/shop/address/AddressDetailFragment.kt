@@ -17,7 +17,7 @@ import com.telnevel.yonglian.base.BaseArea
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.binding.FragmentDataBindingComponent
-import com.telnevel.yonglian.databinding.FragmentAddressDetailBinding
+import app.ui.binding.DetailBinding as FragmentAddressDetailBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
@@ -110,21 +110,21 @@ class AddressDetailFragment : BaseFragment(), View.OnClickListener {
                 }
                 map["area_id"] = selectedIds[2].toString()
                 map["area_name"] = selectedNames[2]
-                if (TextUtils.isEmpty(binding.name)) {
+                if (TextUtils.isEmpty(binding.subtitle)) {
                     context?.toast("请输入收货人")
                     return
                 }
-                map["user_name"] = binding.name!!
-                if (TextUtils.isEmpty(binding.phone)) {
+                map["user_name"] = binding.subtitle!!
+                if (TextUtils.isEmpty(binding.title)) {
                     context?.toast("请输入联系电话")
                     return
                 }
-                map["user_phone"] = binding.phone!!
-                if (TextUtils.isEmpty(binding.detail)) {
+                map["user_phone"] = binding.title!!
+                if (TextUtils.isEmpty(binding.description)) {
                     context?.toast("请输入详细地址")
                     return
                 }
-                map["address_detail"] = binding.detail!!
+                map["address_detail"] = binding.description!!
                 RetrofitClient.service
                     .put_address_info(map)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -180,25 +180,25 @@ class AddressDetailFragment : BaseFragment(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val container: ConstraintLayout = binding.clBar
+        val container: ConstraintLayout = binding.rootLayout
         setTopPadding(container)
         val views: List<View> = listOf(
-            binding.ivBack,
-            binding.tvArea, binding.llDefault, binding.tvSave
+            binding.imageLeft,
+            binding.labelText, binding.bottomLayout, binding.valueText
         )
         views.forEach { it.setOnClickListener(this) }
         // Initialize values
-        if (binding.name == null) {
-            binding.name = if (TextUtils.isEmpty(formFields[0])) "" else formFields[0]
+        if (binding.subtitle == null) {
+            binding.setSubtitle(if (TextUtils.isEmpty(formFields[0])) "" else formFields[0])
         }
-        if (binding.phone == null) {
-            binding.phone = if (TextUtils.isEmpty(formFields[1])) "" else formFields[1]
+        if (binding.title == null) {
+            binding.setTitle(if (TextUtils.isEmpty(formFields[1])) "" else formFields[1])
         }
-        if (binding.detail == null) {
-            binding.detail = if (TextUtils.isEmpty(formFields[2])) "" else formFields[2]
+        if (binding.description == null) {
+            binding.setDescription(if (TextUtils.isEmpty(formFields[2])) "" else formFields[2])
         }
         if (!TextUtils.isEmpty(formFields[3])) {
-            binding.tvArea.text = formFields[3]
+            binding.labelText.text = formFields[3]
         }
         if (isDefault) {
             binding!!.imageRight.setImageResource(R.drawable.ic_ahh_on)

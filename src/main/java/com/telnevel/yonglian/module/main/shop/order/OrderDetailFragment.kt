@@ -12,7 +12,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.OrderDetail
-import com.telnevel.yonglian.databinding.FragmentOrderDetailBinding
+import app.ui.binding.OrderDetailBinding as FragmentOrderDetailBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.binding.ImageLoaderHolder
@@ -79,7 +79,7 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                     // A response can arrive after the fragment has detached, so it is dropped when
                     // there is no context; any code other than 1 leaves the screen unchanged.
                     if (context != null && json.code == 1) {
-                        binding.orderDetail = json.data
+                        binding.setOrderDetail(json.data)
                         // Clearing first keeps a reload, such as after payment succeeds, from
                         // appending a second copy of every product row.
                         binding.detailLayout.removeAllViews()
@@ -113,12 +113,12 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The top bar is padded by setTopPadding before any data arrives.
-        setTopPadding(binding.clBar)
+        setTopPadding(binding.rootLayout)
         listOf(
-            binding.ivBack,
-            binding.tvCancel,
-            binding.tvPay,
-            binding.tvConfirm
+            binding.statusIcon,
+            binding.titleView,
+            binding.dateView,
+            binding.priceView
         ).map { it.setOnClickListener(this) }
         // The first load is started only after the click listeners are attached and the view
         // exists.

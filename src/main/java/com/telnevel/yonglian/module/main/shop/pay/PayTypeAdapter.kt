@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.PayType
-import com.telnevel.yonglian.databinding.ItemPayTypeBinding
+import app.ui.binding.PayTypeItemBinding as ItemPayTypeBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 
 class PayTypeAdapter(
@@ -47,7 +47,7 @@ class PayTypeAdapter(
             override fun onClick(v: View?) {
                 // The click reads the item from the binding because one listener is set per view
                 // holder and serves whatever item is bound to it.
-                val type = binding.type!!
+                val type = binding.mPayType!!
                 // Only pay types with status 1 can be selected
                 if (type.status != 1) {
                     return
@@ -66,10 +66,10 @@ class PayTypeAdapter(
     override fun bind(binding: ItemPayTypeBinding, item: PayType, position: Int) {
         // The check image is chosen from current on every bind, so a click must refresh all rows
         // to move the mark off the previous item.
-        binding.type = item
+        binding.setPayType(item)
 
-        Glide.with(binding.ivCheck)
+        Glide.with(binding.iconView)
             .load(if (current == item.type) R.mipmap.common_checked else R.mipmap.common_unchecked)
-            .into(binding.ivCheck)
+            .into(binding.iconView)
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.ProductMini
-import com.telnevel.yonglian.databinding.ItemProductBinding
+import app.ui.binding.ProductItemBinding as ItemProductBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 import app.rxbus.RxBus
 
@@ -43,7 +43,7 @@ class ProductAdapter(
             override fun onClick(v: View?) {
                 // The event carries the route and the product id in one string split by a vertical
                 // bar.
-                RxBus.getInstance().post("goto_productDetail|${binding.product!!.product_id}")
+                RxBus.getInstance().post("goto_productDetail|${binding.mProduct!!.product_id}")
             }
 
         })
@@ -54,15 +54,15 @@ class ProductAdapter(
     override fun bind(binding: ItemProductBinding, item: ProductMini, position: Int) {
         // The image is set before the product is assigned, and is always written, so a recycled
         // row never keeps the previous product's picture.
-        binding.product = item.also {
+        binding.setProduct(item.also {
             val list = it.product_images
             // A null or empty image list gives an empty image rather than failing on the first
             // element.
             if (list == null || list.isEmpty()) {
-                binding.image = ""
+                binding.setTitle("")
             } else {
-                binding.image = list[0]
+                binding.setTitle(list[0])
             }
-        }
+        })
     }
 }
