@@ -53,9 +53,9 @@ class CategoryPickerListener(val fragment: EltevanFragment,
     // A changed filter invalidates earlier pages, so paging restarts at 1 before the reload.
     fragment.page = 1
     if (fragment.currentTab == 0) {
-      fragment.reloadEltevan()
+      fragment.loadEltevan()
     } else if (fragment.currentTab == 1) {
-      fragment.reloadMechanisms()
+      fragment.loadMechanisms()
     }
   }
 }

@@ -15,7 +15,7 @@ import app.ui.binding.EltevanBinding2
  * List adapter for Eltevan, diffed so only changed rows rebind.
  */
 class EltevanAdapter(val bindingComponent: DataBindingComponent,
-                    appExecutors: AppExecutors): BindingAdapter<EltevanBinding2, Eltevan>(appExecutors, object : DiffUtil.ItemCallback<Eltevan>() {
+                    appExecutors: AppExecutors): BindingAdapter<Eltevan, EltevanBinding2>(appExecutors, object : DiffUtil.ItemCallback<Eltevan>() {
   override fun areItemsTheSame(
     oldItem: Eltevan,
     newItem: Eltevan
@@ -38,9 +38,9 @@ class EltevanAdapter(val bindingComponent: DataBindingComponent,
     item: Eltevan,
     position: Int
   ) {
-    binding.eltevan = (item)
+    binding.setEltevan(item)
     // Participant count shown with the 人 suffix, e.g. 12 becomes "12人".
-    binding.label = (item.number_of_people.toString() + "人")
+    binding.setLabel(item.number_of_people.toString() + "人")
   }
 
   override fun createBinding(parent: ViewGroup): EltevanBinding2 {

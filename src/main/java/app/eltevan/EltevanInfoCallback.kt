@@ -9,8 +9,8 @@ import app.net.BaseObserver
  * Stores the activity filter data; the picker opens only after this and the mechanism request have
  * both succeeded.
  */
-class EltevanInfoCallback(val fragment: EltevanFragment): BaseObserver<BaseJson>() {
-  override fun onNext(jsonEntity: BaseJson) {
+class EltevanInfoCallback(val fragment: EltevanFragment): BaseObserver<BaseJson<*>>() {
+  override fun onNext(jsonEntity: BaseJson<*>) {
     if (fragment.context == null) return
     if (jsonEntity.code == 1) {
       val eltevanInfo = (jsonEntity.data) as EltevanInfo? ?: return

@@ -11,6 +11,6 @@ class EltevanItemClickListener(val adapter: EltevanAdapter,
     // Clicks the adapter rejects are dropped without posting.
     if (!adapter.allowClick()) return
     // A null binding.eltevan posts "goto_eltevanDetail|null".
-    RxBus.getInstance().post("goto_eltevanDetail|" + binding.eltevan?.activity_id)
+    RxBus.getInstance().post("goto_eltevanDetail|" + binding.mEltevan?.activity_id)
   }
 }

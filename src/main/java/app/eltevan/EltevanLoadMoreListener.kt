@@ -13,9 +13,9 @@ class EltevanLoadMoreListener(val fragment: EltevanFragment): OnLoadMoreListener
     // load.
     fragment.page++
     if (fragment.currentTab == 0) {
-      fragment.reloadEltevan()
+      fragment.loadEltevan()
     } else if (fragment.currentTab == 1) {
-      fragment.reloadMechanisms()
+      fragment.loadMechanisms()
     }
   }
 }

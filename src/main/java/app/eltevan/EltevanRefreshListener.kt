@@ -12,9 +12,9 @@ class EltevanRefreshListener(val fragment: EltevanFragment): OnRefreshListener {
     fragment.page = (1)
     // Tabs other than 0 and 1 reset the page but load nothing.
     if (fragment.currentTab == 0) {
-      fragment.reloadEltevan()
+      fragment.loadEltevan()
     } else if (fragment.currentTab == 1) {
-      fragment.reloadMechanisms()
+      fragment.loadMechanisms()
     }
   }
 }

@@ -9,8 +9,8 @@ import app.net.BaseObserver
  * Stores the mechanism filter data; a failed or empty response never increments extraIndex, so the
  * picker stays closed.
  */
-class MechanismInfoCallback(val fragment: EltevanFragment): BaseObserver<BaseJson>() {
-  override fun onNext(jsonEntity: BaseJson) {
+class MechanismInfoCallback(val fragment: EltevanFragment): BaseObserver<BaseJson<*>>() {
+  override fun onNext(jsonEntity: BaseJson<*>) {
     if (fragment.context == null) return
     if (jsonEntity.code == 1) {
       val mechanismInfo = (jsonEntity.data) as MechanismInfo? ?: return

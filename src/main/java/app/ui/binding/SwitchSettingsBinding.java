@@ -21,7 +21,7 @@ import app.binding.ViewUtils;
  * Settings binding that shows or hides a header container and swaps between a details view and a
  * collapsed view.
  */
-public class SwitchSettingsBinding extends BaseSettingsBinding {
+public class SwitchSettingsBinding extends com.telnevel.yonglian.databinding.FragmentEltevanBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout container;
@@ -41,12 +41,12 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
     private SwitchSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are positional and must line up with the index given for each view id in
         // sViewsWithIds; index 0 is the root and 1-3 are views the layout tags directly.
-        super(bindingComponent, root, 0, (ImageView)bindings[16], (LinearLayout)bindings[7], (LinearLayout)bindings[9], (LinearLayout)bindings[11], (LinearLayout)bindings[13], (LinearLayout)bindings[4], (LinearLayout)bindings[0], (RecyclerView)bindings[17], (SmartRefreshLayout)bindings[15], (TextView)bindings[8], (TextView)bindings[10], (TextView)bindings[12], (TextView)bindings[14], (TextView)bindings[5], (TextView)bindings[6], (View)bindings[1], (View)bindings[2]);
-        this.contentLayout.setTag(null);
+        super(bindingComponent, root, 0, (LinearLayout)bindings[7], (LinearLayout)bindings[9], (LinearLayout)bindings[11], (LinearLayout)bindings[13], (LinearLayout)bindings[4], (RecyclerView)bindings[17], (SmartRefreshLayout)bindings[15], (TextView)bindings[8], (TextView)bindings[10], (TextView)bindings[12], (TextView)bindings[14], (TextView)bindings[5], (TextView)bindings[6], (View)bindings[1], (View)bindings[2]);
+        ((View) bindings[0]).setTag(null);
         this.container = (LinearLayout)bindings[3];
         this.container.setTag(null);
-        this.detailsView.setTag(null);
-        this.collapsedView.setTag(null);
+        this.indicatorEltevan.setTag(null);
+        this.indicatorMechanism.setTag(null);
         // Registering the binding on the root lets later lookups for this root find this instance.
         root.setTag(R.id.dataBinding, this);
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 674, new Class[0], Void.TYPE).isSupported) {
@@ -80,8 +80,8 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
 
         // Fields are read after the flags are taken, so a value changed in between is applied now
         // and applied again on the next pass.
-        showHeader = this.showHeader;
-        showDetails = this.showDetails;
+        showHeader = this.mIsEmptyState;
+        showDetails = this.mIsEltevanSelected;
         // bit 1: showHeader changed, bit 2: showDetails changed, bit 4: first full binding
         boolean hide = (5L & dirtyFlags) != 0L;
         boolean detail = (6L & dirtyFlags) != 0L;
@@ -94,8 +94,8 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
             ViewUtils.setVisible(this.container, showHeader);
         }
         if (detail) {
-            ViewUtils.setVisible(this.detailsView, showDetails);
-            ViewUtils.setVisible(this.collapsedView, isHide);
+            ViewUtils.setVisible(this.indicatorEltevan, showDetails);
+            ViewUtils.setVisible(this.indicatorMechanism, isHide);
         }
     }
 
@@ -107,11 +107,11 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
     }
 
     @Override
-    public void setShowDetails(boolean show) {
+    public void setIsEltevanSelected(boolean show) {
         if (PatchProxy.proxy(new Object[]{new Byte(show ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 677, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.showDetails = show;
+        this.mIsEltevanSelected = show;
         synchronized (this) {
             // Bit 2 covers only the details and collapsed views, so the header container is not
             // touched.
@@ -123,11 +123,11 @@ public class SwitchSettingsBinding extends BaseSettingsBinding {
     }
 
     @Override
-    public void setShowHeader(boolean show) {
+    public void setIsEmptyState(boolean show) {
         if (PatchProxy.proxy(new Object[]{new Byte(show ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 676, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.showHeader = show;
+        this.mIsEmptyState = show;
         synchronized (this) {
             // Bit 1 covers only the header container.
             this.dirtyFlags |= 1L;

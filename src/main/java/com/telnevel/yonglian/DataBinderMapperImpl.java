@@ -54,6 +54,9 @@ import com.telnevel.yonglian.databinding.FragmentShopCategoryBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentShopMyBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentShopSearchBindingImpl;
 import app.ui.binding.CartItemBinding;
+import app.ui.binding.SwitchSettingsBinding;
+import app.ui.binding.ActivityItemBinding;
+import app.ui.binding.MechanismItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -236,6 +239,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // shop
   private static final int LAYOUT_SHOPCARTLISTITEM = 79;
 
+  // shop
+  private static final int LAYOUT_ELTEVAN = 80;
+  private static final int LAYOUT_ITEMMECHANISMMENU = 81;
+
   /**
    * The capacity of 72 equals the number of layouts registered below. It only sizes the array up
    * front; registering more layouts would still work.
@@ -324,6 +331,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_my, LAYOUT_FRAGMENTSHOPMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_search, LAYOUT_FRAGMENTSHOPSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_cart_list_item, LAYOUT_SHOPCARTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eltevan, LAYOUT_ELTEVAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mechanism_menu, LAYOUT_ITEMMECHANISMMENU);
   }
 
   /**
@@ -365,6 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentDateInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_date_information is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDOINGS: {
+        if ("layout/fragment_eltevan_0".equals(tag)) {
+          return new SwitchSettingsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_eltevan is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDOINGSADD: {
         if ("layout/fragment_eltevan_add_0".equals(tag)) {
@@ -633,6 +648,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CartItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_cart_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ELTEVAN: {
+        if ("layout/eltevan_0".equals(tag)) {
+          return new ActivityItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eltevan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMECHANISMMENU: {
+        if ("layout/item_mechanism_menu_0".equals(tag)) {
+          return new MechanismItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mechanism_menu is invalid. Received: " + tag);
       }
     }
     // Reached for any id without a case in this group.

@@ -14,6 +14,6 @@ internal class FollowMechanismListener(
         }
         // Same message as the headline follow, so one bus subscriber handles both; a null
         // mechanism yields "null".
-        RxBus.getInstance().post("fun_followUser|" + binding.mechanism?.user_id)
+        RxBus.getInstance().post("fun_followUser|" + binding.mMechanism?.user_id)
     }
 }

@@ -14,6 +14,6 @@ internal class GotoOtherListener(
         }
         // A null mechanism is not caught here: the message then ends in the text "null" instead of
         // an id.
-        RxBus.getInstance().post("goto_other|" + binding.mechanism?.user_id)
+        RxBus.getInstance().post("goto_other|" + binding.mMechanism?.user_id)
     }
 }

@@ -8,29 +8,31 @@ import app.ui.adapter2.BindingAdapter
 import app.ui.binding.MechanismBinding
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Mechanism
-import g.u.a.q_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 
-class MechanismAdapter(dataBindingComponent: g.k.d,
-                       appExecutors: AppExecutors): BindingAdapter(appExecutors,
-        diffCallback = object : q_2.d<Any>() {
-            override fun a(oldItem: Any, newItem: Any): Boolean {
+class MechanismAdapter(dataBindingComponent: DataBindingComponent,
+                       appExecutors: AppExecutors): BindingAdapter<Any, ViewDataBinding>(appExecutors,
+        diffCallback = object : DiffUtil.ItemCallback<Any>() {
+            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
                 // Rows are matched by user_id, so one user appears as one item.
                 return (oldItem as Mechanism).user_id == (newItem as Mechanism).user_id
             }
 
-            override fun b(oldItem: Any, newItem: Any): Boolean {
+            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
                 return (oldItem as Mechanism) == (newItem as Mechanism)
             }
         }){
 
-    private val dataBindingComponent: g.k.d = dataBindingComponent
+    private val dataBindingComponent: DataBindingComponent = dataBindingComponent
 
-    override fun bind(binding: ViewDataBinding, item: Any?, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {
         bind(binding as MechanismBinding, item as Mechanism, position)
     }
 
     private fun bind(binding: MechanismBinding, item: Mechanism, position: Int){
-        binding.mechanism = item
+        binding.setMechanism(item)
     }
 
     override fun createBinding(parent: ViewGroup): ViewDataBinding {
@@ -38,7 +40,7 @@ class MechanismAdapter(dataBindingComponent: g.k.d,
     }
 
     private fun create(parent: ViewGroup): MechanismBinding{
-        val binding = g.k.e_2.b(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_mechanism_menu,
                 parent,

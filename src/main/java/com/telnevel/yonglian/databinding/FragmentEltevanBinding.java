@@ -60,11 +60,21 @@ public abstract class FragmentEltevanBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMechanism;
 
+  @NonNull
+  public final View indicatorEltevan;
+
+  @NonNull
+  public final View indicatorMechanism;
+
   /**
-   * Defaults to false until setIsEltevan is called.
+   * Defaults to false until setIsEltevanSelected is called.
    */
   @Bindable
-  protected boolean mIsEltevan;
+  protected boolean mIsEltevanSelected;
+
+  /** Whether the list of the selected tab is empty (shows the empty state). */
+  @Bindable
+  protected boolean mIsEmptyState;
 
   /**
    * The view arguments are stored unchanged. The subclass supplies them from its mapped views in
@@ -73,7 +83,7 @@ public abstract class FragmentEltevanBinding extends ViewDataBinding {
   protected FragmentEltevanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout ll0, LinearLayout ll1, LinearLayout ll2, LinearLayout ll3, LinearLayout llBar,
       RecyclerView rv0, SmartRefreshLayout srl, TextView tv0, TextView tv1, TextView tv2,
-      TextView tv3, TextView tvEltevan, TextView tvMechanism) {
+      TextView tv3, TextView tvEltevan, TextView tvMechanism, View indicatorEltevan, View indicatorMechanism) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ll0 = ll0;
     this.ll1 = ll1;
@@ -88,16 +98,24 @@ public abstract class FragmentEltevanBinding extends ViewDataBinding {
     this.tv3 = tv3;
     this.tvEltevan = tvEltevan;
     this.tvMechanism = tvMechanism;
+    this.indicatorEltevan = indicatorEltevan;
+    this.indicatorMechanism = indicatorMechanism;
   }
 
   /**
    * Subclasses must store the flag and schedule a rebind so the layout's expressions that use
-   * isEltevan are refreshed.
+   * isEltevanSelected are refreshed.
    */
-  public abstract void setIsEltevan(boolean isEltevan);
+  public abstract void setIsEltevanSelected(boolean isEltevanSelected);
 
-  public boolean getIsEltevan() {
-    return mIsEltevan;
+  public boolean getIsEltevanSelected() {
+    return mIsEltevanSelected;
+  }
+
+  public abstract void setIsEmptyState(boolean isEmptyState);
+
+  public boolean getIsEmptyState() {
+    return mIsEmptyState;
   }
 
   /**

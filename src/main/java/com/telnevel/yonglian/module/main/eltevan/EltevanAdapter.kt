@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Eltevan
 import com.telnevel.yonglian.databinding.ItemEltevanBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 /**
  * Shows each Eltevan row and posts a detail request to RxBus when the row is tapped.

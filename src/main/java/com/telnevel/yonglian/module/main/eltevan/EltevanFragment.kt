@@ -33,6 +33,11 @@ import app.net.RetrofitClient
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.eltevan.CategoryPickerListener
+import app.eltevan.EltevanInfoCallback
+import app.eltevan.EltevanLoadMoreListener
+import app.eltevan.EltevanRefreshListener
+import app.eltevan.MechanismInfoCallback
 
 /**
  * Hosts two tabs, eltevan (currentTab 0) and mechanisms (currentTab 1), sharing one RecyclerView,
@@ -46,7 +51,7 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
      * ll0..ll3 was tapped and which tab is active.
      */
     var filterType = 0
-    private var currentTab = 0
+    var currentTab = 0
     var extraIndex = 0
     var eltevanInfo: EltevanInfo? = null
     var mechanismInfo: MechanismInfo? = null
@@ -64,7 +69,7 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
      * Holds the view binding only while the view exists; reading it outside that window is not
      * valid, which is why the callbacks check context first.
      */
-    private var binding: FragmentEltevanBinding by autoCleared()
+    var binding: FragmentEltevanBinding by autoCleared()
 
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
@@ -148,7 +153,7 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
         // selected.
         val mechanismAdapter = MechanismAdapter(bindingComponent, sharedState)
         adapter1 = mechanismAdapter
-        mechanismAdapter.submitList(mechanismList)
+        mechanismAdapter.submitList(mechanismList as List<Any>)
     }
 
     /**
@@ -341,7 +346,7 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
         if (!TextUtils.isEmpty(startTimeValue)) {
             params["start_time"] = startTimeValue
         }
-        RetrofitClient.service.getEltevan(params)
+        RetrofitClient.service.read_list_activity(params)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<BaseJson<List<Eltevan>>>() {
                 override fun onNext(json: BaseJson<List<Eltevan>>) {
                     // The response can arrive after the view is gone; a null context means the
@@ -429,7 +434,7 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
         if (!TextUtils.isEmpty(activityId)) {
             params["activity_type"] = activityId
         }
-        RetrofitClient.service.getMechanisms(params)
+        RetrofitClient.service.organization_search(params)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<BaseJson<List<Mechanism>>>() {
                 override fun onNext(json: BaseJson<List<Mechanism>>) {
                     if (context != null) {
@@ -515,7 +520,7 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
                 this.loadFilterOptions()
                 sortPicker?.show()
             }
-            R.id.tv_eltevan -> {
+            R.id.tvEltevan -> {
                 binding.isEltevanSelected = true
                 // The highlight color follows AppConfig.pageSize, in the same way onResume uses
                 // it.
@@ -542,7 +547,7 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
                 page = 1
                 this.loadEltevan()
             }
-            R.id.tv_mechanism -> {
+            R.id.tvMechanism -> {
                 binding.isEltevanSelected = false
                 if (AppConfig.pageSize == 1) {
                     binding.tvMechanism.setTextColor(resColor(2131099997))
@@ -599,9 +604,9 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
         // Lazy load data.
         if (needsRefresh) {
             // Load filter first, then eltevan data.
-            RetrofitClient.service.getEltevanInfo("")
+            RetrofitClient.service.read_activity_type("")
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(EltevanInfoCallback(this))
-            RetrofitClient.service.getMechanismInfo("")
+            RetrofitClient.service.organization_filterList("")
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(MechanismInfoCallback(this))
             loadEltevan()
             needsRefresh = false
