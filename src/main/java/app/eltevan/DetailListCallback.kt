@@ -12,8 +12,8 @@ class DetailListCallback(private val fragment: EltevanDetailFragment) : BaseObse
         if (fragment.context==null) return
         // Ends whichever refresh or load-more animation is running, before the result is checked,
         // so it stops on failure too.
-        if (fragment.binding.srl.state== RefreshState.Refreshing) fragment.binding.srl.r()
-        if (fragment.binding.srl.state== RefreshState.Loading) fragment.binding.srl.p()
+        if (fragment.binding.srl.state== RefreshState.Refreshing) fragment.binding.srl.finishRefresh()
+        if (fragment.binding.srl.state== RefreshState.Loading) fragment.binding.srl.finishLoadMore()
         if (t.code==1&&t.data!=null){
             // An empty page past the first means the end of the list; page is rolled back so the
             // next load-more asks for it again.
@@ -39,7 +39,7 @@ class DetailListCallback(private val fragment: EltevanDetailFragment) : BaseObse
         if (fragment.context==null) return
         // On error the list is left as is; only the spinner is stopped, and page is not rolled
         // back.
-        if (fragment.binding.srl.state== RefreshState.Refreshing) fragment.binding.srl.r()
-        if (fragment.binding.srl.state== RefreshState.Loading) fragment.binding.srl.p()
+        if (fragment.binding.srl.state== RefreshState.Refreshing) fragment.binding.srl.finishRefresh()
+        if (fragment.binding.srl.state== RefreshState.Loading) fragment.binding.srl.finishLoadMore()
     }
 }

@@ -9,6 +9,6 @@ class EltevanItemClickListener2( private val binding: RecordBinding):View.OnClic
     override fun onClick(v: View) {
         // Event string is "goto_eltevanDetail|" plus the id; a null record gives the text "null"
         // after the bar.
-        RxBus.getInstance().post("goto_eltevanDetail|${binding.record?.activity_id}")
+        RxBus.getInstance().post("goto_eltevanDetail|${binding.mRecord?.activity_id}")
     }
 }

@@ -19,7 +19,7 @@ import com.telnevel.yonglian.base.EltevanRecord
 class EltevanRecordAdapter(
     private val dataBindingComponent: DataBindingComponent,
     appExecutors: AppExecutors
-) : BindingAdapter<ViewDataBinding, Any>(
+) : BindingAdapter<Any, ViewDataBinding>(
     appExecutors,
     object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

@@ -4,9 +4,9 @@ import app.net.BaseObserver
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.eltevan.EltevanDetailFragment
 
-class EltevanRequestCallback(private val fragment: EltevanDetailFragment) : BaseObserver() {
+class EltevanRequestCallback(private val fragment: EltevanDetailFragment) : BaseObserver<Any>() {
     override fun onNext(o: Any) {
-        val json: BaseJson = o as BaseJson
+        val json: BaseJson = o as BaseJson<*>
         // A reply that arrives after the fragment detached is dropped, with no toast and no
         // reload.
         if (fragment.context == null) return

@@ -5,9 +5,9 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.eltevan.EltevanDetailFragment
 
-internal class EltevanSubmitCallback(private val fragment: EltevanDetailFragment) : BaseObserver() {
+internal class EltevanSubmitCallback(private val fragment: EltevanDetailFragment) : BaseObserver<Any>() {
     override fun onNext(data: Any) {
-        val json = data as BaseJson
+        val json = data as BaseJson<*>
         // Nothing runs once the fragment has no context.
         if (fragment.context != null) {
             fragment.context?.let { fragment.toast(it, json.msg) }

@@ -10,7 +10,7 @@ import com.telnevel.yonglian.base.Eltevan
 /**
  * Posts a follow request for the activity owner on the bus.
  */
-class FollowUserClickListener(@JvmField val json: BaseJson) : View.OnClickListener {
+class FollowUserClickListener(@JvmField val json: BaseJson<*>) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (PatchProxy.proxy(arrayOf<Any?>(view), this, changeQuickRedirect, false, 2023, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
             return

@@ -12,12 +12,12 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanRegistrationFragment
 /**
  * Observer for one image upload; key picks both the adapter and the answer entry to update.
  */
-class ImageUploadCallback2(@JvmField val fragment: EltevanRegistrationFragment, @JvmField val key: String) : BaseObserver() {
+class ImageUploadCallback2(@JvmField val fragment: EltevanRegistrationFragment, @JvmField val key: String) : BaseObserver<Any>() {
     override fun onSuccess(o: Any?) {
         if (PatchProxy.proxy(arrayOf<Any?>(o), this, changeQuickRedirect, false, 2156, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val json = o as BaseJson
+        val json = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf<Any?>(json), this, changeQuickRedirect, false, 2155, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -9,6 +9,6 @@ class LoadMoreListener(private  val fragment:EltevanRecordFragment):OnLoadMoreLi
         // Advances the page first; DetailListCallback steps it back when a later page comes back
         // empty.
         fragment.page++
-        fragment.reload()
+        EltevanRecordFragment.reload(fragment)
     }
 }

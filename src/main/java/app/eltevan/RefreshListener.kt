@@ -8,6 +8,6 @@ class RefreshListener(private val fragment: EltevanRecordFragment) : OnRefreshLi
     override fun onRefresh(refreshlayout: RefreshLayout) {
         // A pull-to-refresh always restarts from the first page before reloading.
         fragment.page=1
-        fragment.reload()
+        EltevanRecordFragment.reload(fragment)
     }
 }

@@ -13,12 +13,12 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanRegistrationFragment
  * Observer for the registration-detail request; it sets the submit button text and may go straight
  * on to submission.
  */
-class RegistrationCallback2(@JvmField val fragment: EltevanRegistrationFragment) : BaseObserver() {
+class RegistrationCallback2(@JvmField val fragment: EltevanRegistrationFragment) : BaseObserver<Any>() {
     override fun onSuccess(o: Any?) {
         if (PatchProxy.proxy(arrayOf<Any?>(o), this, changeQuickRedirect, false, 2154, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val json = o as BaseJson
+        val json = o as BaseJson<*>
         // A second patch hook on the cast BaseJson, so a patch can take over after the cast as
         // well as before it.
         if (PatchProxy.proxy(arrayOf<Any?>(json), this, changeQuickRedirect, false, 2153, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported) {

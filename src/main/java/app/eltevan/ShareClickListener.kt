@@ -15,7 +15,7 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanDetailFragment
  * Click handler for the share option in the detail popup; the popup is closed before the share
  * sheet opens.
  */
-class ShareClickListener(@JvmField val popupWindow: PopupWindow, @JvmField val holder: EltevanDetailFragment.DetailCallback, @JvmField val json: BaseJson) : View.OnClickListener {
+class ShareClickListener(@JvmField val popupWindow: PopupWindow, @JvmField val holder: EltevanDetailFragment.DetailCallback, @JvmField val json: BaseJson<*>) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Robust hot-patch hook: when a patch supplies this method, the patched body runs instead
         // and the rest is skipped.

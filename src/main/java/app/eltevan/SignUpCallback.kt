@@ -11,12 +11,12 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanRegistrationFragment
  * Observer for the sign-up submit; paid activities go on to submission, free ones close the
  * screen.
  */
-class SignUpCallback(@JvmField val fragment: EltevanRegistrationFragment) : BaseObserver() {
+class SignUpCallback(@JvmField val fragment: EltevanRegistrationFragment) : BaseObserver<Any>() {
     override fun onSuccess(o: Any?) {
         if (PatchProxy.proxy(arrayOf<Any?>(o), this, changeQuickRedirect, false, 2164, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val json = o as BaseJson
+        val json = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf<Any?>(json), this, changeQuickRedirect, false, 2163, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported) {
             return
         }

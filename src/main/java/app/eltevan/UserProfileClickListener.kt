@@ -10,7 +10,7 @@ import com.telnevel.yonglian.base.Eltevan
 /**
  * Opens the activity owner's profile through the bus route goto_other.
  */
-class UserProfileClickListener(@JvmField val json: BaseJson) : View.OnClickListener {
+class UserProfileClickListener(@JvmField val json: BaseJson<*>) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (PatchProxy.proxy(arrayOf<Any?>(view), this, changeQuickRedirect, false, 2024, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
             return

@@ -10,7 +10,7 @@ import com.telnevel.yonglian.base.Eltevan
 /**
  * Same route as UserProfileClickListener, for a second view that links to the owner's profile.
  */
-class UserProfileLinkListener(@JvmField val json: BaseJson) : View.OnClickListener {
+class UserProfileLinkListener(@JvmField val json: BaseJson<*>) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (PatchProxy.proxy(arrayOf<Any?>(view), this, changeQuickRedirect, false, 2025, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
             return

@@ -12,7 +12,7 @@ import com.telnevel.yonglian.base.Eltevan
 /**
  * Signed-out users go to sign-in; others open the vote page with their token appended.
  */
-class VoteClickListener(@JvmField val json: BaseJson) : View.OnClickListener {
+class VoteClickListener(@JvmField val json: BaseJson<*>) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (PatchProxy.proxy(arrayOf<Any?>(view), this, changeQuickRedirect, false, 2027, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
             return

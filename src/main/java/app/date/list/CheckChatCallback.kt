@@ -6,9 +6,9 @@ import com.telnevel.yonglian.module.main.home.date.DateDetailFragment
 import app.net.BaseObserver
 import app.rxbus.RxBus
 
-class CheckChatCallback(private val fragment: DateDetailFragment) : BaseObserver<BaseJson>() {
+class CheckChatCallback(private val fragment: DateDetailFragment) : BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(baseJson: BaseJson) {
+    override fun onNext(baseJson: BaseJson<*>) {
         // The cast and field read assume success data is an object carrying check_chat; other
         // shapes throw here.
         if (baseJson.getCode() == 1 && (baseJson.getData() as JsonObject).getAsJsonObject().get("check_chat").asInt == 1) {

@@ -13,13 +13,13 @@ import app.net.BaseObserver
 /**
  * 相亲详情回调
  */
-class DateDetailCallback(private val fragment: DateDetailFragment) : BaseObserver<BaseJson>() {
+class DateDetailCallback(private val fragment: DateDetailFragment) : BaseObserver<BaseJson<*>>() {
 
     /**
      * Results can arrive after the fragment is detached; with no context, the whole response is
      * dropped, including the error toast.
      */
-    override fun onNext(baseJson: BaseJson) {
+    override fun onNext(baseJson: BaseJson<*>) {
         if (fragment.getContext() != null) {
             // Only code 1 with non-null data counts as success; anything else shows the server
             // message instead.

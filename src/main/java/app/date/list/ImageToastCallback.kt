@@ -7,9 +7,9 @@ import app.net.BaseObserver
 /**
  * 提示图片修改结果
  */
-class ImageToastCallback(private val fragment: DateImageFragment) : BaseObserver<BaseJson>() {
+class ImageToastCallback(private val fragment: DateImageFragment) : BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(baseJson: BaseJson) {
+    override fun onNext(baseJson: BaseJson<*>) {
         // The message is shown only while the fragment still has a context.
         fragment.context?.let { fragment.toast(it, baseJson.getMsg()) }
     }

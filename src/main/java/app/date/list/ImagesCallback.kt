@@ -6,9 +6,9 @@ import com.telnevel.yonglian.module.main.home.date.DateImageFragment
 import app.image.request.ImageLoader
 import app.net.BaseObserver
 
-class ImagesCallback(private val fragment: DateImageFragment) : BaseObserver<BaseJson>() {
+class ImagesCallback(private val fragment: DateImageFragment) : BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(baseJson: BaseJson) {
+    override fun onNext(baseJson: BaseJson<*>) {
         if (fragment.getContext() == null) return
         // An empty list leaves all three slots and images unchanged.
         if (baseJson.getCode() == 1 && baseJson.getData() != null && (baseJson.getData() as MutableList<Any>).isNotEmpty()) {

@@ -6,9 +6,9 @@ import com.telnevel.yonglian.module.main.home.date.DateDetailFragment
 import app.net.BaseObserver
 import app.image.request.ImageLoader
 
-class SendFlowersCallback(private val fragment: DateDetailFragment) : BaseObserver<BaseJson>() {
+class SendFlowersCallback(private val fragment: DateDetailFragment) : BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(baseJson: BaseJson) {
+    override fun onNext(baseJson: BaseJson<*>) {
         // The server message is shown whether or not sending succeeded.
         fragment.getContext()?.let { fragment.toast(it, baseJson.getMsg()) }
         // The icon switches to the sent state only on code 1.

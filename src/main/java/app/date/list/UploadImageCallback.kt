@@ -6,9 +6,9 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.home.date.DateImageFragment
 import app.net.BaseObserver
 
-class UploadImageCallback(private val fragment: DateImageFragment) : BaseObserver<BaseJson>() {
+class UploadImageCallback(private val fragment: DateImageFragment) : BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(baseJson: BaseJson) {
+    override fun onNext(baseJson: BaseJson<*>) {
         // With no context nothing is shown or stored, even on success.
         if (fragment.getContext() == null) return
         fragment.getContext()?.let { fragment.toast(it, baseJson.getMsg()) }

@@ -57,6 +57,8 @@ import app.ui.binding.CartItemBinding;
 import app.ui.binding.SwitchSettingsBinding;
 import app.ui.binding.ActivityItemBinding;
 import app.ui.binding.MechanismItemBinding;
+import com.telnevel.yonglian.databinding.FragmentEltevanRecordBindingImpl;
+import app.ui.binding.EltevanRecordItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -243,6 +245,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ELTEVAN = 80;
   private static final int LAYOUT_ITEMMECHANISMMENU = 81;
 
+  // shop
+  private static final int LAYOUT_ITEMMYJOINELTEVAN = 82;
+
   /**
    * The capacity of 72 equals the number of layouts registered below. It only sizes the array up
    * front; registering more layouts would still work.
@@ -333,6 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_cart_list_item, LAYOUT_SHOPCARTLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eltevan, LAYOUT_ELTEVAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mechanism_menu, LAYOUT_ITEMMECHANISMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_join_eltevan, LAYOUT_ITEMMYJOINELTEVAN);
   }
 
   /**
@@ -386,6 +392,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentEltevanAddBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_eltevan_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDOINGSRECORD: {
+        if ("layout/fragment_eltevan_record_0".equals(tag)) {
+          return new FragmentEltevanRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_eltevan_record is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDYNAMIC: {
         if ("layout/fragment_dynamic_0".equals(tag)) {
@@ -660,6 +672,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MechanismItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mechanism_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMYJOINELTEVAN: {
+        if ("layout/item_my_join_eltevan_0".equals(tag)) {
+          return new EltevanRecordItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_join_eltevan is invalid. Received: " + tag);
       }
     }
     // Reached for any id without a case in this group.

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.EltevanRecord
 import com.telnevel.yonglian.databinding.ItemEltevanRecordBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 /**
  * Shows each EltevanRecord row. Only the detail text view opens the activity, not the whole row.

@@ -19,6 +19,9 @@ import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.eltevan.BackClickListener
+import app.eltevan.LoadMoreListener
+import app.eltevan.RefreshListener
 
 /**
  * 活动记录列表
@@ -52,7 +55,7 @@ class EltevanRecordFragment : BaseFragment() {
         // The server returns at most 10 records per page.
         map["page_size"] = 10.toString()
         //进行网络请求
-        RetrofitClient.service.getEltevanRecord(map)
+        RetrofitClient.service.read_my_sign_activity(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<EltevanRecord>>>() {
                     override fun onSuccess(baseJson: BaseJson<List<EltevanRecord>>) {
@@ -63,11 +66,11 @@ class EltevanRecordFragment : BaseFragment() {
                         }
                         //判断是否在刷新
                         if (requireBinding(this@EltevanRecordFragment).srl.state == RefreshState.Refreshing) {
-                            requireBinding(this@EltevanRecordFragment).srl.r()
+                            requireBinding(this@EltevanRecordFragment).srl.finishRefresh()
                         }
                         //是否正在加载更多
                         if (requireBinding(this@EltevanRecordFragment).srl.state == RefreshState.Loading) {
-                            requireBinding(this@EltevanRecordFragment).srl.p()
+                            requireBinding(this@EltevanRecordFragment).srl.finishLoadMore()
                         }
                         if (baseJson.code == 1 && baseJson.data != null) {
                             // The label lets an empty later page leave this block early, skipping
@@ -114,11 +117,11 @@ class EltevanRecordFragment : BaseFragment() {
                         }
                         //判断是否在刷新
                         if (requireBinding(this@EltevanRecordFragment).srl.state == RefreshState.Refreshing) {
-                            requireBinding(this@EltevanRecordFragment).srl.r()
+                            requireBinding(this@EltevanRecordFragment).srl.finishRefresh()
                         }
                         //是否正在加载更多
                         if (requireBinding(this@EltevanRecordFragment).srl.state == RefreshState.Loading) {
-                            requireBinding(this@EltevanRecordFragment).srl.p()
+                            requireBinding(this@EltevanRecordFragment).srl.finishLoadMore()
                         }
                     }
                 })
@@ -128,8 +131,8 @@ class EltevanRecordFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         setTopMargin(binding.rlBar)
         binding.avatarImage.setOnClickListener(BackClickListener(this))
-        binding.srl.b0 = RefreshListener(this)
-        binding.srl.B(LoadMoreListener(this))
+        binding.srl.setOnRefreshListener(RefreshListener(this))
+        binding.srl.setOnLoadMoreListener(LoadMoreListener(this))
         adapter = EltevanRecordAdapter(dataBindingComponent, dataSource)
         binding.rvRecord.adapter = adapter
         // The adapter gets this same list object, so later edits to records are shown through the
