@@ -20,19 +20,19 @@ class CommentBlurTouchListener(@JvmField val fragment: EltevanDetailFragment) : 
             return result.result as Boolean
         }
         // Only ACTION_DOWN is checked, so one gesture clears focus at most once.
-        if (event.action == MotionEvent.ACTION_DOWN && EltevanDetailFragment.fragmentBinding(fragment).etComment.isFocused) {
+        if (event.action == MotionEvent.ACTION_DOWN && EltevanDetailFragment.fragmentBinding(fragment).searchInput.isFocused) {
             val outRect = Rect()
-            EltevanDetailFragment.fragmentBinding(fragment).etComment.getGlobalVisibleRect(outRect)
+            EltevanDetailFragment.fragmentBinding(fragment).searchInput.getGlobalVisibleRect(outRect)
             // Raw screen coordinates are used to match the global rect of the comment box.
             if (!outRect.contains(event.getRawX().toInt(), event.getRawY().toInt())) {
                 fragment.hideKeyboard()
-                EltevanDetailFragment.fragmentBinding(fragment).etComment.clearFocus()
+                EltevanDetailFragment.fragmentBinding(fragment).searchInput.clearFocus()
                 // page -1 and an empty reply target turn a reply back into a plain comment; the
                 // hint and draft are reset to match.
-                EltevanDetailFragment.accessAdapter(fragment).page = -1
-                EltevanDetailFragment.accessAdapter(fragment).resetReply("")
-                EltevanDetailFragment.fragmentBinding(fragment).etComment.hint = fragment.getString(R.string.put_comment)
-                EltevanDetailFragment.fragmentBinding(fragment).commentDraft = ""
+                EltevanDetailFragment.accessAdapter(fragment).replyID = -1
+                EltevanDetailFragment.accessAdapter(fragment).userName = ""
+                EltevanDetailFragment.fragmentBinding(fragment).searchInput.hint = fragment.getString(R.string.put_comment)
+                EltevanDetailFragment.fragmentBinding(fragment).setKeyword("")
             }
         }
         // Never consumes the touch, so the touched view still gets it.

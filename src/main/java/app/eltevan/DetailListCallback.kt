@@ -12,8 +12,8 @@ class DetailListCallback(private val fragment: EltevanDetailFragment) : BaseObse
         if (fragment.context==null) return
         // Ends whichever refresh or load-more animation is running, before the result is checked,
         // so it stops on failure too.
-        if (fragment.binding.srl.state== RefreshState.Refreshing) fragment.binding.srl.finishRefresh()
-        if (fragment.binding.srl.state== RefreshState.Loading) fragment.binding.srl.finishLoadMore()
+        if (fragment.binding.refreshLayout.state== RefreshState.Refreshing) fragment.binding.refreshLayout.finishRefresh()
+        if (fragment.binding.refreshLayout.state== RefreshState.Loading) fragment.binding.refreshLayout.finishLoadMore()
         if (t.code==1&&t.data!=null){
             // An empty page past the first means the end of the list; page is rolled back so the
             // next load-more asks for it again.
@@ -29,7 +29,6 @@ class DetailListCallback(private val fragment: EltevanDetailFragment) : BaseObse
                 }
             }
             // The count is set even for an empty first page, so it can show zero.
-            fragment.binding.setCount(fragment.reviews.size)
            fragment.adapter.notifyDataSetChanged()
         }
 
@@ -39,7 +38,7 @@ class DetailListCallback(private val fragment: EltevanDetailFragment) : BaseObse
         if (fragment.context==null) return
         // On error the list is left as is; only the spinner is stopped, and page is not rolled
         // back.
-        if (fragment.binding.srl.state== RefreshState.Refreshing) fragment.binding.srl.finishRefresh()
-        if (fragment.binding.srl.state== RefreshState.Loading) fragment.binding.srl.finishLoadMore()
+        if (fragment.binding.refreshLayout.state== RefreshState.Refreshing) fragment.binding.refreshLayout.finishRefresh()
+        if (fragment.binding.refreshLayout.state== RefreshState.Loading) fragment.binding.refreshLayout.finishLoadMore()
     }
 }

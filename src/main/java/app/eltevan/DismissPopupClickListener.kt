@@ -10,13 +10,13 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanDetailFragment
 /**
  * Closes the popup and reloads the like state; the json argument is taken but not kept.
  */
-class DismissPopupClickListener(@JvmField val popupWindow: PopupWindow, @JvmField val holder: EltevanDetailFragment.DetailCallback, json: BaseJson?) : View.OnClickListener {
+class DismissPopupClickListener(@JvmField val popupWindow: PopupWindow, @JvmField val holder: EltevanDetailFragment.DetailCallback, json: BaseJson<*>?) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (PatchProxy.proxy(arrayOf<Any?>(view), this, changeQuickRedirect, false, 2022, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
             return
         }
         popupWindow.dismiss()
-        EltevanDetailFragment.loadLikeState(holder.fragment)
+        EltevanDetailFragment.loadLikeState(holder.owner)
     }
 
     companion object {

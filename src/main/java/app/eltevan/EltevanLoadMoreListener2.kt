@@ -10,14 +10,14 @@ class EltevanLoadMoreListener2(private val fragment: EltevanDetailFragment) : On
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // A detached fragment neither pages comments nor closes the load-more indicator.
         if (fragment.context == null) return
-        if (fragment.binding.eltevan!!.is_comment == 1) {
+        if (fragment.binding.doing!!.is_comment == 1) {
             fragment.page++
             fragment.loadComments()
         } else {
-            val srl: SmartRefreshLayout = fragment.binding.srl
+            val srl: SmartRefreshLayout = fragment.binding.refreshLayout
             // Without comments there is no next page, so the loading state is ended at once
             // instead of waiting on a request.
-            if (srl.state == RefreshState.Loading) srl.p()
+            if (srl.state == RefreshState.Loading) srl.finishLoadMore()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanDetailFragment
 
 class EltevanRequestCallback(private val fragment: EltevanDetailFragment) : BaseObserver<Any>() {
     override fun onNext(o: Any) {
-        val json: BaseJson = o as BaseJson<*>
+        val json: BaseJson<*> = o as BaseJson<*>
         // A reply that arrives after the fragment detached is dropped, with no toast and no
         // reload.
         if (fragment.context == null) return
@@ -16,7 +16,7 @@ class EltevanRequestCallback(private val fragment: EltevanDetailFragment) : Base
         }
         // Only code 1 clears the comment box and reloads comments from page 1.
         if (json.code == 1) {
-            fragment.binding.commentText = ""
+            fragment.binding.setKeyword("")
             fragment.page = 1
             fragment.loadComments()
         }

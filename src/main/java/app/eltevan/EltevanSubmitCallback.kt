@@ -14,10 +14,10 @@ internal class EltevanSubmitCallback(private val fragment: EltevanDetailFragment
             // On success, clears the input text and hint, then reloads comments starting again at
             // page 1.
             if (json.code == 1) {
-                fragment.adapterHolder.page = -1
-                fragment.adapterHolder.setText("")
-                fragment.binding.etComment.hint = fragment.getString(R.string.input_content_hint)
-                fragment.binding.setComment("")
+                fragment.adapter.replyID = -1
+                fragment.adapter.userName = ""
+                fragment.binding.searchInput.hint = fragment.getString(R.string.input_content_hint)
+                fragment.binding.setKeyword("")
                 fragment.page = 1
                 fragment.loadComments()
             }

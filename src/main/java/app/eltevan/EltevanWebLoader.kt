@@ -6,13 +6,13 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanDetailFragment
 
 class EltevanWebLoader(private val fragment: EltevanDetailFragment) {
     fun load() {
-        fragment.reloadDetail()
+        fragment.loadDetail()
         if (fragment.context != null) {
             // Timers are paused and resumed so the web view's timers are running before the page
             // loads.
             fragment.binding.webView.pauseTimers()
             fragment.binding.webView.resumeTimers()
-            fragment.binding.webView.setPb(fragment.binding.progressBar)
+            fragment.binding.webView.setPb(fragment.binding.loadingBar)
             val webConfig: WebConfig? = AppConfig.webConfig
             if (webConfig != null) {
                 // The "xxidxx" placeholder in the configured template is replaced by this

@@ -25,7 +25,7 @@ class ShareClickListener(@JvmField val popupWindow: PopupWindow, @JvmField val h
         popupWindow.dismiss()
         // Casts json.data to Eltevan on each argument, so a response whose data is not a Eltevan
         // throws ClassCastException here; a detached fragment throws on context!!.
-        ShareHelper.share(holder.fragment.context!!, (json.data as Eltevan).activity_title, (json.data as Eltevan).description, (json.data as Eltevan).share_url, (json.data as Eltevan).activity_image, ShareResultListener(holder))
+        ShareHelper.share(holder.owner.context!!, (json.data as Eltevan).activity_title, (json.data as Eltevan).description, (json.data as Eltevan).share_url, (json.data as Eltevan).activity_image, ShareResultListener(holder))
     }
 
     // Reloads the detail fragment once sharing has completed
@@ -38,7 +38,7 @@ class ShareClickListener(@JvmField val popupWindow: PopupWindow, @JvmField val h
             if (PatchProxy.proxy(arrayOf<Any?>(platform, i, map), this, changeQuickRedirect, false, 2019, arrayOf<Class<*>>(Platform::class.java, Integer.TYPE, HashMap::class.java), Void.TYPE).isSupported) {
                 return
             }
-            EltevanDetailFragment.loadStatus(holder.fragment)
+            EltevanDetailFragment.loadStatus(holder.owner)
         }
 
         override fun onError(platform: Platform, i: Int, throwable: Throwable) {

@@ -20,8 +20,8 @@ class SignUpClickListener(@JvmField val holder: EltevanDetailFragment.DetailCall
             RxBus.get().post("goto_signIn")
         } else {
             // When canSignUp is false the tap is ignored silently.
-            if (holder.fragment.canSignUp)
-                RxBus.get().post("goto_eltevanRegistration|" + holder.fragment.eltevanId)
+            if (holder.owner.canSignUp)
+                RxBus.get().post("goto_eltevanRegistration|" + holder.owner.eltevanId)
         }
     }
 

@@ -18,7 +18,7 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.Eltevan
 import com.telnevel.yonglian.base.Review
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.databinding.FragmentEltevanDetailBinding
+import app.ui.binding.WebPageBinding as FragmentEltevanDetailBinding
 import com.telnevel.yonglian.module.main.other.CommentAdapter
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
@@ -28,6 +28,22 @@ import app.rxbus.RxBus
 import app.image.file.UriFileUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.eltevan.CommentBlurTouchListener
+import app.eltevan.CommentDismissTouchListener
+import app.eltevan.DetailListCallback
+import app.eltevan.DismissPopupClickListener
+import app.eltevan.EltevanBackCallback
+import app.eltevan.EltevanLoadMoreListener2
+import app.eltevan.EltevanRefreshListener2
+import app.eltevan.EltevanRequestCallback
+import app.eltevan.EltevanSubmitCallback
+import app.eltevan.EltevanToastCallback
+import app.eltevan.FollowUserClickListener
+import app.eltevan.ShareClickListener
+import app.eltevan.SignUpClickListener
+import app.eltevan.UserProfileClickListener
+import app.eltevan.UserProfileLinkListener
+import app.eltevan.VoteClickListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,6 +55,14 @@ import java.util.HashMap
 
 class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
     companion object {
+        fun fragmentBinding(fragment: EltevanDetailFragment) = fragment.binding
+
+        fun accessAdapter(fragment: EltevanDetailFragment) = fragment.adapter
+
+        fun loadStatus(fragment: EltevanDetailFragment) = fragment.loadStatus()
+
+        fun loadLikeState(fragment: EltevanDetailFragment) = fragment.loadLikeState()
+
         fun newInstance(id: Int): EltevanDetailFragment {
             val fragment = EltevanDetailFragment()
             val args = Bundle()
@@ -69,9 +93,9 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
         } else if (t == "global_paySuccess") {
             loadDetail()
         } else if (t == "fun_reply") {
-            binding.etComment.hint = adapter.replyHint
-            binding.etComment.requestFocus()
-            showKeyboard(binding.etComment)
+            binding.searchInput.hint = adapter.userName
+            binding.searchInput.requestFocus()
+            showKeyboard(binding.searchInput)
         } else if (t.contains("global_followSuccess")) {
             val list = t.split("|")
             if (list.size == 2 && !TextUtils.isEmpty(list[1])) {
@@ -79,12 +103,12 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
                     if (user_id == list[1].toInt()) {
                         if (is_follow == 0) {
                             is_follow = 1
-                            binding.tvFollow.text = this@EltevanDetailFragment.getString(R.string.button_title_followed)
-                            binding.tvFollow.setBackgroundResource(R.drawable.bg_followed)
+                            binding.footerText.text = this@EltevanDetailFragment.getString(R.string.button_title_followed)
+                            binding.footerText.setBackgroundResource(R.drawable.bg_followed)
                         } else if (is_follow == 1) {
                             is_follow = 0
-                            binding.tvFollow.text = this@EltevanDetailFragment.getString(R.string.button_title_cancel_follow)
-                            binding.tvFollow.setBackgroundResource(R.drawable.bg_corner_blue)
+                            binding.footerText.text = this@EltevanDetailFragment.getString(R.string.button_title_cancel_follow)
+                            binding.footerText.setBackgroundResource(R.drawable.bg_corner_blue)
                         }
                     }
                 }
@@ -107,14 +131,14 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
                     RxBus.instance.post("goto_signIn")
                     return
                 }
-                if (TextUtils.isEmpty(binding.comment)) {
+                if (TextUtils.isEmpty(binding.keyword)) {
                     context?.let { toast(it, R.string.hint_search_input) }
                     return
                 }
                 hideKeyboard()
                 // A negative replyId means no comment is being replied to, so the text is posted
                 // as a new review. Otherwise it is posted as a reply to that id.
-                if (adapter.replyId < 0) {
+                if (adapter.replyID < 0) {
                     sendReview()
                 } else {
                     sendReply()
@@ -142,9 +166,9 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
         if (AppConfig.webConfig == null) {
             RxBus.instance.post("fun_webConfig")
         }
-        setTopMargin(binding.rlBar)
+        setTopMargin(binding.toolbar)
 
-        arrayOf(binding.ivBack, binding.ivMore, binding.tvComment).forEach {
+        arrayOf(binding.clearButton, binding.moreButton, binding.headerText).forEach {
             it.setOnClickListener(this@EltevanDetailFragment)
         }
 
@@ -159,16 +183,16 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
         binding.webView.setOnTouchListener(CommentDismissTouchListener(this))
 
         binding.refreshLayout.apply {
-            setOnRefreshListener(EltevanRefreshListener(this@EltevanDetailFragment))
-            setOnLoadMoreListener(EltevanLoadMoreListener(this@EltevanDetailFragment))
+            setOnRefreshListener(EltevanRefreshListener2(this@EltevanDetailFragment))
+            setOnLoadMoreListener(EltevanLoadMoreListener2(this@EltevanDetailFragment))
         }
         adapter = CommentAdapter(bindingComponent, disposables)
         adapter.context = context
-        binding.rvComment.adapter = adapter
-        adapter.setItems(reviews)
+        binding.listView.adapter = adapter
+        adapter.submitList(reviews)
 
         // The page index starts at 0 each time the view is created.
-        binding.pageIndex = 0
+        binding.setPageIndex(0)
 
         // The detail is requested before the comments. Both requests are only started here, and
         // their responses may arrive in either order.
@@ -242,25 +266,25 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
         if(!TextUtils.isEmpty(AppConfig.deviceId)) {
             map["token"] = AppConfig.deviceId!!
         }
-        RetrofitClient.service.Z(map).observeOn(AndroidSchedulers.mainThread())
+        RetrofitClient.service.activity_read_info_activity(map).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DetailCallback(this))
     }
 
-    class DetailCallback(private val owner: EltevanDetailFragment) : BaseObserver<BaseJson<Eltevan>>() {
+    class DetailCallback(val owner: EltevanDetailFragment) : BaseObserver<BaseJson<Eltevan>>() {
         override fun onSuccess(t: BaseJson<Eltevan>) {
             val json = t
             owner.context ?: return
             json.run {
                 if (code == 1 && data != null) {
-                    owner.binding.doing = data
+                    owner.binding.setDoing(data)
                     // When selectedTab matches the activity's user_id, the follow button is
                     // hidden. In that case the follow, head and status listeners are never
                     // attached.
                     if (AppConfig.selectedTab == data?.user_id) {
-                        owner.binding.tvFollow.visibility = View.GONE
+                        owner.binding.footerText.visibility = View.GONE
                     } else {
-                        owner.binding.tvFollow.setOnClickListener(FollowUserClickListener(json))
-                        owner.binding.head.setOnClickListener(UserProfileClickListener(json))
+                        owner.binding.footerText.setOnClickListener(FollowUserClickListener(json))
+                        owner.binding.backButton.setOnClickListener(UserProfileClickListener(json))
                         owner.binding.statusText.setOnClickListener(UserProfileLinkListener(json))
                     }
 
@@ -281,10 +305,10 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
 
                     when (data?.activity_involvement_type) {
                         2 -> {
-                            owner.binding.tvApply.apply {
+                            owner.binding.emptyText.apply {
                                 text = owner.getString(R.string.button_title_activity_vote)
                             }
-                            owner.binding.tvApply.setOnClickListener(VoteClickListener(json))
+                            owner.binding.emptyText.setOnClickListener(VoteClickListener(json))
                         }
                         1 -> { //报名
                             val sign_up_start = data?.sign_up_start_timestamp!!
@@ -298,11 +322,11 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
                             // Sign-up is open after the start second and before the end
                             owner.canSignUp = now in (sign_up_start + 1) until sign_up_end
 
-                            owner.binding.tvApply.apply {
+                            owner.binding.emptyText.apply {
                                 text = owner.getString(R.string.button_title_activity_apply)
                             }
-                            owner.binding.tvApply.setOnClickListener(SignUpClickListener(this@DetailCallback))
-                            owner.binding.tvApply.setBackgroundResource(R.drawable.bg_corner_yellow)
+                            owner.binding.emptyText.setOnClickListener(SignUpClickListener(this@DetailCallback))
+                            owner.binding.emptyText.setBackgroundResource(R.drawable.bg_corner_yellow)
 
                             // A null activity_fee counts as 0.0, so the activity is handled as
                             // free.
@@ -310,15 +334,15 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
                                 data?.run {
                                     if (is_user_sign_up == 1) {
                                         if (is_paid == 1) { //已报名支付成功
-                                            owner.binding.tvApply.apply {
+                                            owner.binding.emptyText.apply {
                                                 text = "已报名（已支付）"
                                             }
-                                            owner.binding.tvApply.apply {
+                                            owner.binding.emptyText.apply {
                                                 setOnClickListener(null)
                                                 setBackgroundResource(R.drawable.bg_corner_gray)
                                             }
                                         } else if (is_paid == 0) {
-                                            owner.binding.tvApply.apply {
+                                            owner.binding.emptyText.apply {
                                                 text = "已报名（未支付）"
                                             }
                                         }
@@ -327,10 +351,10 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
                             } else {
                                 data?.run {
                                     if (is_user_sign_up == 1) {
-                                        owner.binding.tvApply.apply {
+                                        owner.binding.emptyText.apply {
                                             text = "已报名"
                                         }
-                                        owner.binding.tvApply.apply {
+                                        owner.binding.emptyText.apply {
                                             setOnClickListener(null)
                                             setBackgroundResource(R.drawable.bg_corner_gray)
                                         }
@@ -346,16 +370,16 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
                             // stays on the disabled button.
                             if (!owner.canSignUp) {
                                 if(now < sign_up_start) {
-                                    owner.binding.tvApply.apply {
+                                    owner.binding.emptyText.apply {
                                         text = "活动未开始"
                                     }
                                 } else if (now > sign_up_end) {
-                                    owner.binding.tvApply.apply {
+                                    owner.binding.emptyText.apply {
                                         text = "活动已过期"
                                     }
                                 }
 
-                                owner.binding.tvApply.apply {
+                                owner.binding.emptyText.apply {
                                     setOnClickListener(null)
                                     setBackgroundResource(R.drawable.bg_corner_gray)
                                 }
@@ -374,15 +398,15 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun loadStatus() {
-        RetrofitClient.service.T(AppConfig.deviceId!!, 1, eltevanId.toString())
+        RetrofitClient.service.shareScore(AppConfig.deviceId!!, 1, eltevanId.toString())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EltevanStatusCallback(this))
+                .subscribe(EltevanToastCallback(this))
     }
 
     fun loadLikeState() {
-        RetrofitClient.service.O(2, eltevanId.toString())
+        RetrofitClient.service.shield(2, eltevanId.toString())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EltevanRequestCallback(this))
+                .subscribe(EltevanBackCallback(this))
     }
 
     fun loadComments() {
@@ -402,7 +426,7 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
             map["token"] = AppConfig.deviceId!!
         }
 
-        RetrofitClient.service.e0(map).observeOn(AndroidSchedulers.mainThread())
+        RetrofitClient.service.activity_reviewList(map).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DetailListCallback(this))
     }
 
@@ -412,9 +436,9 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
             return
         }
 
-        RetrofitClient.service.x0(AppConfig.deviceId!!, eltevanId!!, binding.comment!!)
+        RetrofitClient.service.activity_review(AppConfig.deviceId!!, eltevanId!!, binding.keyword!!)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReviewCallback(this))
+                .subscribe(EltevanSubmitCallback(this))
     }
 
     private fun sendReply() {
@@ -423,8 +447,8 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
             return
         }
 
-        RetrofitClient.service.Z0(AppConfig.deviceId!!, adapter.replyId, binding.comment!!)
+        RetrofitClient.service.reply(AppConfig.deviceId!!, adapter.replyID, binding.keyword!!)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReplyCallback(this))
+                .subscribe(EltevanRequestCallback(this))
     }
 }
