@@ -3,7 +3,7 @@ package app.eltevan
 import com.google.gson.JsonObject
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.eltevan.EltevanAddFragment
-import app.image.request.GlideApp
+import app.image.request.ImageLoader as GlideApp
 import app.net.BaseObserver
 
 class ImageUploadCallback(private val fragment: EltevanAddFragment) : BaseObserver<Any>() {

@@ -13,7 +13,7 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanRegistrationFragment
  * Observer for one image upload; key picks both the adapter and the answer entry to update.
  */
 class ImageUploadCallback2(@JvmField val fragment: EltevanRegistrationFragment, @JvmField val key: String) : BaseObserver<Any>() {
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         if (PatchProxy.proxy(arrayOf<Any?>(o), this, changeQuickRedirect, false, 2156, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -30,11 +30,11 @@ class ImageUploadCallback2(@JvmField val fragment: EltevanRegistrationFragment, 
                 val adapter = fragment.adapters[key]
                 if (adapter != null) {
                     // New image goes to the front, so the list shows newest first.
-                    adapter.subscriptions.add(0, imageUrl)
+                    adapter.images.add(0, imageUrl)
                     val subjects = ArrayList<String>()
                     // Blank entries are dropped from the stored answer but kept in the adapter
                     // list.
-                    for (s in adapter.subscriptions) if (!TextUtils.isEmpty(s)) subjects.add(s)
+                    for (s in adapter.images) if (!TextUtils.isEmpty(s)) subjects.add(s)
                     // Answer is stored as a JSON string array, e.g. ["a.jpg","b.jpg"].
                     fragment.answers[key] = Gson().toJson(subjects.toTypedArray())
                     adapter.notifyDataSetChanged()

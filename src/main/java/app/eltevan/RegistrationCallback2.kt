@@ -14,7 +14,7 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanRegistrationFragment
  * on to submission.
  */
 class RegistrationCallback2(@JvmField val fragment: EltevanRegistrationFragment) : BaseObserver<Any>() {
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         if (PatchProxy.proxy(arrayOf<Any?>(o), this, changeQuickRedirect, false, 2154, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -28,26 +28,26 @@ class RegistrationCallback2(@JvmField val fragment: EltevanRegistrationFragment)
         // context.
         if (fragment.context != null) {
             if (json.code == 1 && json.data != null) {
-                EltevanRegistrationFragment.fragmentBinding(fragment).eltevan = json.data as Eltevan
+                EltevanRegistrationFragment.fragmentBinding(fragment).setEltevan(json.data as Eltevan)
                 // Signed up, fee due, unpaid and a pay order present: the button offers payment.
-                if (EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.is_user_sign_up == 1
-                        && EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.activity_fee > 0
-                        && EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.is_paid == 0
-                        && !TextUtils.isEmpty(EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.pay_no)
-                        && !TextUtils.isEmpty(EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.pay_amount)) {
-                    EltevanRegistrationFragment.fragmentBinding(fragment).tvSubmit.text = "支付"
+                if (EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.is_user_sign_up == 1
+                        && EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.activity_fee > 0
+                        && EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.is_paid == 0
+                        && !TextUtils.isEmpty(EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.pay_no)
+                        && !TextUtils.isEmpty(EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.pay_amount)) {
+                    EltevanRegistrationFragment.fragmentBinding(fragment).subtitleView.text = "支付"
                 }
                 // Signed up and paid: shown as already registered; this check runs after the
                 // payment one, so it wins if both match.
-                if (EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.is_user_sign_up == 1
-                        && EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.is_paid == 1) {
-                    EltevanRegistrationFragment.fragmentBinding(fragment).tvSubmit.text = "已报名"
+                if (EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.is_user_sign_up == 1
+                        && EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.is_paid == 1) {
+                    EltevanRegistrationFragment.fragmentBinding(fragment).subtitleView.text = "已报名"
                 }
                 // Signed up with a fee but no pay order yet: shows progress and submits to create
                 // one, without waiting for a tap.
-                if (EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.is_user_sign_up == 1
-                        && EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.activity_fee > 0
-                        && TextUtils.isEmpty(EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.pay_no)) {
+                if (EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.is_user_sign_up == 1
+                        && EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.activity_fee > 0
+                        && TextUtils.isEmpty(EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.pay_no)) {
                     RxBus.get().post("fun_showProgress|0")
                     EltevanRegistrationFragment.submitRegistration(fragment)
                 }

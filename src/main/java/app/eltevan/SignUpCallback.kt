@@ -12,7 +12,7 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanRegistrationFragment
  * screen.
  */
 class SignUpCallback(@JvmField val fragment: EltevanRegistrationFragment) : BaseObserver<Any>() {
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         if (PatchProxy.proxy(arrayOf<Any?>(o), this, changeQuickRedirect, false, 2164, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -25,7 +25,7 @@ class SignUpCallback(@JvmField val fragment: EltevanRegistrationFragment) : Base
         if (json.code == 1) {
             // Returns early here, so progress stays shown and token and activity_id are left in
             // answers for the follow-up submit.
-            if (EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.activity_fee > 0) {
+            if (EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.activity_fee > 0) {
                 EltevanRegistrationFragment.submitRegistration(fragment)
                 return
             }

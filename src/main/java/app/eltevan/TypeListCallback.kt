@@ -11,7 +11,7 @@ import app.net.BaseObserver
  * Fills the type picker on the add screen; a failed or empty response only shows the server
  * message.
  */
-class TypeListCallback(private val fragment: EltevanAddFragment) : BaseObserver<Any>() {
+class TypeListCallback(val fragment: EltevanAddFragment) : BaseObserver<Any>() {
     override fun onResult(t: Any) {
         t as BaseJson<*>
         // The fragment may be detached when the response arrives; with no context nothing is

@@ -9,7 +9,7 @@ import com.telnevel.yonglian.base.Type
  * Applies a chosen Type from the response list to the fragment's type label and activityType.
  */
 class TypeSelectListener(val callback: TypeListCallback,
-                         val json: BaseJson
+                         val json: BaseJson<*>
 ): OnOptionsSelectListener {
   override fun onOptionsSelect(option1: Int, option2: Int, option3: Int, view: View?) {
     // json.data must be a List<Type> in picker order; the cast is unchecked.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.EltevanAttr
-import com.telnevel.yonglian.databinding.ItemEltevanAttrBinding
+import app.ui.binding.EltevanAttrBinding as ItemEltevanAttrBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 
 /**
@@ -39,7 +39,7 @@ class EltevanAttrAdapter(private val dataBindingComponent: DataBindingComponent,
     }
 
     override fun bind(binding: ItemEltevanAttrBinding, item: EltevanAttr, position: Int) {
-        binding.attr = item
+        binding.eltevanAttr = item
     }
 
 }

@@ -12,7 +12,7 @@ object EltevanGifFilterB:CompressionPredicate {
      */
     override fun apply(path: String?): Boolean {
         var returnBoolean: Boolean = false;
-        if (!TextUtils.isEmpty(path) && !path!!.toLowerCase().endsWith(".gif")) {
+        if (!TextUtils.isEmpty(path) && !path!!.lowercase().endsWith(".gif")) {
             returnBoolean = true;
         } else {
             returnBoolean = false;
