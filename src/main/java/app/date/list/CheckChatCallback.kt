@@ -11,11 +11,11 @@ class CheckChatCallback(private val fragment: DateDetailFragment) : BaseObserver
     override fun onNext(baseJson: BaseJson<*>) {
         // The cast and field read assume success data is an object carrying check_chat; other
         // shapes throw here.
-        if (baseJson.getCode() == 1 && (baseJson.getData() as JsonObject).getAsJsonObject().get("check_chat").asInt == 1) {
+        if (baseJson.code == 1 && (baseJson.data as JsonObject).getAsJsonObject().get("check_chat").asInt == 1) {
             // Chat opening is handed off as an event string "goto_chat|" plus the target user id.
-            RxBus.getInstance().post(StringBuilder("goto_chat|").append(fragment.targetUserId).toString())
+            RxBus.getInstance().post(StringBuilder("goto_chat|").append(fragment.detailId).toString())
         } else {
-            fragment.getContext()?.let { fragment.toast(it, baseJson.getMsg()) }
+            fragment.context?.let { fragment.toast(it, baseJson.msg) }
         }
     }
 }

@@ -21,7 +21,7 @@ class DateAdapter(
     val context: Context?,
     val bindingComponent: DataBindingComponent,
     appExecutors: AppExecutors
-) : BindingAdapter<DateOther>(appExecutors, diffCallback) {
+) : BindingAdapter<DateOther, ViewDataBinding>(appExecutors, diffCallback) {
     /**
      * Read by DateClickListener on every tap, so a change takes effect on the next tap without
      * rebinding.
@@ -50,7 +50,7 @@ class DateAdapter(
         )
         // One listener per inflated binding; it reads the item bound at tap time, so recycled rows
         // still post the right id.
-        binding.d.setOnClickListener(DateClickListener(this,binding))
+        binding.root.setOnClickListener(DateClickListener(this,binding))
         return binding
     }
     override fun bindItem(binding: ViewDataBinding, item: DateOther, position: Int) {

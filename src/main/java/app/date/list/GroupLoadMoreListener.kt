@@ -1,21 +1,21 @@
 package app.date.list
 
 import com.telnevel.yonglian.module.main.home.date.DateGroupFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 /**
  * 分组加载更多
  */
-class GroupLoadMoreListener(private val fragment: DateGroupFragment) : b {
+class GroupLoadMoreListener(private val fragment: DateGroupFragment) : OnLoadMoreListener {
     /**
      * Load more data.
      *
      * @param refreshLayout the refresh layout.
      */
-    override fun d(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before loading, so each load requests the next page.
         fragment.page++
-        fragment.reloadData()
+        fragment.loadData()
     }
 }

@@ -11,6 +11,6 @@ class ImageToastCallback(private val fragment: DateImageFragment) : BaseObserver
 
     override fun onNext(baseJson: BaseJson<*>) {
         // The message is shown only while the fragment still has a context.
-        fragment.context?.let { fragment.toast(it, baseJson.getMsg()) }
+        fragment.context?.let { fragment.toast(it, baseJson.msg) }
     }
 }

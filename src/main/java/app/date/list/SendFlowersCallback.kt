@@ -10,12 +10,12 @@ class SendFlowersCallback(private val fragment: DateDetailFragment) : BaseObserv
 
     override fun onNext(baseJson: BaseJson<*>) {
         // The server message is shown whether or not sending succeeded.
-        fragment.getContext()?.let { fragment.toast(it, baseJson.getMsg()) }
+        fragment.context?.let { fragment.toast(it, baseJson.msg) }
         // The icon switches to the sent state only on code 1.
-        if (baseJson.getCode() == 1) {
-            ImageLoader.withFragment(fragment)
+        if (baseJson.code == 1) {
+            ImageLoader.with(fragment)
                     .load(R.drawable.ic_flowers_p)
-                    .into(fragment.binding.flowersIcon)
+                    .into(fragment.binding.imageTwo)
         }
     }
 }

@@ -10,15 +10,15 @@ class UploadImageCallback(private val fragment: DateImageFragment) : BaseObserve
 
     override fun onNext(baseJson: BaseJson<*>) {
         // With no context nothing is shown or stored, even on success.
-        if (fragment.getContext() == null) return
-        fragment.getContext()?.let { fragment.toast(it, baseJson.getMsg()) }
-        if (baseJson.getCode() == 1 && baseJson.getData() != null) {
+        if (fragment.context == null) return
+        fragment.context?.let { fragment.toast(it, baseJson.msg) }
+        if (baseJson.code == 1 && baseJson.data != null) {
             //更新图片
-            fragment.imagePaths.set(fragment.selectedSlot, (baseJson.getData() as JsonObject).get("image").asString)
+            fragment.imagePaths.set(fragment.selectedSlot, (baseJson.data as JsonObject).get("image").asString)
             //更新到图片墙
             val jsonArray = JsonArray()
             val jsonObject = JsonObject()
-            jsonObject.addProperty("image", (baseJson.getData() as JsonObject).get("image").asString)
+            jsonObject.addProperty("image", (baseJson.data as JsonObject).get("image").asString)
             // The new entry is sent with id 0.
             jsonObject.addProperty("id", 0)
             jsonArray.add(jsonObject)

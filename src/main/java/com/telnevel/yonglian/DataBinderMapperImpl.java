@@ -69,6 +69,9 @@ import app.ui.binding.ActivityItemBinding;
 import app.ui.binding.MechanismItemBinding;
 import com.telnevel.yonglian.databinding.FragmentEltevanRecordBindingImpl;
 import app.ui.binding.EltevanRecordItemBinding;
+import app.ui.binding.RefreshHeaderBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentDateImageBindingImpl;
+import app.ui.binding.UserProfileBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -415,6 +418,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_date is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDATEGROUP: {
+        if ("layout/fragment_date_group_0".equals(tag)) {
+          return new RefreshHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_date_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDATEIMAGE: {
+        if ("layout/fragment_date_image_0".equals(tag)) {
+          return new FragmentDateImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_date_image is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTDATEINFORMATION: {
         if ("layout/fragment_date_information_0".equals(tag)) {
           return new FragmentDateInformationBindingImpl(component, view);
@@ -591,6 +606,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Id 50 is the highest id that (internalId - 1) / 50 sends to this method. A layout with id
       // 51 or above must be placed in internalGetViewDataBinding1 instead.
+      case  LAYOUT_ITEMDATEOTHER: {
+        if ("layout/item_date_other_0".equals(tag)) {
+          return new UserProfileBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_date_other is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMDOINGS: {
         if ("layout/item_eltevan_0".equals(tag)) {
           return new ItemEltevanBindingImpl(component, view);

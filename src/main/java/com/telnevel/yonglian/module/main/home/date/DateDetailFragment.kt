@@ -15,8 +15,8 @@ import app.date.list.DateDetailCallback
 import app.date.list.SendFlowersCallback
 import app.date.list.StatusBarFader
 import app.common.AppConfig
-import app.shared.core.util.autoCleared
-import app.shared.core.util.image.ImageLoader
+import com.telnevel.yonglian.util.autoCleared
+import app.image.request.ImageLoader
 import app.net.RetrofitClient
 import app.rxbus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer
 
 class DateDetailFragment : BaseFragment(), View.OnClickListener, Consumer<String> {
 
-    private var binding by autoCleared<DateDetailBaseBinding>()
+    var binding by autoCleared<DateDetailBaseBinding>()
 
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
@@ -32,7 +32,7 @@ class DateDetailFragment : BaseFragment(), View.OnClickListener, Consumer<String
      * This stays at -1 if no arguments are supplied. When arguments exist but lack "id",
      * Bundle.getInt returns 0.
      */
-    private var detailId: Int? = -1
+    var detailId: Int? = -1
 
     /**
      * Bus messages have the form "global_followSuccess|<id>". They are ignored once the fragment
@@ -48,12 +48,12 @@ class DateDetailFragment : BaseFragment(), View.OnClickListener, Consumer<String
             if (split[1] == detailId.toString()){
                 if (binding.dateDetail!!.is_follow == 1){
                     binding.dateDetail!!.is_follow = 0
-                    ImageLoader.with(this).load(2131624109).into(binding.followIcon)
-                    binding.followText.setText(2131821354)
+                    ImageLoader.with(this).load(2131624109).into(binding.imageThree)
+                    binding.titleText.setText(2131821354)
                 }else{
                     binding.dateDetail!!.is_follow = 1
-                    ImageLoader.with(this).load(2131624108).into(binding.followIcon)
-                    binding.followText.setText(2131820754)
+                    ImageLoader.with(this).load(2131624108).into(binding.imageThree)
+                    binding.titleText.setText(2131820754)
                 }
             }
         }
@@ -62,12 +62,12 @@ class DateDetailFragment : BaseFragment(), View.OnClickListener, Consumer<String
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setTopMargin(binding.llBar)
+        setTopMargin(binding.layoutOne)
         val activity = activity!!
         val window = activity.window
         binding.scrollView.setOnScrollChangeListener(StatusBarFader(this, window))
 
-        arrayOf<View>(binding.ivBack, binding.llChat, binding.llFlower, binding.llFollow).forEach {
+        arrayOf<View>(binding.imageOne, binding.layoutTwo, binding.layoutThree, binding.layoutFour).forEach {
             it.setOnClickListener(this)
         }
 
@@ -75,27 +75,27 @@ class DateDetailFragment : BaseFragment(), View.OnClickListener, Consumer<String
     }
 
     private fun getData() {
-        val smap = HashMap<String, String?>()
+        val smap = HashMap<String, String>()
         // deviceId must already be set here, because the !! throws when it is null.
         smap["token"] = AppConfig.deviceId!!
         smap["user_id"] = detailId.toString()
-        RetrofitClient.service.getDateDetail(smap)
+        RetrofitClient.service.read_user_marry_info(smap)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(DateDetailCallback(this))
     }
 
     override fun onClick(v: View) {
         when (v.id){
-            R.id.iv_back -> {
+            R.id.ivBack -> {
                 activity?.onBackPressed()
             }
-            R.id.ll_flower -> {
+            R.id.llFlower -> {
                 sendFlower()
             }
 
-            R.id.ll_chat -> {
+            R.id.llChat -> {
                 checkChat()
             }
-            R.id.ll_follow -> {
+            R.id.llFollow -> {
                 followUser()
             }
         }
@@ -111,21 +111,21 @@ class DateDetailFragment : BaseFragment(), View.OnClickListener, Consumer<String
     }
 
     private fun checkChat() {
-        val smap = HashMap<String, String?>()
+        val smap = HashMap<String, String>()
         smap["token"] = AppConfig.deviceId.toString()
         smap["user_id"] = detailId.toString()
-        RetrofitClient.service.checkChat(smap)
+        RetrofitClient.service.check_send_flowers(smap)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CheckChatCallback(this))
     }
 
     private fun sendFlower() {
-        val smap = HashMap<String, String?>()
+        val smap = HashMap<String, String>()
         smap["token"] = AppConfig.deviceId.toString()
         // Each tap sends exactly one flower.
         smap["flowers_count"] = "1"
         smap["user_id"] = detailId.toString()
-        RetrofitClient.service.sendFlowers(smap)
+        RetrofitClient.service.receive_flowers(smap)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SendFlowersCallback(this))
     }

@@ -10,7 +10,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import app.binding.ImageLoaderHolder
 import app.ui.binding.SimpleLinearBinding
-import app.shared.core.util.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 
 class DateFragment : BaseFragment(), View.OnClickListener {
 

@@ -13,10 +13,12 @@ import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.DateOther
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.databinding.FragmentDateGroupBinding
+import app.ui.binding.RefreshHeaderBinding as FragmentDateGroupBinding
+import app.date.list.DateAdapter as DateOtherAdapter
+import com.google.gson.Gson
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
-import com.telnevel.yonglian.util.glide.ImageLoader
+import app.image.request.ImageLoader
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import com.telnevel.yonglian.base.User
@@ -41,7 +43,7 @@ class DateGroupFragment : BaseFragment() {
      */
     private var sex: Int? = -1
 
-    private var page = 1
+    var page = 1
 
     private val dateList= mutableListOf<DateOther>()
 
@@ -66,33 +68,33 @@ class DateGroupFragment : BaseFragment() {
             map.put("token", AppConfig.deviceId!!)
         }
 
-        RetrofitClient.service.getDates(map)
+        RetrofitClient.service.read_user_marry_list(map)
                 .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseJson<MutableList<DateOther>>>() {
+            .subscribe(object : BaseObserver<BaseJson<List<DateOther>>>() {
                 override fun onError(e: Throwable) {
                     val ctx = context
                     if (ctx != null) {
                         // Both outcomes stop whichever indicator is active, so a failed request
                         // never leaves the spinner running.
-                        if(binding.srl.state==RefreshState.Refreshing)
-                            binding.srl.finishRefresh()
+                        if(binding.refreshLayout.state==RefreshState.Refreshing)
+                            binding.refreshLayout.finishRefresh()
 
-                        if(binding.srl.state==RefreshState.Loading)
-                            binding.srl.finishLoadmore()
+                        if(binding.refreshLayout.state==RefreshState.Loading)
+                            binding.refreshLayout.finishLoadMore()
                     }
                 }
 
-                override fun onSuccess(t: BaseJson<MutableList<DateOther>>) {
+                override fun onSuccess(t: BaseJson<List<DateOther>>) {
                     val json = t
                     // The response can arrive after the fragment has left its host, so the UI is
                     // only touched while a context exists.
                     if (context != null) {
 
-                        if(binding.srl.state==RefreshState.Refreshing)
-                            binding.srl.finishRefresh()
+                        if(binding.refreshLayout.state==RefreshState.Refreshing)
+                            binding.refreshLayout.finishRefresh()
 
-                        if(binding.srl.state==RefreshState.Loading)
-                            binding.srl.finishLoadmore()
+                        if(binding.refreshLayout.state==RefreshState.Loading)
+                            binding.refreshLayout.finishLoadMore()
 
                         if (json.code == 1 && json.data != null) {
                             // An empty follow-up page steps the page back and tells the user there is no more
@@ -133,7 +135,7 @@ class DateGroupFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setTopMargin(binding.llBar)
+        setTopMargin(binding.buttons)
         binding.backIcon.setOnClickListener { activity?.finish() }
 
         // 1 and 2 get their own avatar and label; any other value, including -1, is shown as the
@@ -143,23 +145,23 @@ class DateGroupFragment : BaseFragment() {
                 .load(R.mipmap.img_xiaogege)
                 .circleCrop()
                 .into(binding.avatar)
-            binding.tvType.setText("小哥哥")
+            binding.headerText.setText("小哥哥")
         } else if(sex==2){
             ImageLoader.with(this)
                 .load(R.mipmap.img_xiaojiejie)
                 .circleCrop()
                 .into(binding.avatar)
-            binding.tvType.setText("小姐姐")
+            binding.headerText.setText("小姐姐")
         } else {
-            binding.tvType.setText("全部")
+            binding.headerText.setText("全部")
         }
 
-        binding.srl.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Refresh always restarts from the first page.
             page = 1
             loadData()
         }
-        binding.srl.setOnLoadmoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Incremented before the request; loadData steps it back if that page comes back
             // empty.
             page++
@@ -170,15 +172,15 @@ class DateGroupFragment : BaseFragment() {
         val act = context!!
 
         adapter = DateOtherAdapter(act, bindingComponent, compositeDisposable)
-        binding.rvDate.adapter = adapter
+        binding.list.adapter = adapter
 
-        adapter.setData(dateList)
+        adapter.submitList(dateList)
 
         val userJson = getSpf("userData", "") as String
         // loggedIn is only assigned when a device id or stored user data exists; otherwise it
         // keeps the adapter's own default.
         if (!TextUtils.isEmpty(AppConfig.deviceId) || !TextUtils.isEmpty(userJson)) {
-            val loggedInUser = j.c.a.a.a.m(userJson, User::class.java)
+            val loggedInUser = Gson().fromJson(userJson, User::class.java)
             adapter.loggedIn = loggedInUser.is_want_marry==1
         }
 

@@ -15,7 +15,11 @@ import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentDateImageBinding
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
-import com.telnevel.yonglian.util.image.ImageLoader
+import app.image.request.ImageLoader
+import app.date.list.ImageToastCallback
+import app.date.list.ImagesCallback
+import app.date.list.UploadImageCallback
+import com.google.gson.JsonArray
 import app.net.RetrofitClient
 import app.rxbus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,9 +42,9 @@ class DateImageFragment : BaseFragment(), View.OnClickListener {
    * Index of the tapped image view (0 = iv00, 1 = iv01, 2 = iv02); the compress callback reads it
    * later to pick the target view.
    */
-  private var selectedSlot = 0 // 0=iv00, 1=iv01, 2=iv02
+  var selectedSlot = 0 // 0=iv00, 1=iv01, 2=iv02
 
-  private var binding by autoCleared<FragmentDateImageBinding>()
+  var binding by autoCleared<FragmentDateImageBinding>()
   private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -110,16 +114,16 @@ class DateImageFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun uploadImage() {
-        if (!AppConfig.openId.isNullOrEmpty()) {
+        if (!AppConfig.deviceId.isNullOrEmpty()) {
           if (imageFile != null && imageFile!!.exists()) {
             // Non-null here because the enclosing branch already checked openId is neither null
             // nor empty.
-            val openId = AppConfig.openId!!.toRequestBody(MultipartBody.FORM)
+            val openId = AppConfig.deviceId!!.toRequestBody(MultipartBody.FORM)
             // The server receives the image kind as a form field; this screen always sends "3".
             val imageType = "3".toRequestBody(MultipartBody.FORM)
             val imgBody = imageFile!!.asRequestBody("image/*".toMediaTypeOrNull())
             RetrofitClient.service
-              .uploadImage(openId, imageType, imgBody)
+              .upLoadImage(openId, imageType, imgBody)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(UploadImageCallback(this))
           } else {
@@ -136,12 +140,18 @@ class DateImageFragment : BaseFragment(), View.OnClickListener {
       private fun loadExistingImages() {
           // Assumes openId is set; unlike uploadImage, a null value here throws immediately.
           RetrofitClient.service
-            .readUserCoverImages(AppConfig.openId!!)
+            .read_user_cover_image(AppConfig.deviceId!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ImagesCallback(this))
         }
 
-        private val imagePaths = listOf("", "", "")
+        val imagePaths = mutableListOf("", "", "")
+
+        /** 保存相亲主页图: the uploaded picture goes into the cover list that UserMarry/save_user_cover_image keeps. */
+        fun toUploadAlter(images: JsonArray) {
+            RetrofitClient.service.save_user_cover_image(hashMapOf("token" to AppConfig.deviceId!!, "image_list" to images.toString()))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ImageToastCallback(this))
+        }
 
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)

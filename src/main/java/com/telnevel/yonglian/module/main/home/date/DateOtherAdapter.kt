@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.DateOther
-import com.telnevel.yonglian.databinding.ItemDateOtherBinding
+import app.ui.binding.DateOtherBinding as ItemDateOtherBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 import app.rxbus.RxBus
 
@@ -62,7 +62,7 @@ class DateOtherAdapter(
                 if(isDate)
                     // The bus message is "goto_dateDetail|" followed by the user_id; receivers
                     // split on the bar.
-                    RxBus.getInstance().post("goto_dateDetail|${binding.date!!.user_id}")
+                    RxBus.getInstance().post("goto_dateDetail|${binding.dateOther!!.user_id}")
                 else
                     Toast.makeText(context, R.string.only_date_users_can_enter, Toast.LENGTH_SHORT).show()
             }
@@ -72,6 +72,6 @@ class DateOtherAdapter(
 
     var isDate = false
     override fun bind(binding: ItemDateOtherBinding, item: DateOther, position:Int) {
-        binding.date = item
+        binding.setDateOther(item)
     }
 }

@@ -12,6 +12,6 @@ object GifExclusionFilter : CompressionPredicate {
 	 * is left uncompressed.
 	 */
 	override fun apply(path: String?): Boolean {
-		return !TextUtils.isEmpty(path) && !path!!.toLowerCase().endsWith(".gif")
+		return !TextUtils.isEmpty(path) && !path!!.lowercase().endsWith(".gif")
 	}
 }
