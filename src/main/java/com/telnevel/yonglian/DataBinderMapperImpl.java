@@ -57,6 +57,25 @@ import com.telnevel.yonglian.databinding.FragmentMemberBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPointBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPointRecordBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentProtocolBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentPayBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentProductDetailBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopCartBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopHomeBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentOrderBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentOrderConfirmBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopCategoryBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopMyBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopSearchBindingImpl;
+import app.ui.binding.CartItemBinding;
+import app.ui.binding.SwitchSettingsBinding;
+import app.ui.binding.ActivityItemBinding;
+import app.ui.binding.MechanismItemBinding;
+import com.telnevel.yonglian.databinding.FragmentEltevanRecordBindingImpl;
+import app.ui.binding.EltevanRecordItemBinding;
+import app.ui.binding.RefreshHeaderBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentDateImageBindingImpl;
+import app.ui.binding.UserProfileBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -223,6 +242,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPIC = 72;
 
+  // shop
+  private static final int LAYOUT_FRAGMENTORDER = 73;
+
+  private static final int LAYOUT_FRAGMENTORDERCONFIRM = 74;
+
+  private static final int LAYOUT_FRAGMENTSHOP = 75;
+
+  private static final int LAYOUT_FRAGMENTSHOPCATEGORY = 76;
+
+  private static final int LAYOUT_FRAGMENTSHOPMY = 77;
+
+  private static final int LAYOUT_FRAGMENTSHOPSEARCH = 78;
+
+  private static final int LAYOUT_SHOPCARTLISTITEM = 79;
+
+  private static final int LAYOUT_ELTEVAN = 80;
+  private static final int LAYOUT_ITEMMECHANISMMENU = 81;
+
+  private static final int LAYOUT_ITEMMYJOINELTEVAN = 82;
 
 
 
@@ -338,6 +376,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_topic, LAYOUT_ITEMSUBTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_topic, LAYOUT_ITEMTOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order, LAYOUT_FRAGMENTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_confirm, LAYOUT_FRAGMENTORDERCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_category, LAYOUT_FRAGMENTSHOPCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_my, LAYOUT_FRAGMENTSHOPMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_search, LAYOUT_FRAGMENTSHOPSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_cart_list_item, LAYOUT_SHOPCARTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eltevan, LAYOUT_ELTEVAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mechanism_menu, LAYOUT_ITEMMECHANISMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_join_eltevan, LAYOUT_ITEMMYJOINELTEVAN);
     // home
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_newspapers, LAYOUT_FRAGMENTSLIDENEWSPAPERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_topics, LAYOUT_FRAGMENTSLIDETOPICS);
@@ -389,17 +437,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_date is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDATEGROUP: {
+        if ("layout/fragment_date_group_0".equals(tag)) {
+          return new RefreshHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_date_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDATEIMAGE: {
+        if ("layout/fragment_date_image_0".equals(tag)) {
+          return new FragmentDateImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_date_image is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTDATEINFORMATION: {
         if ("layout/fragment_date_information_0".equals(tag)) {
           return new FragmentDateInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_date_information is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDOINGS: {
+        if ("layout/fragment_eltevan_0".equals(tag)) {
+          return new SwitchSettingsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_eltevan is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTDOINGSADD: {
         if ("layout/fragment_eltevan_add_0".equals(tag)) {
           return new FragmentEltevanAddBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_eltevan_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDOINGSRECORD: {
+        if ("layout/fragment_eltevan_record_0".equals(tag)) {
+          return new FragmentEltevanRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_eltevan_record is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDYNAMIC: {
         if ("layout/fragment_dynamic_0".equals(tag)) {
@@ -479,6 +551,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_protocol is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPAY: {
+        if ("layout/fragment_pay_0".equals(tag)) {
+          return new FragmentPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
+        if ("layout/fragment_product_detail_0".equals(tag)) {
+          return new FragmentProductDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTRECOMMEND: {
         if ("layout/fragment_recommend_0".equals(tag)) {
           return new FragmentRecommendBindingImpl(component, view);
@@ -502,6 +586,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSignUpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPCART: {
+        if ("layout/fragment_shop_cart_0".equals(tag)) {
+          return new FragmentShopCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_cart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPHOME: {
+        if ("layout/fragment_shop_home_0".equals(tag)) {
+          return new FragmentShopHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTEST: {
         if ("layout/fragment_test_0".equals(tag)) {
@@ -529,6 +625,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Id 50 is the highest id that (internalId - 1) / 50 sends to this method. A layout with id
       // 51 or above must be placed in internalGetViewDataBinding1 instead.
+      case  LAYOUT_ITEMDATEOTHER: {
+        if ("layout/item_date_other_0".equals(tag)) {
+          return new UserProfileBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_date_other is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMDOINGS: {
         if ("layout/item_eltevan_0".equals(tag)) {
           return new ItemEltevanBindingImpl(component, view);
@@ -602,6 +704,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDER: {
+        if ("layout/fragment_order_0".equals(tag)) {
+          return new FragmentOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDERCONFIRM: {
+        if ("layout/fragment_order_confirm_0".equals(tag)) {
+          return new FragmentOrderConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOP: {
+        if ("layout/fragment_shop_0".equals(tag)) {
+          return new FragmentShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPCATEGORY: {
+        if ("layout/fragment_shop_category_0".equals(tag)) {
+          return new FragmentShopCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPMY: {
+        if ("layout/fragment_shop_my_0".equals(tag)) {
+          return new FragmentShopMyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_my is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPSEARCH: {
+        if ("layout/fragment_shop_search_0".equals(tag)) {
+          return new FragmentShopSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPCARTLISTITEM: {
+        if ("layout/shop_cart_list_item_0".equals(tag)) {
+          return new CartItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_cart_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ELTEVAN: {
+        if ("layout/eltevan_0".equals(tag)) {
+          return new ActivityItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eltevan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMECHANISMMENU: {
+        if ("layout/item_mechanism_menu_0".equals(tag)) {
+          return new MechanismItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mechanism_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMYJOINELTEVAN: {
+        if ("layout/item_my_join_eltevan_0".equals(tag)) {
+          return new EltevanRecordItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_join_eltevan is invalid. Received: " + tag);
       }
     }
     // Reached for any id without a case in this group.

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.EltevanAttr
-import com.telnevel.yonglian.databinding.ItemEltevanAttrBinding
+import app.ui.binding.EltevanAttrBinding as ItemEltevanAttrBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 
 /**
@@ -39,7 +39,7 @@ class EltevanAttrAdapter(private val dataBindingComponent: DataBindingComponent,
     }
 
     override fun bind(binding: ItemEltevanAttrBinding, item: EltevanAttr, position: Int) {
-        binding.attr = item
+        binding.eltevanAttr = item
     }
 
 }

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.DateOther
-import com.telnevel.yonglian.databinding.ItemDateOtherBinding
+import app.ui.binding.DateOtherBinding as ItemDateOtherBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 /**
  * Adapter for the list of other users' dates. A tap opens the detail only while isDate is true;
@@ -62,7 +62,7 @@ class DateOtherAdapter(
                 if(isDate)
                     // The bus message is "goto_dateDetail|" followed by the user_id; receivers
                     // split on the bar.
-                    RxBus.getInstance().post("goto_dateDetail|${binding.date!!.user_id}")
+                    RxBus.getInstance().post("goto_dateDetail|${binding.dateOther!!.user_id}")
                 else
                     Toast.makeText(context, R.string.only_date_users_can_enter, Toast.LENGTH_SHORT).show()
             }
@@ -72,6 +72,6 @@ class DateOtherAdapter(
 
     var isDate = false
     override fun bind(binding: ItemDateOtherBinding, item: DateOther, position:Int) {
-        binding.date = item
+        binding.setDateOther(item)
     }
 }

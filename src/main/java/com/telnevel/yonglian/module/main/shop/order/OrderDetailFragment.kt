@@ -12,16 +12,16 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.OrderDetail
-import com.telnevel.yonglian.databinding.FragmentOrderDetailBinding
+import app.ui.binding.OrderDetailBinding as FragmentOrderDetailBinding
 import app.common.AppConfig
-import app.lib.core.util.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.binding.ImageLoaderHolder
 import app.order.ui.OrderDetailCancelCallback
 import app.order.ui.OrderDetailUpdateCallback
 import app.net.BaseObserver
 import app.net.RetrofitClient
 import app.rxbus.RxBus
-import app.lib.core.util.image.ImageLoader
+import app.image.request.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.HashMap
 
@@ -65,11 +65,11 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
 
     fun loadOrderDetail() {
         val param = HashMap<String, String>()
-        param["token"] = AppConfig.token!!
+        param["token"] = AppConfig.deviceId!!
         // orderNo must have been set through newInstance, otherwise this throws before any request
         // is sent.
         param["order_no"] = orderNo!!
-        RetrofitClient.service.getOrderDetail(param)
+        RetrofitClient.service.orderInfo(param)
             .observeOn(
                 AndroidSchedulers
                     .mainThread()
@@ -79,7 +79,7 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
                     // A response can arrive after the fragment has detached, so it is dropped when
                     // there is no context; any code other than 1 leaves the screen unchanged.
                     if (context != null && json.code == 1) {
-                        binding.orderDetail = json.data
+                        binding.setOrderDetail(json.data)
                         // Clearing first keeps a reload, such as after payment succeeds, from
                         // appending a second copy of every product row.
                         binding.detailLayout.removeAllViews()
@@ -113,12 +113,12 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The top bar is padded by setTopPadding before any data arrives.
-        setTopPadding(binding.clBar)
+        setTopPadding(binding.rootLayout)
         listOf(
-            binding.ivBack,
-            binding.tvCancel,
-            binding.tvPay,
-            binding.tvConfirm
+            binding.statusIcon,
+            binding.titleView,
+            binding.dateView,
+            binding.priceView
         ).map { it.setOnClickListener(this) }
         // The first load is started only after the click listeners are attached and the view
         // exists.
@@ -132,9 +132,9 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.tvCancel -> {
                 val param = HashMap<String, String>()
-                param["token"] = AppConfig.token!!
+                param["token"] = AppConfig.deviceId!!
                 param["order_no"] = orderNo!!
-                RetrofitClient.service.cancelOrder(param)
+                RetrofitClient.service.orderCancel(param)
                     .observeOn(
                         AndroidSchedulers.mainThread()
                     )
@@ -142,9 +142,9 @@ class OrderDetailFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.tvConfirm -> {
                 val payParam = HashMap<String, String>()
-                payParam["token"] = AppConfig.token!!
+                payParam["token"] = AppConfig.deviceId!!
                 payParam["order_no"] = orderNo!!
-                RetrofitClient.service.confirmOrder(payParam)
+                RetrofitClient.service.orderReceive(payParam)
                     .observeOn(
                         AndroidSchedulers.mainThread()
                     )
