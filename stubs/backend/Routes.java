@@ -1147,6 +1147,14 @@ final class Routes {
             o.addProperty("sign", Integer.toHexString((s(o, "prepayid") + s(o, "noncestr")).hashCode()).toUpperCase());
             return o;
         });
+
+        // shell: the web page's "chat with the user of this mobile"
+        b.on("chat/check_mobile", r -> {
+            r.user();
+            JsonObject u = b.find("users", "mobile", r.p("mobile"));
+            if (u == null) throw fail("用户不存在");
+            return i(u, "user_id");
+        });
     }
 
     static String age(JsonObject u) {

@@ -24,7 +24,7 @@ internal class AppChromeClient(private val activity: WebActivity) : WebChromeCli
         if (activity.filePathCallback == null) {
             activity.filePathCallback = filePathCallback
         }
-        activity.imagePicker.h(activity, FileChooserCallback(activity, filePathCallback))
+        activity.imagePicker.startChooser(activity, FileChooserCallback(activity, filePathCallback))
         // Returning true means the chooser is handled here and the callback must be answered.
         return true
     }

@@ -4,11 +4,12 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import app.common.AppConfig
-import app.common.web.url.UrlClassify
-import app.common.web.url.classifyUrl
-import app.common.web.url.isSelfDomain
+import app.image.file.ShareHelper.classifyUrl
+import app.image.file.ShareHelper.isSelfDomain
+import com.telnevel.yonglian.base.UrlType
 import com.just.agentweb.WebViewClient
 import java.util.HashMap
+import timber.log.Timber
 
 /**
  * Routes page navigation by URL class; extraHeaders go only with MICRO_PROGRAM loads.
@@ -20,7 +21,7 @@ internal class AppWebViewClient(private val extraHeaders: HashMap<String, String
             // header.
             request.requestHeaders["YONGLIANTOKEN"] = AppConfig.deviceId!!
         } catch (e: Exception) {
-            r.a.a.d.d(e)
+            Timber.e(e)
         }
         return super.shouldInterceptRequest(view, request)
     }
@@ -37,18 +38,18 @@ internal class AppWebViewClient(private val extraHeaders: HashMap<String, String
         }
 
         return when (classifyUrl(u)) {
-            UrlClassify.MICRO_PROGRAM -> {
+            UrlType.SERVER_DOMAIN -> {
                 view.loadUrl(u, extraHeaders)
                 true
             }
 
             // 看看是不是 系统
-            UrlClassify.SYS -> {
+            UrlType.WHITE_LIST -> {
                 super.shouldOverrideUrlLoading(view, u)
             }
 
             // 下载
-            UrlClassify.DOWNLOAD -> {
+            UrlType.BLACK_LIST -> {
                 // Returning false leaves the download URL to the WebView's default handling.
                 false
             }
@@ -70,7 +71,7 @@ internal class AppWebViewClient(private val extraHeaders: HashMap<String, String
         view: WebView, request: WebResourceRequest
     ): Boolean {
         var u = request.url.toString()
-        r.a.a.d.a(u)
+        Timber.d(u)
 
 
         // 是否是自己的域名
@@ -80,18 +81,18 @@ internal class AppWebViewClient(private val extraHeaders: HashMap<String, String
         }
 
         return when (classifyUrl(u)) {
-            UrlClassify.MICRO_PROGRAM -> {
+            UrlType.SERVER_DOMAIN -> {
                 view.loadUrl(u, extraHeaders)
                 true
             }
 
             // 看看是不是 系统
-            UrlClassify.SYS -> {
+            UrlType.WHITE_LIST -> {
                 super.shouldOverrideUrlLoading(view, request)
             }
 
             // 下载
-            UrlClassify.DOWNLOAD -> {
+            UrlType.BLACK_LIST -> {
                 false
             }
 

@@ -26,10 +26,10 @@ class DeepLinkCallback(
             if (webConfig != null) {
                 allow.addAll(
                     listOf(
-                        ShareHelper.formatStr(webConfig.activity_content_url.web_url),
-                        ShareHelper.formatStr(webConfig.article_post_content_url.web_url),
-                        ShareHelper.formatStr(webConfig.news_content_url.web_url),
-                        ShareHelper.formatStr(webConfig.special_subject_url.web_url)
+                        ShareHelper.stripProtocol(webConfig.activity_content_url.web_url),
+                        ShareHelper.stripProtocol(webConfig.article_post_content_url.web_url),
+                        ShareHelper.stripProtocol(webConfig.news_content_url.web_url),
+                        ShareHelper.stripProtocol(webConfig.special_subject_url.web_url)
                     )
                 )
             }

@@ -3,24 +3,25 @@ package app.main
 import android.net.Uri
 import android.webkit.ValueCallback
 import com.telnevel.yonglian.module.main.WebActivity
-import picker.PickCallback
+import com.linchaolong.android.imagepicker.ImagePicker
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
+import timber.log.Timber
 
 /**
  * 图片选择回调
  */
 internal class FileChooserCallback(
     private val activity: WebActivity, callback: ValueCallback<Array<Uri>>
-) : PickCallback() {
+) : ImagePicker.Callback() {
     private var callback: ValueCallback<Array<Uri>>? = null
 
     init {
         this.callback = callback
     }
 
-    override fun onImageSelected(uri: Uri?) {
+    override fun onPickImage(uri: Uri?) {
         // A null uri returns without ever calling callback.
         if (uri != null) {
             Luban.with(activity)
@@ -40,7 +41,7 @@ internal class FileChooserCallback(
 
                     override fun onError(e: Throwable) {
                         // A compression error is only logged; callback is not called.
-                        r.a.a.d.d(e)
+                        Timber.e(e)
                     }
                 }).launch()
         }

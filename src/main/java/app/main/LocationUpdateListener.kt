@@ -17,7 +17,7 @@ class LocationUpdateListener(
         if (activity.locationManager != null) {
             // Unregistering must happen before the field is nulled, because removeUpdates needs
             // the same listener instance.
-            activity.locationManager!!.removeUpdates(activity.locationListener)
+            activity.locationManager!!.removeUpdates(activity.locationListener!!)
         }
         activity.locationListener = null
         activity.locationManager = null

@@ -10,6 +10,6 @@ import java.util.Locale
 internal object NonGifFileFilter : CompressionPredicate {
     override fun apply(path: String?): Boolean {
         // A null or empty path returns false and is not compressed; the ".gif" check ignores case.
-        return if (TextUtils.isEmpty(path)) false else !path!!.toLowerCase(Locale.getDefault()).endsWith(".gif")
+        return if (TextUtils.isEmpty(path)) false else !path!!.lowercase(Locale.getDefault()).endsWith(".gif")
     }
 }

@@ -1,6 +1,7 @@
 package app.main
 
 import app.pay.AlipayResult
+import timber.log.Timber
 
 /**
  * 支付结果
@@ -11,17 +12,17 @@ internal class PaymentResultRunnable(private val result: AlipayResult) : Runnabl
         // message, and an unlisted code shows nothing.
         if (result.resultStatus != "9000") {
             if (result.result.contains("20000")) {
-                r.a.a.d.a("服务不可用")
+                Timber.d("服务不可用")
             } else if (result.result.contains("20001")) {
-                r.a.a.d.a("授权权限不足")
+                Timber.d("授权权限不足")
             } else if (result.result.contains("40001")) {
-                r.a.a.d.a("缺少必选参数")
+                Timber.d("缺少必选参数")
             } else if (result.result.contains("40002")) {
-                r.a.a.d.a("非法的参数")
+                Timber.d("非法的参数")
             } else if (result.result.contains("40004")) {
-                r.a.a.d.a("业务处理失败")
+                Timber.d("业务处理失败")
             } else if (result.result.contains("40006")) {
-                r.a.a.d.a("权限不足")
+                Timber.d("权限不足")
             }
         }
     }

@@ -5,21 +5,20 @@ import android.widget.PopupWindow
 import com.telnevel.yonglian.base.HomeAD
 import com.telnevel.yonglian.base.PopAD
 import com.telnevel.yonglian.module.main.MainActivity
-import com.telnevel.yonglian.module.main.MainActivity.PopAdDialogHandler
 
 /**
  * Converts a popup ad into a HomeAD so the home-ad click handling serves both.
  */
 class PopAdClickListener(
     val ad: PopAD,
-    val handler: PopAdDialogHandler,
+    val activity: MainActivity,
     val dialog: PopupWindow,
     list: List<*>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The ad image fills both image slots, and both numeric slots are 0.
         MainActivity.handleHomeAd(
-            handler.activity,
+            activity,
             HomeAD(
                 0,
                 ad.image,

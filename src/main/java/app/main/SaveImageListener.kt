@@ -16,6 +16,8 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.module.main.WebActivity
 import java.io.File
 import java.util.Calendar
+import timber.log.Timber
+import org.apache.commons.io.FileUtils
 
 /**
  * 保存图片
@@ -57,7 +59,7 @@ internal class SaveImageListener(
                         .absolutePath + "/YongLian"
                     val fileName = "YL_" + Calendar.getInstance().timeInMillis + ".jpg"
                     val dest = File(path, fileName)
-                    p.a.a.a.a.a(source, dest)
+                    FileUtils.copyFile(source, dest)
                     // The scan broadcast makes the new file appear in the gallery.
                     activity.sendBroadcast(
                         Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(
@@ -71,7 +73,7 @@ internal class SaveImageListener(
                 dialog.dismiss()
             }
         } catch (e: Exception) {
-            r.a.a.d.d(e)
+            Timber.e(e)
             activity.toast(R.string.save_failed)
         }
         // Returning false lets Glide still pass the resource on to the target.

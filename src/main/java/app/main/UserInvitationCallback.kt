@@ -12,7 +12,7 @@ import app.net.BaseObserver
 //添加推荐人回调
 class UserInvitationCallback(
     val activity: MainActivity,
-    val invitationCode: String?
+    val invitationCode: String
 ) : BaseObserver<BaseJson<*>>() {
 
     /**

@@ -8,7 +8,7 @@ import com.telnevel.yonglian.base.LauncherConfig
 import com.telnevel.yonglian.module.launcher.LauncherActivity
 
 class LauncherConfigCallback(private val activity: LauncherActivity) : BaseObserver<BaseJson<LauncherConfig>>() {
-    override fun e(t: BaseJson<LauncherConfig>) {
+    override fun onNext(t: BaseJson<LauncherConfig>) {
         if (t.code == 1) {
             if (t.data != null && t.data?.ad != null) {
                 val key = "launcherConfig"

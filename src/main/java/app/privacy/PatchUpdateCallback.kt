@@ -13,7 +13,7 @@ import java.io.File
  * 描述:每次判断文件是否存在
  */
 class PatchUpdateCallback(private val activity: LauncherActivity) : BaseObserver<BaseJson<HotFix>>() {
-    override fun e(t: BaseJson<HotFix>) {
+    override fun onNext(t: BaseJson<HotFix>) {
         if (t.code == 1) {
             if (t.data != null) {
                 val version = t.data!!.app_version

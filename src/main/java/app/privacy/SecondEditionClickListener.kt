@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.module.launcher.LauncherActivity
-import m.o.c.q_2
+import kotlin.jvm.internal.Ref
 
-class SecondEditionClickListener(private val activity: LauncherActivity, private val state: q_2, private val index: Int) : View.OnClickListener {
+class SecondEditionClickListener(private val activity: LauncherActivity, private val state: Ref.IntRef, private val index: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        state.a = 2
+        state.element = 2
         activity.findViewById<View>(R.id.iv00).setPadding(index, 0, index, 0)
         activity.findViewById<View>(R.id.iv01).setPadding(0, 0, 0, 0)
         activity.findViewById<ImageView>(R.id.ivBtn).setImageResource(R.drawable.btn_confirm_sec)

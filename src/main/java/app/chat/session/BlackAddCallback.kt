@@ -5,11 +5,12 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.module.main.my.chat.ChatBlackActivity
 import com.tencent.imsdk.TIMValueCallBack
 import com.tencent.imsdk.friendship.TIMFriendResult
+import timber.log.Timber
 
 class BlackAddCallback(private val activity: ChatBlackActivity) : TIMValueCallBack<List<TIMFriendResult>> {
 
     override fun onError(i: Int, s: String) {
-        r.a.a.d.a("Error code: $i\nDesc:$s")
+        Timber.d("Error code: $i\nDesc:$s")
     }
 
     override fun onSuccess(timFriendResults: List<TIMFriendResult>) {

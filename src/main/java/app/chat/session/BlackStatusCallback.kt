@@ -5,12 +5,13 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.module.main.my.chat.ChatBlackActivity
 import com.tencent.imsdk.TIMValueCallBack
 import com.tencent.imsdk.friendship.TIMFriend
+import timber.log.Timber
 
 class BlackStatusCallback(private val activity: ChatBlackActivity) :
     TIMValueCallBack<List<TIMFriend>> {
 
     override fun onError(i: Int, s: String) {
-        r.a.a.d.a("Error code: $i\nDesc:$s")
+        Timber.d("Error code: $i\nDesc:$s")
     }
 
     override fun onSuccess(friends: List<TIMFriend>) {

@@ -18,6 +18,6 @@ class ChatItemClickListener(private val activity: ChatActivity, private val user
      * Opens the chat partner's profile whichever avatar was tapped; throws when userId is null.
      */
     override fun onUserIconClick(view: View?, i: Int, messageInfo: MessageInfo?) {
-        ChatActivity.openUser(activity, userId!!)
+        activity.loadChatUserInfo(userId!!)
     }
 }

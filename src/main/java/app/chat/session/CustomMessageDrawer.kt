@@ -15,6 +15,7 @@ import com.tencent.imsdk.TIMCustomElem
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.IOnCustomMessageDrawListener
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
+import timber.log.Timber
 
 class CustomMessageDrawer(private val activity: ChatActivity) : IOnCustomMessageDrawListener {
 
@@ -31,7 +32,7 @@ class CustomMessageDrawer(private val activity: ChatActivity) : IOnCustomMessage
             val elem = messageInfo!!.getTIMMessage().getElement(0) as TIMCustomElem
             // Logs the element type and raw payload before parsing, so a payload that fails to
             // parse is still recorded.
-            r.a.a.d.a(elem.type.toString() + "\t" + String(elem.data))
+            Timber.d(elem.type.toString() + "\t" + String(elem.data))
             val gson = Gson()
             // The payload is decoded as a JSON array of CustomContent; an empty array yields an
             // empty list.
@@ -49,10 +50,7 @@ class CustomMessageDrawer(private val activity: ChatActivity) : IOnCustomMessage
                         itemView.findViewById<View>(R.id.rlBanner).visibility = TextView.VISIBLE
                         itemView.findViewById<View>(R.id.llSub).visibility = TextView.GONE
                         itemView.findViewById<View>(R.id.rlBanner).setOnClickListener {
-                            ChatActivity.openCustomContent(
-                                activity,
-                                customContentList[pos]
-                            )
+                            activity.openCustomContent(customContentList[pos])
                         }
                         // An empty or null image leaves the view's default drawable in place.
                         if (!TextUtils.isEmpty(customContentList[i].image)) {
@@ -66,7 +64,7 @@ class CustomMessageDrawer(private val activity: ChatActivity) : IOnCustomMessage
                         // Sub items keep the layout's default visibility, so the banner is only
                         // hidden by the layout itself.
                         itemView.findViewById<View>(R.id.llSub).setOnClickListener {
-                            ChatActivity.openCustomContent(activity, customContentList[pos])
+                            activity.openCustomContent(customContentList[pos])
                         }
                         if (!TextUtils.isEmpty(customContentList[i].image)) {
                             ImageLoader.with(activity).load(customContentList[i].image)
@@ -82,7 +80,7 @@ class CustomMessageDrawer(private val activity: ChatActivity) : IOnCustomMessage
             // exception is only logged.
             iCustomMessageViewGroup!!.addMessageItemView(customLayout)
         } catch (e: Exception) {
-            r.a.a.d.d(e)
+            Timber.e(e)
         }
     }
 

@@ -7,6 +7,7 @@ import com.tencent.imsdk.TIMUserProfile
 import com.tencent.imsdk.TIMValueCallBack
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
+import timber.log.Timber
 
 /**
  * Sets the chat title from the first fetched profile; errors are only logged and leave the title
@@ -14,7 +15,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
  */
 class ProfileTitleCallback(private val activity: ChatActivity): TIMValueCallBack<List<TIMUserProfile>> {
     override fun onError(i: Int, s: String) {
-        r.a.a.d.a("Error code: $i\nDesc:$s")
+        Timber.d("Error code: $i\nDesc:$s")
     }
 
     override fun onSuccess(userProfiles: List<TIMUserProfile>) {

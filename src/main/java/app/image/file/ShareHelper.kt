@@ -269,6 +269,19 @@ object ShareHelper {
     }
 
     /**
+     * 比较版本号: 2 when current is below the forced version, 1 when below the reminder version,
+     * 0 when up to date; parts compare as numbers ("2.0.10" is above "2.0.9").
+     */
+    fun matchVersion(current: String, reminder: String, forced: String): Int {
+        val below = { other: String ->
+            val a = current.split("."); val b = other.split(".")
+            ((0 until maxOf(a.size, b.size)).map { (a.getOrNull(it)?.toIntOrNull() ?: 0) - (b.getOrNull(it)?.toIntOrNull() ?: 0) }
+                .firstOrNull { it != 0 } ?: 0) < 0
+        }
+        return if (below(forced)) 2 else if (below(reminder)) 1 else 0
+    }
+
+    /**
      * 解码unicode转换字符串
      */
     fun decodeUnicode(url: String): String {

@@ -916,4 +916,10 @@ interface ApiService {
     @POST("user/login")
     @FormUrlEncoded
     fun signIn(@Field("mobile") mobile: String, @Field("password") password: String): e_2<BaseJson<JsonObject>>
+
+    // shell
+    //网页内按手机号发起聊天：返回对方用户ID
+    @POST("chat/check_mobile")
+    @FormUrlEncoded
+    fun bindMobile(@FieldMap params: Map<String, String>): e_2<BaseJson<Int>>
 }

@@ -2,8 +2,9 @@ package app.review.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 
-class ViewPagerAdapter(private val views: List<View>) : g.z.a.a() {
+class ViewPagerAdapter(private val views: List<View>) : PagerAdapter() {
     //判断是否由对象生成界面
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view == `object`

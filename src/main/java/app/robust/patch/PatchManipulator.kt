@@ -7,6 +7,8 @@ import com.meituan.robust.PatchManipulate
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.RobustApkHashUtils
 import java.io.File
+import timber.log.Timber
+import org.apache.commons.io.FileUtils
 
 class PatchManipulator : PatchManipulate() {
 
@@ -15,7 +17,7 @@ class PatchManipulator : PatchManipulate() {
         if (proxy.isSupported)
             return proxy.result as List<Patch>
 
-        r.a.a.d.a("Nothing robustApkHash :" + RobustApkHashUtils.readRobustApkHash(context))
+        Timber.d("Nothing robustApkHash :" + RobustApkHashUtils.readRobustApkHash(context))
         val patch1 = Patch()
         patch1.name = "patch"
         patch1.localPath = context.getExternalFilesDir(null)!!.absolutePath + File.separator + "patch"
@@ -29,7 +31,7 @@ class PatchManipulator : PatchManipulate() {
         if (proxy.isSupported) {
             return proxy.result as Boolean
         }
-        r.a.a.d.a("Nothing ensurePatchExist")
+        Timber.d("Nothing ensurePatchExist")
         return true
     }
 
@@ -39,14 +41,14 @@ class PatchManipulator : PatchManipulate() {
             return proxy.result as Boolean
         }
 
-        r.a.a.d.a("Nothing verifyPatch\n" + patch.localPath + "\n" + patch.tempPath)
+        Timber.d("Nothing verifyPatch\n" + patch.localPath + "\n" + patch.tempPath)
 
         //把文件拷贝到其他目录去
         patch.tempPath = context.cacheDir.path + File.separator + "patch"
         try {
-            p.a.a.a.a.a(File(patch.localPath), File(patch.tempPath))
+            FileUtils.copyFile(File(patch.localPath), File(patch.tempPath))
         } catch (e: Exception) {
-            r.a.a.d.d(e)
+            Timber.e(e)
         }
 
         return true

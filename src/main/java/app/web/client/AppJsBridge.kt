@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import app.rxbus.RxBus
+import timber.log.Timber
 
 class AppJsBridge {
 
@@ -39,7 +40,7 @@ class AppJsBridge {
                 val `object` = parser.parse(json).asJsonObject
                 RxBus.instance().post("fun_checkChat|" + `object`.get("mobile").asString)
             } catch (e: Exception) {
-                r.a.a.d.d(e)
+                Timber.e(e)
             }
 
         }
@@ -66,7 +67,7 @@ class AppJsBridge {
                 val `object` = parser.parse(json).asJsonObject
                 RxBus.instance().post("goto_pay|" + `object`.get("pay_no").asString + "|" + `object`.get("pay_price").asString + "|99")
             } catch (e: Exception) {
-                r.a.a.d.d(e)
+                Timber.e(e)
             }
 
         }

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import app.rxbus.RxBus
+import timber.log.Timber
 
 class MediaJsBridge {
 
@@ -15,7 +16,7 @@ class MediaJsBridge {
         if (PatchProxy.proxy(arrayOf<Any>(index, imgJson), this, changeQuickRedirect, false, 5653, arrayOf(Int::class.javaPrimitiveType, String::class.java), Void.TYPE).isSupported)
             return
 
-        r.a.a.d.a(imgJson)
+        Timber.d(imgJson)
         if (!TextUtils.isEmpty(imgJson) && imgJson.contains("http")) { //跳转到图片浏览页
             if (imgJson.contains("|")) {
                 val urls = imgJson.split("|")
@@ -37,7 +38,7 @@ class MediaJsBridge {
         if (PatchProxy.proxy(arrayOf<Any>(videoUrl), this, changeQuickRedirect, false, 5654, arrayOf(String::class.java), Void.TYPE).isSupported)
             return
 
-        r.a.a.d.a(videoUrl)
+        Timber.d(videoUrl)
         if (!TextUtils.isEmpty(videoUrl) && videoUrl.contains("http")) {
             RxBus.instance().post("fun_playVideo|$videoUrl")
         }

@@ -12,6 +12,7 @@ import app.rxbus.RxBus
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.util.web.X5WebView
+import timber.log.Timber
 
 class PageWebViewClient(private val webView: X5WebView) : WebViewClient() {
 
@@ -44,7 +45,7 @@ class PageWebViewClient(private val webView: X5WebView) : WebViewClient() {
         if (proxy.isSupported)
             return proxy.result as Boolean
 
-        r.a.a.d.a(url)
+        Timber.d(url)
 
         val webUris = ArrayList<String>()
         AppConfig.webConfig?.let { config ->
@@ -55,11 +56,11 @@ class PageWebViewClient(private val webView: X5WebView) : WebViewClient() {
                     config.special_subject_url.web_url                  //专题详情
             )
                     .map {
-                        webUris.add(ShareHelper.UrlHelper.stripProtocol(it))
+                        webUris.add(ShareHelper.stripProtocol(it))
                     }
         }
 
-        if (ShareHelper.UrlHelper.isSelfDomain(url)) { //本域名的URL
+        if (ShareHelper.isSelfDomain(url)) { //本域名的URL
             if (url.contains("_1_1")) { /* 直接在webview中加载 */
                 webView.loadUrl(url)
             } else if (url.contains("_") && url.contains(webUris[0])) { //活动详情

@@ -6,34 +6,33 @@ import android.widget.RemoteViews
 import app.image.request.ImageLoader
 import com.umeng.message.UmengMessageHandler
 import com.umeng.message.entity.UMessage
-import g.h.a.f_2
-import j.f.a.r.j.h_2
+import androidx.core.app.NotificationCompat
+import com.bumptech.glide.request.target.NotificationTarget
 
 class PushMessageHandler : UmengMessageHandler() {
 
     override fun getNotification(context: Context, msg: UMessage): Notification? {
-        val notification = f_2(context, "甬上")
-        notification.c(true)
-        notification.e(msg.title)
-        notification.d(msg.text)
-        notification.N.defaults = Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS
-        notification.N.flags = notification.N.flags or Notification.FLAG_SHOW_LIGHTS
+        val notification = NotificationCompat.Builder(context, "甬上")
+        notification.setAutoCancel(true)
+        notification.setContentTitle(msg.title)
+        notification.setContentText(msg.text)
+        notification.setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS)
         val res = getSmallIconId(context, msg)
-        notification.N.icon = res
-        notification.g(msg.ticker)
+        notification.setSmallIcon(res)
+        notification.setTicker(msg.ticker)
         if (msg.builder_id != 1) {
-            return notification.a()
+            return notification.build()
         } else {
             val myNotificationView = RemoteViews(context.packageName, R.layout.notification_view)
             myNotificationView.setTextViewText(R.id.notification_title, msg.title)
             myNotificationView.setTextViewText(R.id.notification_text, msg.text)
-            notification.F = myNotificationView
-            val built = notification.a()
-            val target = h_2(context,
+            notification.setCustomContentView(myNotificationView)
+            val built = notification.build()
+            val target = NotificationTarget(context,
                     R.id.notification_large_icon, myNotificationView, built, 0)
             val imageUrl = msg.extra["image"] //获取图标url再搞
             val imageLoader = ImageLoader.with(context)
-            imageLoader.w().e0(imageUrl).K(target)
+            imageLoader.asBitmap().load(imageUrl).into(target)
             return built
         }
     }

@@ -3,16 +3,17 @@ package com.telnevel.yonglian
 import android.text.TextUtils
 import app.common.AppConfig
 import com.umeng.message.IUmengRegisterCallback
+import timber.log.Timber
 
 class PushRegisterCallback : IUmengRegisterCallback {
     public override fun onFailure(s: String, s1: String) {
-        r.a.a.d.c("推送注册失败：s:$s,s1:$s1")
+        Timber.e("推送注册失败：s:$s,s1:$s1")
     }
 
     public override fun onSuccess(deviceToken: String) {
-        r.a.a.d.h("推送注册成功")
+        Timber.i("推送注册成功")
         if (!TextUtils.isEmpty(deviceToken)) {
-            AppConfig.setToken(deviceToken)
+            AppConfig.token = deviceToken
         }
     }
 }

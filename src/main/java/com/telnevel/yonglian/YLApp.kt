@@ -25,7 +25,8 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
-import g.t.a
+import androidx.multidex.MultiDex
+import timber.log.Timber
 import java.io.File
 
 class YLApp : Application() {
@@ -46,12 +47,12 @@ class YLApp : Application() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        a.f(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
         super.onCreate()
-        r.a.a.a(Slf4jLogTree())
+        Timber.plant(Slf4jLogTree())
         //关闭日志
         UMConfigure.setLogEnabled(false)
         if (SessionWrapper.isMainProcess(applicationContext)) {

@@ -22,9 +22,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.sdk.wechat.miniprogram.LaunchCallback;
-import lib.sdk.wechat.miniprogram.LaunchTask;
-import lib.sdk.wechat.miniprogram.MiniProgramLauncher;
+import pay.quickpay.sdk.PayResultCallback;
+import pay.quickpay.sdk.QuickPaySdk;
+import pay.quickpay.sdk.ResultHolder;
 import pay.quickpay.sdk.ResultJson;
 
 import java.lang.reflect.Field;
@@ -92,7 +92,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
         if (!PatchProxy.proxy(new Object[]{baseResp}, this, changeQuickRedirect, false, 5667, new Class[]{BaseResp.class}, Void.TYPE).isSupported) {
             // response to launching a mini program
             if (baseResp.getType() == 19) {
-                LaunchTask task = MiniProgramLauncher.getInstance(this).task;
+                ResultHolder task = QuickPaySdk.getInstance(this).storage;
                 // dump every field of the response as text
                 StringBuilder builder = new StringBuilder();
                 builder.append(BaseResp.class.getSimpleName() + "[");
@@ -124,9 +124,9 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                     e.printStackTrace();
                     errStr = null;
                 }
-                LaunchCallback callback = task.callback;
+                PayResultCallback callback = task.listener;
                 if (callback != null) {
-                    callback.onResult(errCode, ResultJson.build(errStr, null, json));
+                    callback.onResult(errCode, ResultJson.buildResult(errStr, null, json));
                 }
             }
         }

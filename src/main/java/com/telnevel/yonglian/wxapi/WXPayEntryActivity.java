@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.rxbus.RxBus;
-import lib.common.text.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * WeChat opens this activity to return a payment result. The SDK looks it up by this exact package
@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // The posted string has the form "fun_wxPayBack|errCode|errStr", for example
         // "fun_wxPayBack|0|null" when errStr is null. Subscribers split it on "|", so the prefix
         // and separators must stay as they are.
-        RxBus.getInstance().post( StringUtils.startBuilder("fun_wxPayBack|").append(resp.errCode).append("|").append(resp.errStr).toString());
+        RxBus.getInstance().post( StringUtils.newBuilderString("fun_wxPayBack|").append(resp.errCode).append("|").append(resp.errStr).toString());
         // The activity has no UI of its own, so it closes as soon as the result has been
         // forwarded.
         finish();

@@ -22,10 +22,22 @@ import com.telnevel.yonglian.base.HomeAD
 import com.telnevel.yonglian.base.JumpHrefShare
 import com.telnevel.yonglian.base.LauncherConfig
 import app.common.AppConfig
-import com.telnevel.yonglian.common.glide.GlideApp
+import app.image.request.ImageLoader as GlideApp
 import app.net.RetrofitClient
 import com.telnevel.yonglian.module.main.MainActivity
-import kotlinx.android.synthetic.main.activity_launcher_0.*
+import android.widget.ImageView
+import app.privacy.AgreementLinkSpan
+import app.privacy.ConfirmClickListener
+import app.privacy.DelayedLaunchTask
+import app.privacy.DisagreeClickListener
+import app.privacy.FirstEditionClickListener
+import app.privacy.LauncherConfigCallback
+import app.privacy.PatchUpdateCallback
+import app.privacy.PolicyConfigCallback
+import app.privacy.PolicyLinkSpan
+import app.privacy.SecondEditionClickListener
+import app.privacy.SkipClickListener
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,7 +45,7 @@ import kotlin.jvm.internal.Ref
  */
 class LauncherActivity : BaseAppCompatActivity() {
     // 点击广告后置为 false
-    private var autoLaunch = true
+    var autoLaunch = true
 
     /**
      * 跳转到主界面
@@ -49,6 +61,7 @@ class LauncherActivity : BaseAppCompatActivity() {
     private fun showLauncherAd() {
         // Synthetic view lookup may yield null once the layout is gone, so the ad is skipped
         // entirely.
+        val ivLauncher = findViewById<ImageView>(R.id.ivLauncher)
         if (ivLauncher == null) {
             return
         }
@@ -100,7 +113,7 @@ class LauncherActivity : BaseAppCompatActivity() {
         if (TextUtils.isEmpty(data)) {
             GlideApp.with(this.applicationContext)
                 .load(R.drawable.ic_img_default_defa_000)
-                .apply(RequestOptions().i())
+                .apply(RequestOptions().dontAnimate())
                 .into(ivLauncher)
             return
         }
@@ -110,7 +123,7 @@ class LauncherActivity : BaseAppCompatActivity() {
         if (ivLauncher != null && !TextUtils.isEmpty(config.ad.image)) {
             GlideApp.with(this)
                 .load(config.ad.image)
-                .apply(RequestOptions().i())
+                .apply(RequestOptions().dontAnimate())
                 .into(ivLauncher)
         }
         // Clears a listener left by an earlier call, since this method runs again once a fresh
@@ -178,7 +191,7 @@ class LauncherActivity : BaseAppCompatActivity() {
         }
         // Any nonzero can_skip shows the skip button; zero leaves it hidden.
         if (config.ad.can_skip != 0) {
-            tvOver.visibility = View.VISIBLE
+            findViewById<View>(R.id.tvOver).visibility = View.VISIBLE
         }
     }
 
@@ -215,8 +228,8 @@ class LauncherActivity : BaseAppCompatActivity() {
             AppConfig.deviceId = token
         }
         // 检查版本更新
-        RetrofitClient.service.checkUpdate(1)
-            .a(k.a.j.a.a.a()).b(PatchUpdateCallback(this))
+        RetrofitClient.service.getAndroidFixVersionInfo(1)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(PatchUpdateCallback(this))
         // 版本号 0第一版  1第二版
         val editionRef = Ref.IntRef()
         // Read into an IntRef so the edition click listeners share and change the same value.
@@ -225,9 +238,9 @@ class LauncherActivity : BaseAppCompatActivity() {
         // Edition 0 shows the edition chooser, and on first launch the user notice, instead of the
         // ad.
         if (editionRef.element == 0) {
-            rl.visibility = View.VISIBLE
+            findViewById<View>(R.id.rl).visibility = View.VISIBLE
             // The top padding comes from AppConfig.versionCode.
-            rlBar.setPadding(0, AppConfig.versionCode, 0, 0)
+            findViewById<View>(R.id.rlBar).setPadding(0, AppConfig.versionCode, 0, 0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val window = window
                 window.statusBarColor = resources.getColor(R.color.white)
@@ -272,9 +285,9 @@ class LauncherActivity : BaseAppCompatActivity() {
                 d.setCanceledOnTouchOutside(false)
                 d.setCancelable(false)
                 d.show()
-                RetrofitClient.service.getPolicyConfig("")
-                    .a(k.a.j.a.a.a())
-                    .b(
+                RetrofitClient.service.getWebUrlConfigs("")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         PolicyConfigCallback(
                             this,
                             privateUrl,
@@ -286,34 +299,34 @@ class LauncherActivity : BaseAppCompatActivity() {
             }
             // One dp_1 unit times 20, so 20 dp in pixels, e.g. 40 px at 2x density.
             val fontSize: Int = (resources.getDimensionPixelOffset(R.dimen.dp_1) * 20)
-            iv00.setOnClickListener(
+            findViewById<View>(R.id.iv00).setOnClickListener(
                 FirstEditionClickListener(
                     this,
                     editionRef,
                     fontSize
                 )
             )
-            iv01.setOnClickListener(
+            findViewById<View>(R.id.iv01).setOnClickListener(
                 SecondEditionClickListener(
                     this,
                     editionRef,
                     fontSize
                 )
             )
-            this.ivBtn.setOnClickListener(ConfirmClickListener(this, editionRef))
+            findViewById<View>(R.id.ivBtn).setOnClickListener(ConfirmClickListener(this, editionRef))
         } else {
-            cl.setVisibility(View.VISIBLE)
+            findViewById<View>(R.id.cl).setVisibility(View.VISIBLE)
             // The background task may launch the main screen unless a click has cleared autoLaunch
             // first.
             Thread(DelayedLaunchTask(this)).start()
             // 点击跳过
-            tvOver.setOnClickListener(SkipClickListener(this))
+            findViewById<View>(R.id.tvOver).setOnClickListener(SkipClickListener(this))
             // Shows the cached ad now; LauncherConfigCallback can refresh it once the new config
             // arrives.
             showLauncherAd()
             // 获取启动页配置
-            RetrofitClient.service.getLauncherConfig("")
-                .a(k.a.j.a.a.a()).b(LauncherConfigCallback(this))
+            RetrofitClient.service.startUpImage("")
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(LauncherConfigCallback(this))
         }
     }
 

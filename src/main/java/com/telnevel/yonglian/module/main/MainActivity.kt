@@ -25,6 +25,8 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder
+import com.allenliu.versionchecklib.v2.builder.UIData
 import com.allenliu.versionchecklib.v2.ui.VersionService
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -112,11 +114,16 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 import com.umeng.analytics.MobclickAgent
 
-import g.m.a.i_2
-import g.m.a.j_2
-import g.m.a.r_2
-
-import i.c.x
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import cn.jzvd.Jzvd
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 
 import app.main.LocationUpdateListener
 import app.main.PopAdClickListener
@@ -141,13 +148,14 @@ import kotlinx.coroutines.launch
 
 import java.io.File
 import java.util.UUID
+import timber.log.Timber
 
-class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
-    private lateinit var disposable: k.a.k.b
+class MainActivity : BaseAppCompatActivity(), Consumer<Any> {
+    private lateinit var disposable: Disposable
     private lateinit var dialog: Dialog
 
-    private var locationManager: LocationManager? = null
-    private var locationListener: LocationListener? = null
+    var locationManager: LocationManager? = null
+    var locationListener: LocationListener? = null
 
     private var lastBackPressTime: Long = 0 //上次返回的时间
 
@@ -162,21 +170,17 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                 window.setStatusBarColor(getResources().getColor(R.color.white))
             }
         }
-        val fm: j_2 = supportFragmentManager as j_2
-        val transaction: r_2 = g.m.a.a(fm)
-        val old: Fragment? = getSupportFragmentManager().b(R.id.main)
+        val fm: FragmentManager = supportFragmentManager
+        val transaction: FragmentTransaction = fm.beginTransaction()
+        val old: Fragment? = getSupportFragmentManager().findFragmentById(R.id.main)
         old?.let {
-            transaction.f(old)
+            transaction.hide(old)
         }
-        transaction.b(R.id.main, fragment)
+        transaction.add(R.id.main, fragment)
         val name = fragment.javaClass.name
         // 加入返回栈
-        if (!transaction.i) {
-            throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
-        }
-        transaction.h = true
-        transaction.j_3 = name
-        transaction.d()
+        transaction.addToBackStack(name)
+        transaction.commit()
     }
 
     /**
@@ -200,9 +204,9 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         val spf = getSpf("pushOnce", true) as Boolean
         if (spf || pushOnce) {
             val deviceToken = AppConfig.deviceId
-            RetrofitClient.getService().bindPushDeviceToken(deviceToken, AppConfig.token).a(
-                k.a.j.a.a.a()
-            ).b(object : BaseObserver<Any>() {
+            RetrofitClient.service.bindUmengPushDeviceToken(deviceToken ?: "", AppConfig.token).observeOn(
+                AndroidSchedulers.mainThread()
+            ).subscribe(object : BaseObserver<Any>() {
                 override fun onNext(o: Any) {
                     if (PatchProxy.proxy(
                             arrayOf(o),
@@ -216,7 +220,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                     ) {
                         return
                     }
-                    val json = o as BaseJson
+                    val json = o as BaseJson<*>
                     if (PatchProxy.proxy(
                             arrayOf<Any>(json),
                             this,
@@ -314,29 +318,29 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         uritemp?.let { uri: Uri ->
             val msg = StringBuilder().append("Uri:").append(uri.scheme).append('\t').append(uri.host)
                 .append('\t').append(uri.path).append('\t').append(uri.query).toString()
-            r.a.a.d.a(msg)
+            Timber.d(msg)
             var fragment: BaseFragment? = null
             when (uri.getQueryParameter("action")) {
                 "open_url" -> uri.getQueryParameter("url")?.let {
                     RxBus.instance.post("goto_web|$it")
                 }
                 "open_article_post_info" -> uri.getQueryParameter("id")?.let {
-                    if (!TextUtils.isEmpty(it) && k.a.o.a.H(it)) {
-                        fragment = DynamicDetailFragment.newInstance(it.toInt(), 0)
+                    if (!TextUtils.isEmpty(it) && TextUtils.isDigitsOnly(it)) {
+                        fragment = DynamicDetailFragment.create(it.toInt(), 0)
                     }
                 }
                 "open_activity_info" -> uri.getQueryParameter("id")?.let {
-                    if (!TextUtils.isEmpty(it) && k.a.o.a.H(it)) {
+                    if (!TextUtils.isEmpty(it) && TextUtils.isDigitsOnly(it)) {
                         fragment = EltevanDetailFragment.newInstance(it.toInt())
                     }
                 }
                 "open_news_info" -> uri.getQueryParameter("id")?.let {
-                    if (!TextUtils.isEmpty(it) && k.a.o.a.H(it)) {
+                    if (!TextUtils.isEmpty(it) && TextUtils.isDigitsOnly(it)) {
                         fragment = NewsDetailFragment.newInstance(it)
                     }
                 }
                 "open_user_info" -> uri.getQueryParameter("user_id")?.let {
-                    if (!TextUtils.isEmpty(it) && k.a.o.a.H(it)) {
+                    if (!TextUtils.isEmpty(it) && TextUtils.isDigitsOnly(it)) {
                         fragment = OtherFragment.newInstance(it.toInt())
                     }
                 }
@@ -360,8 +364,8 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         ) {
             return
         }
-        RetrofitClient.getService().getVersionInfo("").a(k.a.j.a.a.a())
-            .b(object : BaseObserver<Any>() {
+        RetrofitClient.service.getVersionInfo("").observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onNext(o: Any) {
                     if (PatchProxy.proxy(
                             arrayOf(o),
@@ -375,7 +379,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                     ) {
                         return
                     }
-                    val json = o as BaseJson
+                    val json = o as BaseJson<*>
                     if (PatchProxy.proxy(
                             arrayOf<Any>(json),
                             this,
@@ -403,28 +407,28 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                             apkFile.delete()
                         }
                         if (result > 0) {
-                            val builder = j.b.a.c.a.e_2()
-                            builder.a.putString(
+                            val builder = UIData()
+                            builder.versionBundle.putString(
                                 "title",
                                 StringBuilder().append(getString(R.string.update)).append("\t")
                                     .append((json.data as VersionConfig).android_reminder_version)
                                     .toString()
                             )
-                            builder.a.putString("content", (json.data as VersionConfig).android_desc)
-                            builder.a.putString("download_url", (json.data as VersionConfig).android_down_load_url)
-                            val downloader = j.b.a.c.a.b(builder)
-                            downloader.f = false
-                            downloader.c = apkFile.parentFile?.path + "/"
-                            downloader.d = true
-                            downloader.o = ExitDialogCancelListener(this, result)
+                            builder.versionBundle.putString("content", (json.data as VersionConfig).android_desc)
+                            builder.versionBundle.putString("download_url", (json.data as VersionConfig).android_down_load_url)
+                            val downloader = DownloadBuilder(builder)
+                            downloader.isSilentDownload = false
+                            downloader.downloadAPKPath = apkFile.parentFile?.path + "/"
+                            downloader.isForceRedownload = true
+                            downloader.onCancelListener = ExitDialogCancelListener(this@MainActivity, result)
                             val context: Context = this@MainActivity
-                            if (downloader.w == null) {
-                                downloader.w = context.applicationContext.packageName
+                            if (downloader.apkName == null) {
+                                downloader.apkName = context.applicationContext.packageName
                             }
-                            if (downloader.j.a == 0) {
+                            if (downloader.notificationBuilder.icon == 0) {
                                 val manager = context.packageManager
                                 try {
-                                    downloader.j.a = manager.getApplicationInfo(
+                                    downloader.notificationBuilder.icon = manager.getApplicationInfo(
                                         context.packageName,
                                         PackageManager.GET_META_DATA
                                     ).icon
@@ -432,7 +436,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                                     e.printStackTrace()
                                 }
                             }
-                            if (downloader.c == null) {
+                            if (downloader.downloadAPKPath == null) {
                                 val defaultPath = if (Environment.getExternalStorageState() == "mounted") {
                                     context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath + "/AllenVersionPath/"
                                 } else {
@@ -442,11 +446,11 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                                 if (!dir.exists()) {
                                     dir.mkdirs()
                                 }
-                                downloader.c = defaultPath
+                                downloader.downloadAPKPath = defaultPath
                             }
-                            val path = downloader.c
-                            downloader.c = if (!path.endsWith(File.separator)) path + File.separator else path
-                            VersionService.a(context.applicationContext, downloader)
+                            val path = downloader.downloadAPKPath
+                            downloader.downloadAPKPath = if (!path.endsWith(File.separator)) path + File.separator else path
+                            VersionService.enqueueWork(context.applicationContext, downloader)
                         } else if (notifyIfLatest) {
                             toast(R.string.latest_version)
                         }
@@ -523,12 +527,12 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         ) {
             return
         }
-        if (x.backPress()) {
+        if (Jzvd.backPress()) {
             RxBus.instance.post("fun_exitFull")
         } else {
-            val fm: i_2 = supportFragmentManager
-            if (fm.d() > 0) {
-                supportFragmentManager.g()
+            val fm: FragmentManager = supportFragmentManager
+            if (fm.backStackEntryCount > 0) {
+                supportFragmentManager.popBackStack()
                 if (Build.VERSION.SDK_INT > 23) {
                     window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -561,24 +565,22 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        AppConfig.edition = getSpf("edition", 0) as Int
+        AppConfig.pageSize = getSpf("edition", 0) as Int
         MobSDK.init(context)
 
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_OVERSCAN)
 
         //注册RxBus
-        disposable = k.a.n.e.a.f_2(
-            k.a.n.e.a.h_2(RxBus.instance.register(String::class.java), k.a.q.a.b_3, true),
-            k.a.j.a.a.a(),
-            false,
-            k.a.b.a_4
-        ).b(this)
+        disposable = RxBus.instance.ofType(String::class.java)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this)
         //显示TabFragment
-        val fm = supportFragmentManager as j_2
-        val start: r_2 = g.m.a.a(fm)
-        start.b(R.id.main, TabFragment())
-        start.d()
+        val fm = supportFragmentManager
+        val start: FragmentTransaction = fm.beginTransaction()
+        start.add(R.id.main, TabFragment())
+        start.commit()
 
         val progressDialog = ProgressDialog(this)
         dialog = progressDialog
@@ -598,7 +600,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
             )
             val toApplyList = mutableListOf<String>()
             for (perm in permissions) {
-                if (g.h.b.a.a(this, perm) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                     toApplyList.add(perm)
                 }
             }
@@ -614,7 +616,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
             AppConfig.setAppVersion(appVersion!!)
         }
         MobSDK.submitPolicyGrantResult(true,
-            PolicyGrantCallback()
+            PrivacyAuthCallback()
         )
 
         //获取网页设置
@@ -654,7 +656,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
             AppConfig.brand = Build.BRAND
             AppConfig.model = Build.MODEL
             AppConfig.systemVersion = Build.VERSION.RELEASE
-            r.a.a.d.h("DeviceInfo:" + AppConfig.uuid + "\t" + AppConfig.brand + "\t" + AppConfig.model + "\t" + AppConfig.systemVersion)
+            Timber.i("DeviceInfo:" + AppConfig.uuid + "\t" + AppConfig.brand + "\t" + AppConfig.model + "\t" + AppConfig.systemVersion)
         }
     }
 
@@ -677,7 +679,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
             locationManager = null
             locationListener = null
         }
-        disposable.b()
+        disposable.dispose()
         super.onDestroy()
     }
 
@@ -815,7 +817,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         ) {
             return
         }
-        r.a.a.d.h(o.toString())
+        Timber.i(o.toString())
         when (o) {
             is String -> {
                 when {
@@ -874,14 +876,14 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                         val lst = o.split("|")
                         if (hasArgs(lst, 2)) {
                             switchFragment(
-                                DynamicDetailFragment.newInstance(
+                                DynamicDetailFragment.create(
                                     lst[1].toInt(),
                                     0
                                 )
                             )
                         } else if (hasArgs(lst, 3)) {
                             switchFragment(
-                                DynamicDetailFragment.newInstance(
+                                DynamicDetailFragment.create(
                                     lst[1].toInt(),
                                     lst[2].toInt()
                                 )
@@ -909,7 +911,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                     o.contains("goto_forward") -> {
                         val lst = o.split("|")
                         if (hasArgs(lst, 3)) {
-                            switchFragment(DynamicForwardFragment.newInstance(lst[1].toInt(), lst[2].toInt()))
+                            switchFragment(DynamicForwardFragment.create(lst[1].toInt(), lst[2].toInt()))
                         }
                     }
                     o.contains("goto_reply") -> {
@@ -1012,7 +1014,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                     o.contains("goto_reporter") -> {
                         val lst = o.split("|")
                         if (hasArgs(lst, 2)) {
-                            switchFragment(ReporterFragment.newInstance(lst[1].toInt()))
+                            switchFragment(ReporterFragment.create(lst[1].toInt()))
                         }
                     }
                     o.contains("goto_chat") -> {
@@ -1039,7 +1041,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                             val list =
                                 Gson().fromJson<MutableList<ArticlePostImage>>(
                                     lst[2],
-                                    object : TypeToken<MutableList<ArticlePostImage>>() {}.type
+                                    ArticlePostImageListType().type
                                 )
                             list.forEach { image: ArticlePostImage ->
                                 temp.add(image.thumb_image)
@@ -1118,8 +1120,8 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                         if (hasArgs(lst, 2)) {
                             val target = lst[1].toInt()
                             for (i in -1 until target) {
-                                if (supportFragmentManager.d() > 0) {
-                                    supportFragmentManager.g()
+                                if (supportFragmentManager.backStackEntryCount > 0) {
+                                    supportFragmentManager.popBackStack()
                                 }
                             }
                         }
@@ -1142,21 +1144,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                     }
                 }
             }
-            is Throwable -> k.a.o.a.a_4 = k.a.n.b.a.c
-        }
-    }
-
-    class ShowFragmentRunnable(private val fragment: Fragment,val activity:MainActivity) : Runnable {
-        override fun run() {
-            activity.switchFragment(fragment)
-        }
-    }
-
-    class PolicyGrantCallback : OperationCallback<Void>() {
-        override fun onComplete(data: Void?) {
-        }
-
-        override fun onFailure(t: Throwable?) {
+            is Throwable -> RxJavaPlugins.setErrorHandler(Functions.ON_ERROR_MISSING)
         }
     }
 
@@ -1165,7 +1153,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
             return
         }
         val deviceToken: String = if (TextUtils.isEmpty(AppConfig.deviceId)) "" else AppConfig.deviceId ?: throw NullPointerException()
-        RetrofitClient.getService().checkEwmUrl(string, deviceToken).a(k.a.j.a.a.a()).b(DeepLinkCallback(this, string))
+        RetrofitClient.service.check_url(string, deviceToken).observeOn(AndroidSchedulers.mainThread()).subscribe(DeepLinkCallback(this, string))
     }
 
     @Synchronized
@@ -1176,12 +1164,12 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         if (TextUtils.isEmpty(code)) {
             toast("邀请码无效")
         } else {
-            RetrofitClient.getService().updateUser(
+            RetrofitClient.service.update(
                 hashMapOf(
                     Pair("token", AppConfig.deviceId?:throw NullPointerException()),
                     Pair("from_invitation_code", code)
                 )
-            ).a(k.a.j.a.a.a()).b(UserInvitationCallback(this, code))
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInvitationCallback(this, code))
         }
     }
 
@@ -1189,18 +1177,18 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         if (PatchProxy.proxy(arrayOf<Any>(likeType, publicId), this@MainActivity, changeQuickRedirect, false, 1674, arrayOf<Class<*>>(Integer.TYPE, Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
-        RetrofitClient.getService().likeContent(
+        RetrofitClient.service.like_content(
             hashMapOf(
                 Pair("token", AppConfig.deviceId?: throw NullPointerException()),
                 Pair("public_id", publicId.toString()),
                 Pair("like_type", likeType.toString())
             )
-        ).a(k.a.j.a.a.a()).b(object : BaseObserver<Any>() {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<Any>() {
             override fun onNext(o: Any) {
                 if (PatchProxy.proxy(arrayOf<Any>(o), this, changeQuickRedirect, false, 1712, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
                     return
                 }
-                val json = o as BaseJson
+                val json = o as BaseJson<*>
                 if (PatchProxy.proxy(arrayOf<Any>(json), this, changeQuickRedirect, false, 1711, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported) {
                     return
                 }
@@ -1216,18 +1204,18 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         if (PatchProxy.proxy(arrayOf<Any>(userId, isFollow), this@MainActivity, changeQuickRedirect, false, 1672, arrayOf<Class<*>>(Integer.TYPE, java.lang.Boolean.TYPE), Void.TYPE).isSupported) {
             return
         }
-        RetrofitClient.getService().followUser(
+        RetrofitClient.service.follow(
             hashMapOf(
                 Pair("token", AppConfig.deviceId ?: throw NullPointerException()),
                 Pair("user_id", userId.toString()),
                 Pair("type", if (isFollow) "2" else "1")
             )
-        ).a(k.a.j.a.a.a()).b(object : BaseObserver<Any>() {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<Any>() {
             override fun onNext(o: Any) {
                 if (PatchProxy.proxy(arrayOf<Any>(o), this, changeQuickRedirect, false, 1703, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
                     return
                 }
-                val json = o as BaseJson
+                val json = o as BaseJson<*>
                 if (PatchProxy.proxy(arrayOf<Any>(json), this, changeQuickRedirect, false, 1702, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported) {
                     return
                 }
@@ -1254,12 +1242,12 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         if (!TextUtils.isEmpty(AppConfig.deviceId)) {
             map["token"] = AppConfig.deviceId ?: throw NullPointerException()
         }
-        RetrofitClient.getService().getGraphicInfo(map).a(k.a.j.a.a.a()).b(object : BaseObserver<Any>() {
+        RetrofitClient.service.post_info(map).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<Any>() {
             override fun onNext(o: Any) {
                 if (PatchProxy.proxy(arrayOf<Any>(o), this, changeQuickRedirect, false, 1701, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
                     return
                 }
-                val json = o as BaseJson
+                val json = o as BaseJson<*>
                 if (PatchProxy.proxy(arrayOf<Any>(json), this, changeQuickRedirect, false, 1700, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported) {
                     return
                 }
@@ -1310,14 +1298,14 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                     if (PatchProxy.proxy(arrayOf<Any?>(module, errCode, errMsg), this, changeQuickRedirect, false, 1705, arrayOf<Class<*>>(String::class.java, Integer.TYPE, String::class.java), Void.TYPE).isSupported) {
                         return
                     }
-                    r.a.a.d.c("imsdk imlogin fail $errCode\t$errMsg")
+                    Timber.e("imsdk imlogin fail $errCode\t$errMsg")
                 }
 
                 override fun onSuccess(data: Any?) {
                     if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 1704, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
                         return
                     }
-                    r.a.a.d.a("imsdk imlogin success")
+                    Timber.d("imsdk imlogin success")
                     runOnUiThread(object : Runnable {
                         override fun run() {
                             if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 1706, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
@@ -1340,7 +1328,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                                     }
                                 })
                             GlobalScope.launch(Dispatchers.IO) {
-                                ConversationManagerKit.getInstance().loadConversation(null)
+                                ConversationLoader().loadConversation()
                             }
                         }
                     })
@@ -1365,21 +1353,21 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                 when (ad.app_view) {
                     "day_to_sign" -> RxBus.instance.post("goto_daily")
                     "news_homepage" -> RxBus.instance.post("goto_news")
-                    "news_info" -> RxBus.instance.post("goto_newsDetail|${ad.app_view_item_id}")
-                    "activity_info" -> RxBus.instance.post("goto_eltevanDetail|${ad.app_view_item_id}")
-                    "article_post_info" -> RxBus.instance.post("goto_dynamicDetail|${ad.app_view_item_id}")
-                    "user_homepage" -> RxBus.instance.post("goto_other|${ad.app_view_item_id}")
+                    "news_info" -> RxBus.instance.post("goto_newsDetail|${ad.view_id}")
+                    "activity_info" -> RxBus.instance.post("goto_eltevanDetail|${ad.view_id}")
+                    "article_post_info" -> RxBus.instance.post("goto_dynamicDetail|${ad.view_id}")
+                    "user_homepage" -> RxBus.instance.post("goto_other|${ad.view_id}")
                     "user_chat" -> if (TextUtils.isEmpty(AppConfig.deviceId)) {
                         RxBus.instance.post("goto_signIn")
                     } else {
-                        RxBus.instance.post("goto_chat|${ad.app_view_item_id}")
+                        RxBus.instance.post("goto_chat|${ad.view_id}")
                     }
                     "shopping_mall_home" -> RxBus.instance.post("goto_shop")
-                    "product_info" -> RxBus.instance.post("goto_productDetail|${ad.app_view_item_id}")
+                    "product_info" -> RxBus.instance.post("goto_productDetail|${ad.view_id}")
                     "special_subject_list" -> RxBus.instance.post("goto_topics")
-                    "special_subject_info" -> RxBus.instance.post("goto_topic|${ad.app_view_item_id}")
+                    "special_subject_info" -> RxBus.instance.post("goto_topic|${ad.view_id}")
                     "newspaper_list" -> RxBus.instance.post("goto_newspapers")
-                    "gather_info" -> RxBus.instance.post("goto_reporter|${ad.app_view_item_id}")
+                    "gather_info" -> RxBus.instance.post("goto_reporter|${ad.view_id}")
                 }
             }
         }
@@ -1392,12 +1380,12 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         if (PatchProxy.proxy(arrayOf<Any>(), this@MainActivity, changeQuickRedirect, false, 1660, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        RetrofitClient.getService().getStartUpToasts("").a(k.a.j.a.a.a()).b(object : BaseObserver<Any>() {
+        RetrofitClient.service.startUpToast("").observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<Any>() {
             override fun onNext(o: Any) {
                 if (PatchProxy.proxy(arrayOf<Any>(o), this, changeQuickRedirect, false, 1724, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
                     return
                 }
-                val json = o as BaseJson
+                val json = o as BaseJson<*>
                 if (PatchProxy.proxy(arrayOf<Any>(json), this, changeQuickRedirect, false, 1723, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported) {
                     return
                 }
@@ -1450,7 +1438,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                             (json.data as MutableList<PopAD>).forEach { ad: PopAD ->
                                 val adView = layoutInflater.inflate(R.layout.image, null)
                                 ImageLoader.with(this@MainActivity).load(ad.image).into(adView.findViewById<ImageView>(R.id.image))
-                                adView.setOnClickListener(PopAdClickListener(ad, this, adWindow, adViews))
+                                adView.setOnClickListener(PopAdClickListener(ad, this@MainActivity, adWindow, adViews))
                                 adViews.add(adView)
                             }
                             content.findViewById<ViewPager>(R.id.vpAD).adapter = ViewPagerAdapter(adViews)
@@ -1472,7 +1460,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
             val hintWindow = PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
 
             val requests = ImageLoader.with(view)
-            requests.load(if (AppConfig.edition == 1) R.drawable.first else R.drawable.first_old)
+            requests.load(if (AppConfig.pageSize == 1) R.drawable.first else R.drawable.first_old)
                 .into(view.findViewById<ImageView>(R.id.ivHint))
 
             hintWindow.setBackgroundDrawable(ColorDrawable())
@@ -1496,12 +1484,12 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
         if (PatchProxy.proxy(arrayOf<Any>(), this@MainActivity, changeQuickRedirect, false, 1684, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        RetrofitClient.getService().getWebConfig("").a(k.a.j.a.a.a()).b(object : BaseObserver<Any>() {
+        RetrofitClient.service.getWebUrlConfigs("").observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<Any>() {
             override fun onNext(o: Any) {
                 if (PatchProxy.proxy(arrayOf<Any>(o), this, changeQuickRedirect, false, 1731, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
                     return
                 }
-                val json = o as BaseJson
+                val json = o as BaseJson<*>
                 if (PatchProxy.proxy(arrayOf<Any>(json), this, changeQuickRedirect, false, 1730, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported) {
                     return
                 }
@@ -1560,11 +1548,11 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                 ).isSupported
             ) return
             if (!TextUtils.isEmpty(AppConfig.deviceId)
-                && g.h.b.a.a(
+                && ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
-                && g.h.b.a.a(
+                && ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -1584,12 +1572,12 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                                 provider,
                                 5000,
                                 0f,
-                                activity.locationListener
+                                activity.locationListener!!
                             )
                         }
                     }
                 } catch (e: Exception) {
-                    r.a.a.d.d(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -1644,8 +1632,8 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                 map["token"] = AppConfig.deviceId.toString() + ""
                 map["longitude"] = location.longitude.toString() + ""
                 map["latitude"] = location.latitude.toString() + ""
-                RetrofitClient.getService().reportUserAddress(map)
-                    .a(k.a.j.a.a.a()).b(BaseJsonCallback())
+                RetrofitClient.service.reportUserAddress(map)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(BaseJsonCallback())
             }
         }
 
@@ -1673,7 +1661,7 @@ class MainActivity : BaseAppCompatActivity(), k.a.m.b<Any> {
                     Void.TYPE
                 ).isSupported
             ) return
-            AppConfig.unreadCount = unRead
+            AppConfig.loginState = unRead
             RxBus.instance.post("global_updateUnread")
         }
     }

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseAppCompatActivity
 import com.telnevel.yonglian.module.main.camera.ScanFragment
-import kotlinx.android.synthetic.main.activity_scan.*
+import android.widget.TextView
 
 class ScanActivity : BaseAppCompatActivity(), View.OnClickListener {
     companion object {
@@ -62,7 +62,7 @@ class ScanActivity : BaseAppCompatActivity(), View.OnClickListener {
                 if (fragmentNew != null) {
                     transaction.replace(R.id.flFragment, fragmentNew, null).commit()
                 }
-                tvCenter.text = "二维码"
+                findViewById<TextView>(R.id.tvCenter).text = "二维码"
             }
             1 -> {
                 if (arFragment == null) {
@@ -77,7 +77,7 @@ class ScanActivity : BaseAppCompatActivity(), View.OnClickListener {
                 if (arFragmentNew != null) {
                     transaction.replace(R.id.flFragment, arFragmentNew, null).commit()
                 }
-                tvCenter.text = "AR"
+                findViewById<TextView>(R.id.tvCenter).text = "AR"
             }
         }
         currentTab = which

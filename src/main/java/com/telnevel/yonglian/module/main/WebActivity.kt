@@ -33,19 +33,38 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.unionpay.UPPayAssistEx
 
-import j.f.a.n.u.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.chinaums.pppay.unify.UnifyPayPlugin
+import com.chinaums.pppay.unify.UnifyPayRequest
+import com.linchaolong.android.imagepicker.ImagePicker
 import app.common.AppConfig
 import app.image.file.CacheManager
 import app.image.file.ShareHelper
-import com.telnevel.yonglian.util.image.ImageLoader
+import app.image.request.ImageLoader
+import app.main.AppChromeClient
+import app.main.AppWebSettings
+import app.main.AppWebViewClient
+import app.main.FileChooseCallback
+import app.main.FunPanelTouchListener
+import app.main.ImageLongClickListener
+import app.main.JsBridge
+import app.main.LoginCallback
+import app.main.PayResultCallback
+import app.main.PaymentTask
+import app.main.SaveImageListener
+import app.main.ScrollLogger
+import app.main.ShareClickListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.jvm.internal.Ref
 import app.net.RetrofitClient
 import app.rxbus.RxBus
 
 import java.util.HashMap
+import timber.log.Timber
 
 class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
 
-    lateinit var imagePicker: j.l.a.a.a
+    lateinit var imagePicker: ImagePicker
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -68,7 +87,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
         // RESULT_CANCELED.
         if (requestCode == 200) {
             if (resultCode == -1) {
-                imagePicker.e(this, null, requestCode, resultCode, data)
+                imagePicker.onActivityResult(this, requestCode, resultCode, data)
             } else if (resultCode == 0) {//取消选择时回传空值
                 // WebView expects the file chooser callback to be answered even when the user
                 // cancels. Without this null, later file inputs on the page stop opening the
@@ -97,7 +116,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
                 // An unknown or missing pay_result maps to an empty string, so nothing is logged
                 // for it.
                 if (!TextUtils.isEmpty(result)) {
-                    r.a.a.d.a(result)
+                    Timber.d(result)
                 }
             }
         }
@@ -163,7 +182,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
             return
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        imagePicker.g(this, null, requestCode, permissions, grantResults)
+        imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }
 
     override fun onResume() {
@@ -186,12 +205,12 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
             return
         }
         setStatusBar(true)
-        imagePicker = j.l.a.a.a()
-        imagePicker.c_3 = getString(R.string.title_image_picker)
-        imagePicker.b = false
+        imagePicker = ImagePicker()
+        imagePicker.setTitle(getString(R.string.title_image_picker))
+        imagePicker.setCropImage(false)
         // agentWeb is still null here because it is created later in initData. The safe-call chain
         // therefore skips this whole statement.
-        agentWeb?.webCreator?.webView?.viewTreeObserver?.addOnScrollChangedListener(ScrollChangedListener(agentWeb?.webCreator?.webView!!))
+        agentWeb?.webCreator?.webView?.viewTreeObserver?.addOnScrollChangedListener(ScrollLogger(agentWeb?.webCreator?.webView!!))
         initData()
         initView()
     }
@@ -264,17 +283,17 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
             if (AppConfig.deviceId != null && ShareHelper.isSelfDomain(stringExtra)) {
                 headers?.put("YONGLIANTOKEN", AppConfig.deviceId!!)
             }
-            r.a.a.d.a(stringExtra)
+            Timber.d(stringExtra)
             // The same headers go both to the web view client and to the initial load of this URL.
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(findViewById<RelativeLayout>(R.id.rlWeb), LinearLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator(resources.getColor(R.color.colorPrimary))
 
-                    .setWebViewClient(YonglianWebViewClient(headers))
+                    .setWebViewClient(AppWebViewClient(headers))
 
-                    .setWebChromeClient(YonglianChromeClient(this))
+                    .setWebChromeClient(AppChromeClient(this))
 
-                    .setAgentWebWebSettings(YonglianWebSettings())
+                    .setAgentWebWebSettings(AppWebSettings())
                     .additionalHttpHeader(stringExtra, headers)
                     .createAgentWeb()
                     .ready()
@@ -314,8 +333,8 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
         params.leftMargin = dm.widthPixels - resources.getDimensionPixelOffset(R.dimen.dp) * 64
         findViewById<LinearLayout>(R.id.llFun).layoutParams = params
 
-        // A one-element array gives all three touch listeners one shared, mutable flag.
-        val flag = booleanArrayOf(false)
+        // A BooleanRef gives all three touch listeners one shared, mutable flag.
+        val flag = Ref.BooleanRef()
         // The same listener is set on the panel and on its refresh and close icons, so dragging
         // works from any of them.
         val touchListener = FunPanelTouchListener(this, dm, navigationBarHeight, flag)
@@ -330,7 +349,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
         @JvmStatic
-        fun openImagePicker(activity: WebActivity, callback: ValueCallback<Array<Uri>>?) {
+        fun openImagePicker(activity: WebActivity, callback: ValueCallback<Uri>) {
             if (PatchProxy.proxy(arrayOf(activity, callback), null, changeQuickRedirect, true, 1794, arrayOf(WebActivity::class.java, ValueCallback::class.java), Void.TYPE).isSupported) {
                 return
             }
@@ -339,7 +358,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
             if (PatchProxy.proxy(arrayOf(callback), activity, changeQuickRedirect, false, 1791, arrayOf(ValueCallback::class.java), Void.TYPE).isSupported) {
                 return
             }
-            activity.imagePicker.h(activity, ImagePickerCallback(activity, callback))
+            activity.imagePicker.startChooser(activity, FileChooseCallback(activity, callback))
         }
 
         @JvmStatic
@@ -350,7 +369,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
             if (PatchProxy.proxy(arrayOf(result, di), activity, changeQuickRedirect, false, 1790, arrayOf(WebView.HitTestResult::class.java, DialogInterface::class.java), Void.TYPE).isSupported) {
                 return
             }
-            ImageLoader.with(activity).y().a0(k_2.b).e0(result.extra).c0(ImageSaveListener(activity, di)).V()
+            ImageLoader.with(activity).downloadOnly().diskCacheStrategy(DiskCacheStrategy.DATA).load(result.extra).listener(SaveImageListener(activity, di)).submit()
         }
 
         @JvmStatic
@@ -368,7 +387,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
                 var jsonObject = JsonParser().parse(s)
                 tn = jsonObject.asJsonObject.get("tn").asString
             } catch (e: Exception) {
-                r.a.a.d.d(e)
+                Timber.e(e)
                 tn = "空"
             }
 
@@ -411,7 +430,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
                 return
             }
             // The work runs on a new plain thread, off the main thread.
-            Thread(FragmentDailyBinding(activity, url)).start()
+            Thread(PaymentTask(activity, url)).start()
         }
 
         @JvmStatic
@@ -427,8 +446,8 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
             maps.put("mobile", s)
             // The result is observed through DialogAction, which receives this activity.
             RetrofitClient.service.bindMobile(maps)
-                    .a(k.a.j.a.a.a())
-                    .b(DialogAction(activity))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(LoginCallback(activity))
         }
 
         @JvmStatic
@@ -440,10 +459,10 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
                 return
             }
             activity.run {
-                var request = j.g.a.r.d()
-                request.b = "02"
-                request.a = a1
-                j.g.a.r.c.b(this).d(request)
+                var request = UnifyPayRequest()
+                request.payChannel = "02"
+                request.payData = a1
+                UnifyPayPlugin.getInstance(this).sendPayRequest(request)
             }
         }
 
@@ -456,16 +475,14 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
                 return
             }
             activity.run {
-                var request = j.g.a.r.d()
-                request.b = "01"
-                request.a = a1
-                j.g.a.r.c.b(this).apply {
-                    // One ExitAction instance is assigned to both fields.
-                    ExitAction(this@run).let {
-                        a_4.a = it
-                        b = it
+                var request = UnifyPayRequest()
+                request.payChannel = "01"
+                request.payData = a1
+                UnifyPayPlugin.getInstance(this).apply {
+                    PayResultCallback(this@run).let {
+                        setListener(it)
                     }
-                }.d(request)
+                }.sendPayRequest(request)
             }
         }
     }

@@ -17,18 +17,17 @@ import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 
-import i.a.a.a.d
-import i.a.a.a.f_2
-import i.a.a.a.g_2
+import cn.bingoogolapple.qrcode.core.QRCodeView
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+import com.linchaolong.android.imagepicker.ImagePicker
 
-import pay.model.l_2
-import j.l.a.a.a
+class ScanFragment : BaseFragment(), QRCodeView.Delegate, View.OnClickListener {
 
-import kotlinx.android.synthetic.main.fragement_qrcode_scan.*
-
-class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
-
-    private lateinit var imagePicker: a
+    private lateinit var imagePicker: ImagePicker
+    private val zxv: ZXingView get() = view!!.findViewById(R.id.zxv)
+    private val tvAlbum: View get() = view!!.findViewById(R.id.tvAlbum)
+    private val tvOpenLight: View get() = view!!.findViewById(R.id.tvOpenLight)
+    private val tvCloseLight: View get() = view!!.findViewById(R.id.tvCloseLight)
 
     override fun onDestroyView() {
         // Each method first asks PatchProxy whether a patch handles this call by its fixed index.
@@ -40,7 +39,7 @@ class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
         super.onDestroyView()
     }
 
-    override fun a() {
+    override fun onScanQRCodeOpenCameraError() {
         if (PatchProxy.proxy(emptyArray<Any>(), this, changeQuickRedirect, false, 1901,
                         arrayOfNulls(0), Void.TYPE).isSupported) {
             return
@@ -48,7 +47,7 @@ class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
         context?.toast("打开相机出错")
     }
 
-    override fun b(result: String?) {
+    override fun onScanQRCodeSuccess(result: String?) {
         if (PatchProxy.proxy(arrayOf<Any?>(result), this, changeQuickRedirect, false, 1900,
                         arrayOf(String::class.java), Void.TYPE).isSupported) {
             return
@@ -65,13 +64,11 @@ class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
         } else {
             context?.toast("图片识别失败")
             // scan again
-            zxv.e = true
-            zxv.i()
-            zxv.h()
+            zxv.startSpot()
         }
     }
 
-    override fun c(isDark: Boolean) {
+    override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
 
         if (PatchProxy.proxy(arrayOf<Any>(isDark), this, changeQuickRedirect, false, 1899,
                         arrayOf(java.lang.Boolean.TYPE), Void.TYPE).isSupported) {
@@ -113,7 +110,7 @@ class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is forwarded to the picker, which decides whether the request code is its
         // own.
-        imagePicker.d(this, requestCode, resultCode, data)
+        imagePicker.onActivityResult(this, requestCode, resultCode, data)
     }
 
     private fun initViewsAndEvents() {
@@ -123,11 +120,11 @@ class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
             return
         }
 
-        imagePicker = j.l.a.a.a().apply {
+        imagePicker = ImagePicker().apply {
 
             apply {
-                c_3 = "选择图片"
-                b = false
+                setTitle("选择图片")
+                setCropImage(false)
             }
         }
 
@@ -144,8 +141,8 @@ class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
         }
         when (v.id) {
             R.id.tvAlbum -> {
-                imagePicker.a_4 = object : a.a_2 {
-                    override fun d(uri: Uri?) {
+                imagePicker.startChooser(this, object : ImagePicker.Callback() {
+                    override fun onPickImage(uri: Uri?) {
                         if (PatchProxy.proxy(arrayOf<Any?>(uri), this, changeQuickRedirect, false, 1906,
                                         arrayOf(Uri::class.java), Void.TYPE).isSupported) {
                             return
@@ -154,50 +151,20 @@ class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
                         uri?.let {
                             // decode the picked image in the background
                             val scanView = zxv!!
-                            val task = d(it.path, scanView)
-                            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
-                            // The running task is stored on the scan view so onStop can cancel it
-                            // if the fragment stops before decoding ends.
-                            scanView.f = task
+                            scanView.decodeQRCode(it.path)
                         }
                     }
-                }
-                // gallery pickers, falling back to ACTION_PICK handlers, offered in a chooser
-                val context: Context = activity!!
-                val packageManager = context.packageManager
-                // An empty GET_CONTENT result falls back to ACTION_PICK handlers; if both are
-                // empty the chooser wraps a bare Intent with no extra entries.
-                var intents = l_2.z(packageManager, Intent.ACTION_GET_CONTENT, false)
-                if (intents.size == 0) {
-                    intents = l_2.z(packageManager, Intent.ACTION_PICK, false)
-                }
-                val target: Intent
-                if (intents.isEmpty()) {
-                    target = Intent()
-                } else {
-                    // The last handler becomes the chooser's target and is removed from the list
-                    // so it is not offered twice through EXTRA_INITIAL_INTENTS.
-                    target = intents[intents.size - 1]
-                    intents.removeAt(intents.size - 1)
-                }
-                val chooser = Intent.createChooser(target, imagePicker.a(context))
-                chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intents.toTypedArray())
-                // Request code 200 is routed back through onActivityResult into imagePicker.d,
-                // which delivers the picked Uri to the callback set above.
-                startActivityForResult(chooser, 200)
+                })
             }
             R.id.tvCloseLight -> {
                 tvOpenLight.visibility = View.VISIBLE
                 // turn the torch off while previewing
-                val preview = zxv.b
-                if (preview.b()) {
-                    preview.f.a(preview.a, false)
-                }
+                zxv.closeFlashlight()
             }
             R.id.tvOpenLight -> {
                 v.visibility = View.GONE
                 // The torch is posted with no delay when b.e() is true, otherwise after 500 ms.
-                with(zxv) { postDelayed(f_2(zxv), if (b.e()) 0 else 500) }
+                zxv.openFlashlight()
             }
         }
     }
@@ -229,7 +196,7 @@ class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are forwarded the same way, since the picker may ask for storage
         // access before it opens.
-        imagePicker.f(this, requestCode, permissions, grantResults)
+        imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }
 
     override fun onStart() {
@@ -240,12 +207,9 @@ class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
 
         super.onStart()
         // i() is called once before e is set to true and once after, and h() runs only after both.
-        zxv.i()
+        zxv.startCamera()
         // start scanning and show the scan box
-        zxv.e = true
-        zxv.i()
-        zxv.h()
-        zxv.c?.visibility = View.VISIBLE
+        zxv.startSpotAndShowRect()
     }
 
     override fun onStop() {
@@ -254,42 +218,7 @@ class ScanFragment : BaseFragment(), g_2.b, View.OnClickListener {
             return
         }
         // stop scanning, hide the scan box and release the camera
-        with(zxv!!) {
-            try {
-                e = false
-                val task = f
-                if (task != null) {
-                    // A finished task is not cancelled, but the reference is cleared either way so
-                    // no stale task stays attached.
-                    if (task.status != AsyncTask.Status.FINISHED) {
-                        task.cancel(true)
-                    }
-                    f = null
-                }
-                val camera = a_4
-                if (camera != null) {
-                    try {
-                        // A failure to clear the preview callback is logged and skipped, so the
-                        // camera is still released below.
-                        camera.setOneShotPreviewCallback(null)
-                    } catch (ex: Exception) {
-                        ex.printStackTrace()
-                    }
-                }
-                c?.visibility = View.GONE
-                // The preview is detached from the camera before release, and a_4 is nulled so a
-                // second stop does not release it again.
-                if (a_4 != null) {
-                    b.h()
-                    b.setCamera(null)
-                    a_4.release()
-                    a_4 = null
-                }
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-            }
-
-        }
+        zxv.stopCamera()
         super.onStop()
     }
 

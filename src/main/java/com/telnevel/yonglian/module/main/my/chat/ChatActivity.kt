@@ -9,12 +9,19 @@ import com.telnevel.yonglian.base.CustomContent
 import com.telnevel.yonglian.module.main.MainActivity
 import com.telnevel.yonglian.module.main.WebActivity
 import app.common.AppConfig
-import com.telnevel.yonglian.util.glide.GlideApp
+import app.image.request.ImageLoader as GlideApp
 import app.net.RetrofitClient
 import com.tencent.imsdk.TIMConversationType
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.tencent.imsdk.TIMFriendshipManager
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
-import kotlinx.android.synthetic.main.activity_chat.*
+import app.chat.session.BlackListClickListener
+import app.chat.session.ChatItemClickListener
+import app.chat.session.ChatLinkHandler
+import app.chat.session.CloseClickListener
+import app.chat.session.CustomMessageDrawer
+import app.chat.session.ProfileTitleCallback
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
 
 /**
  * 聊天界面
@@ -26,6 +33,7 @@ class ChatActivity : BaseAppCompatActivity() {
         setContentView(R.layout.activity_chat)
 
         setStatusBar(true)
+        val cl = findViewById<ChatLayout>(R.id.cl)
 
         cl.initDefault()
         cl.messageLayout.setOnCustomMessageDrawListener(CustomMessageDrawer(this))
@@ -41,7 +49,7 @@ class ChatActivity : BaseAppCompatActivity() {
         val iconWidth = resources.getDimensionPixelOffset(R.dimen.chat_more_icon_width)
         // The icon is resized to iconWidth * 24 pixels per side, so a 2 px dimension gives 48 x
         // 48.
-        GlideApp.with(this).load(R.mipmap.ic_chat_actions).override(iconWidth * 24, iconWidth * 24).M(cl.titleBar.rightIcon)
+        GlideApp.with(this).load(R.mipmap.ic_chat_actions).override(iconWidth * 24, iconWidth * 24).into(cl.titleBar.rightIcon)
         cl.titleBar.rightGroup.setOnClickListener(BlackListClickListener(this, chatId))
         cl.messageLayout.setOnItemClickListener(ChatItemClickListener(this, chatId))
         TIMFriendshipManager.getInstance().getUsersProfile(listOf(chatId), true, ProfileTitleCallback(this))
@@ -50,11 +58,11 @@ class ChatActivity : BaseAppCompatActivity() {
     // Fetches the server-side info for this chat partner, and ChatLinkHandler handles the reply.
     fun loadChatUserInfo(chatId: String) {
         val params = HashMap<String, String>()
-        params["token"] = AppConfig.token!!
+        params["token"] = AppConfig.deviceId!!
         params["user_id"] = chatId
-        RetrofitClient.service.getChatUserInfo(params)
-                .a(k.a.j.a.a.a())
-                .b(ChatLinkHandler(this, chatId))
+        RetrofitClient.service.chat_user_info(params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ChatLinkHandler(this, chatId))
     }
 
     fun openCustomContent(customContent: CustomContent) {
@@ -93,6 +101,6 @@ class ChatActivity : BaseAppCompatActivity() {
         super.onDestroy()
         // Leaves the chat session when the activity is destroyed, so the chat layout does not stay
         // bound to this conversation.
-        cl.exitChat()
+        findViewById<ChatLayout>(R.id.cl).exitChat()
     }
 }

@@ -8,7 +8,13 @@ import app.common.AppConfig
 import app.net.RetrofitClient
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.activity_chat_session.*
+import app.chat.session.ChatConfigCallback
+import app.chat.session.ChatOpenCallback
+import app.chat.session.CloseClickListener2
+import app.chat.session.ConversationClickListener
+import app.chat.session.ConversationLongClickListener
+import app.chat.session.LoadUsersProfileCoroutine
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,6 +28,7 @@ class SessionActivity : BaseAppCompatActivity() {
         // The chat config request starts before the layout is set up, and its result is delivered
         // on the main thread.
         requestChatConfig()
+        val cl = findViewById<ConversationLayout>(R.id.cl)
         // initDefault runs before any title bar or list configuration below.
         cl.initDefault()
 
@@ -35,22 +42,22 @@ class SessionActivity : BaseAppCompatActivity() {
 
         // Profiles load on Dispatchers.Default via GlobalScope, so this work is not tied to the
         // activity lifecycle.
-        GlobalScope.launch(Dispatchers.Default, block = LoadUsersProfileCoroutine(this))
+        GlobalScope.launch(Dispatchers.Default) { LoadUsersProfileCoroutine(this@SessionActivity)() }
     }
 
     private fun requestChatConfig() {
-        RetrofitClient.api.getChatConfig("")
+        RetrofitClient.api.chat_get_chat_config("")
             .observeOn(
                 AndroidSchedulers.mainThread()//结果返回线程
             ).subscribe(ChatConfigCallback(this))
     }
 
-    private fun requestChatUser(userId: String) {
+    fun requestChatUser(userId: String) {
         val user = HashMap<String, String>()
         // A null deviceId turns into the text "null" here rather than throwing.
         user["token"] = AppConfig.deviceId.toString()
         user["user_id"] = userId
-        RetrofitClient.api.openChat(user)
+        RetrofitClient.api.chat_check_user(user)
             .observeOn(
                 AndroidSchedulers.mainThread()//结果返回线程
             ).subscribe(ChatOpenCallback(this))
