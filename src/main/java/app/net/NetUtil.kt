@@ -3,15 +3,21 @@ package app.net
 import android.content.Context
 import android.net.ConnectivityManager
 
-/** 网络状态 */
+/**
+ * The network state that the video screens read before playing on their own.
+ */
 object NetUtil {
-    private fun activeNetwork(context: Context?) =
-        (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo
 
     @JvmStatic
-    fun isNetworkAvailable(context: Context?): Boolean = activeNetwork(context)?.isConnected == true
+    fun isNetworkAvailable(context: Context?): Boolean {
+        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        return manager?.activeNetworkInfo?.isConnected == true
+    }
 
     @JvmStatic
-    fun isWifiConnected(context: Context?): Boolean =
-        activeNetwork(context)?.let { it.isConnected && it.type == ConnectivityManager.TYPE_WIFI } == true
+    fun isWifiConnected(context: Context?): Boolean {
+        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val info = manager?.activeNetworkInfo
+        return info != null && info.isConnected && info.type == ConnectivityManager.TYPE_WIFI
+    }
 }

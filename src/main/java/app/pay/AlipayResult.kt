@@ -1,11 +1,10 @@
 package app.pay
 
 /**
- * 支付宝支付结果: the map that PayTask.payV2 answers, read as resultStatus ("9000" = paid), result
- * and memo.
+ * The answer of Alipay's PayTask.payV2 as the pay screens read it: resultStatus ("9000" = paid)
+ * and the result text, each empty when the answer lacks it.
  */
-class AlipayResult(rawResult: Map<String, String>?) {
-    val resultStatus: String = rawResult?.get("resultStatus") ?: ""
-    val result: String = rawResult?.get("result") ?: ""
-    val memo: String = rawResult?.get("memo") ?: ""
+class AlipayResult(raw: Map<String, String>) {
+    val resultStatus: String = raw["resultStatus"] ?: ""
+    val result: String = raw["result"] ?: ""
 }

@@ -5,18 +5,29 @@ import android.net.Uri
 import android.webkit.WebView
 import java.io.File
 
+/**
+ * File and web-view helpers of the detail and save-image screens.
+ */
 object UriFileUtils {
-    /** Copies the file at path into uri (a MediaStore row the caller has made). */
+
+    /** Copies the file at path into the content uri (a MediaStore entry); nothing without a uri. */
     @JvmStatic
     fun copyFileToUri(context: Context?, path: String, uri: Uri?) {
         if (context == null || uri == null) return
-        context.contentResolver.openOutputStream(uri)?.use { out -> File(path).inputStream().use { it.copyTo(out) } }
+        context.contentResolver.openOutputStream(uri)?.use { out ->
+            File(path).inputStream().use { it.copyTo(out) }
+        }
     }
 
-    /** Pauses (or resumes) a web view's page, its media and timers with it. */
+    /** Pauses a page's web view (its scripts, timers and media) or resumes it. */
     @JvmStatic
-    fun setPaused(webView: WebView?, paused: Boolean) {
-        if (webView == null) return
-        if (paused) webView.onPause() else webView.onResume()
+    fun setPaused(webView: WebView, paused: Boolean) {
+        if (paused) {
+            webView.onPause()
+            webView.pauseTimers()
+        } else {
+            webView.onResume()
+            webView.resumeTimers()
+        }
     }
 }

@@ -16,11 +16,12 @@ import app.web.client.ProgressChromeClient
 /**
  * The app's web view (named for Tencent's X5 engine, which is not served): a WebView for the
  * detail pages, with the app's page client, progress client and JS bridges (YongLian for the
- * page's calls, YongLianMedia for taps on its images and videos); pb is the progress bar that
- * loading moves.
+ * page's calls, YongLianMedia for taps on its images and videos).
  */
 @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
 class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
+
+    /** The bar that shows the page's loading progress; hidden once the page is done. */
     @set:JvmName("assignPb")
     var pb: ProgressBar? = null
 
@@ -39,10 +40,11 @@ class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         pb = progressBar
     }
 
-    /** Shows the progress; at 100 the bar goes away. */
-    fun updateProgress(progressBar: ProgressBar, progress: Int) {
-        progressBar.visibility = View.VISIBLE
-        progressBar.progress = progress
-        if (progress >= 100) post(HideProgressTask(progressBar))
+    fun updateProgress(pb: ProgressBar, progress: Int) {
+        pb.visibility = View.VISIBLE
+        pb.progress = progress
+        if (progress >= 100) {
+            pb.post(HideProgressTask(pb))
+        }
     }
 }
