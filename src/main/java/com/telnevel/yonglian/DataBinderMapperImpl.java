@@ -76,6 +76,9 @@ import app.ui.binding.EltevanRecordItemBinding;
 import app.ui.binding.RefreshHeaderBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentDateImageBindingImpl;
 import app.ui.binding.UserProfileBinding2;
+import com.telnevel.yonglian.databinding.FragmentReplyBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentNewsReplyBindingImpl;
+import com.telnevel.yonglian.databinding.ItemSearchUserBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -515,6 +518,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTNEWSREPLY: {
+        if ("layout/fragment_news_reply_0".equals(tag)) {
+          return new FragmentNewsReplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_news_reply is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTOTHER: {
         if ("layout/fragment_other_0".equals(tag)) {
           return new FragmentOtherBindingImpl(component, view);
@@ -574,6 +583,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRecommendGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recommend_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREPLY: {
+        if ("layout/fragment_reply_0".equals(tag)) {
+          return new FragmentReplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIGNIN: {
         if ("layout/fragment_sign_in_0".equals(tag)) {
@@ -764,6 +779,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EltevanRecordItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_join_eltevan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHUSER: {
+        if ("layout/item_search_user_0".equals(tag)) {
+          return new ItemSearchUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
       }
     }
     // Reached for any id without a case in this group.
