@@ -11,12 +11,12 @@ import com.telnevel.yonglian.module.main.eltevan.EltevanRegistrationFragment
  * Observer for the sign-up submit; paid activities go on to submission, free ones close the
  * screen.
  */
-class SignUpCallback(@JvmField val fragment: EltevanRegistrationFragment) : BaseObserver() {
-    override fun onSuccess(o: Any?) {
+class SignUpCallback(@JvmField val fragment: EltevanRegistrationFragment) : BaseObserver<Any>() {
+    override fun onSuccess(o: Any) {
         if (PatchProxy.proxy(arrayOf<Any?>(o), this, changeQuickRedirect, false, 2164, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val json = o as BaseJson
+        val json = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf<Any?>(json), this, changeQuickRedirect, false, 2163, arrayOf<Class<*>>(BaseJson::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -25,7 +25,7 @@ class SignUpCallback(@JvmField val fragment: EltevanRegistrationFragment) : Base
         if (json.code == 1) {
             // Returns early here, so progress stays shown and token and activity_id are left in
             // answers for the follow-up submit.
-            if (EltevanRegistrationFragment.fragmentBinding(fragment).eltevan!!.activity_fee > 0) {
+            if (EltevanRegistrationFragment.fragmentBinding(fragment).mEltevan!!.activity_fee > 0) {
                 EltevanRegistrationFragment.submitRegistration(fragment)
                 return
             }

@@ -6,9 +6,9 @@ import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.module.main.shop.address.AddressDetailFragment
 
 //城市
-class CitySelectedListener(private val fragment: AddressDetailFragment) : j.e.a.c.d {
+class CitySelectedListener(private val fragment: AddressDetailFragment) : com.bigkoo.pickerview.listener.OnOptionsSelectListener {
 
-    override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         //返回的分别是三个级别的选中位置
         if (PatchProxy.proxy(
                 arrayOf(options1, options2, options3, v),
@@ -34,7 +34,7 @@ class CitySelectedListener(private val fragment: AddressDetailFragment) : j.e.a.
         fragment.selectedIds[2] = -1
         fragment.selectedNames[2] = ""
         // Label example: "ProvinceName CityName".
-        AddressDetailFragment.getBindingStatic(fragment).tvArea.text =
+        AddressDetailFragment.getBindingStatic(fragment).labelText.text =
             fragment.selectedNames[0].toString() + " " + fragment.selectedNames[1]
         // Loads level 2, the districts, of this city.
         AddressDetailFragment.loadRegionsStatic(fragment, fragment.cities[options1].id, 2)

@@ -6,9 +6,9 @@ import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.module.main.shop.address.AddressDetailFragment
 
 //县/区
-class DistrictSelectedListener(private val fragment: AddressDetailFragment) : j.e.a.c.d {
+class DistrictSelectedListener(private val fragment: AddressDetailFragment) : com.bigkoo.pickerview.listener.OnOptionsSelectListener {
 
-    override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         if (PatchProxy.proxy(
                 arrayOf(options1, options2, options3, v),
                 this,
@@ -30,7 +30,7 @@ class DistrictSelectedListener(private val fragment: AddressDetailFragment) : j.
         fragment.selectedIds[2] = fragment.areas[options1].id
         fragment.selectedNames[2] = fragment.areas[options1].name
         // The label shows all three names separated by spaces.
-        AddressDetailFragment.getBindingStatic(fragment).tvArea.text =
+        AddressDetailFragment.getBindingStatic(fragment).labelText.text =
             fragment.selectedNames[0].toString() + " " + fragment.selectedNames[1] + " " + fragment.selectedNames[2]
     }
 

@@ -6,9 +6,9 @@ import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.module.main.shop.address.AddressDetailFragment
 
 //省份
-class ProvinceSelectedListener(private val fragment: AddressDetailFragment) : j.e.a.c.d {
+class ProvinceSelectedListener(private val fragment: AddressDetailFragment) : com.bigkoo.pickerview.listener.OnOptionsSelectListener {
 
-    override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         if (PatchProxy.proxy(
                 arrayOf(options1, options2, options3, v),
                 this,
@@ -35,7 +35,7 @@ class ProvinceSelectedListener(private val fragment: AddressDetailFragment) : j.
         fragment.selectedIds[2] = -1
         fragment.selectedNames[2] = ""
         // The label shows only the province until the lower levels are picked.
-        AddressDetailFragment.getBindingStatic(fragment).tvArea.text = fragment.selectedNames[0].toString()
+        AddressDetailFragment.getBindingStatic(fragment).labelText.text = fragment.selectedNames[0].toString()
         // Loads level 1, the cities, of the chosen province. options1 indexes provinces, so the
         // list must not change between showing the picker and this callback.
         AddressDetailFragment.loadRegionsStatic(fragment, fragment.provinces[options1].id, 1)

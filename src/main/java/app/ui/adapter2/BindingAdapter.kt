@@ -6,16 +6,30 @@ import app.AppExecutors
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 abstract class BindingAdapter<T, V : ViewDataBinding>(appExecutors: AppExecutors, diffCallback: DiffUtil.ItemCallback<T>) :
         ListAdapter<T, BindingViewHolder<V>>(config(appExecutors, diffCallback)) {
 
     companion object {
+        // the shared pool and its lock, as AsyncDifferConfig.Builder keeps them (private there)
+        private val executorLock = Any()
+        private var diffExecutor: Executor? = null
+
         private fun <T> config(appExecutors: AppExecutors, diffCallback: DiffUtil.ItemCallback<T>): AsyncDifferConfig<T> {
             val builder = AsyncDifferConfig.Builder(diffCallback)
-            builder.setBackgroundThreadExecutor(appExecutors.backgroundExecutor)
-            // Without an executor, build() falls back to the shared two-thread pool
-            return builder.build()
+            var executor: Executor? = appExecutors.backgroundExecutor
+            // Without an executor, fall back to the shared two-thread pool
+            if (executor == null) {
+                synchronized(executorLock) {
+                    if (diffExecutor == null) {
+                        diffExecutor = Executors.newFixedThreadPool(2)
+                    }
+                }
+                executor = diffExecutor
+            }
+            return builder.setBackgroundThreadExecutor(executor!!).build()
         }
     }
 

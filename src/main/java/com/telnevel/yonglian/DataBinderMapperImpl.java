@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewPagerRefreshBindingImpl;
 
+import com.telnevel.yonglian.databinding.FragmentLittleStatisticsBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentLittleSchoolBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentSlideDailyBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentSlideHomeBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSlideNewsBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentTopicsBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentReporterBindingImpl;
@@ -54,6 +58,25 @@ import com.telnevel.yonglian.databinding.FragmentMemberBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPointBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPointRecordBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentProtocolBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentPayBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentProductDetailBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopCartBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopHomeBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentOrderBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentOrderConfirmBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopCategoryBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopMyBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentShopSearchBindingImpl;
+import app.ui.binding.CartItemBinding;
+import app.ui.binding.SwitchSettingsBinding;
+import app.ui.binding.ActivityItemBinding;
+import app.ui.binding.MechanismItemBinding;
+import com.telnevel.yonglian.databinding.FragmentEltevanRecordBindingImpl;
+import app.ui.binding.EltevanRecordItemBinding;
+import app.ui.binding.RefreshHeaderBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentDateImageBindingImpl;
+import app.ui.binding.UserProfileBinding2;
 import com.telnevel.yonglian.databinding.FragmentReplyBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentNewsReplyBindingImpl;
 import com.telnevel.yonglian.databinding.ItemSearchUserBindingImpl;
@@ -223,7 +246,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTOPIC = 72;
 
-  private static final int LAYOUT_FRAGMENTVIDEOADD = 73;
+  // shop
+  private static final int LAYOUT_FRAGMENTORDER = 73;
+
+  private static final int LAYOUT_FRAGMENTORDERCONFIRM = 74;
+
+  private static final int LAYOUT_FRAGMENTSHOP = 75;
+
+  private static final int LAYOUT_FRAGMENTSHOPCATEGORY = 76;
+
+  private static final int LAYOUT_FRAGMENTSHOPMY = 77;
+
+  private static final int LAYOUT_FRAGMENTSHOPSEARCH = 78;
+
+  private static final int LAYOUT_SHOPCARTLISTITEM = 79;
+
+  private static final int LAYOUT_ELTEVAN = 80;
+  private static final int LAYOUT_ITEMMECHANISMMENU = 81;
+
+  private static final int LAYOUT_ITEMMYJOINELTEVAN = 82;
+
+  // feed
+  private static final int LAYOUT_FRAGMENTVIDEOADD = 83;
+
+
 
 
 
@@ -245,6 +291,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSLIDENEWS = 108;
 
   private static final int LAYOUT_FRAGMENTSLIDETOPIC = 109;
+
+  private static final int LAYOUT_FRAGMENTSLIDEHOME = 110;
+
+  private static final int LAYOUT_FRAGMENTSLIDEDAILY = 111;
+
+  private static final int LAYOUT_FRAGMENTLITTLESCHOOL = 112;
+
+  private static final int LAYOUT_FRAGMENTLITTLESTATISTICS = 113;
 
   // end home constants
 
@@ -329,6 +383,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_topic, LAYOUT_ITEMSUBTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_topic, LAYOUT_ITEMTOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order, LAYOUT_FRAGMENTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_confirm, LAYOUT_FRAGMENTORDERCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_category, LAYOUT_FRAGMENTSHOPCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_my, LAYOUT_FRAGMENTSHOPMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_search, LAYOUT_FRAGMENTSHOPSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_cart_list_item, LAYOUT_SHOPCARTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eltevan, LAYOUT_ELTEVAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mechanism_menu, LAYOUT_ITEMMECHANISMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_join_eltevan, LAYOUT_ITEMMYJOINELTEVAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_add, LAYOUT_FRAGMENTVIDEOADD);
     // home
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_newspapers, LAYOUT_FRAGMENTSLIDENEWSPAPERS);
@@ -340,6 +404,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_topics, LAYOUT_FRAGMENTTOPICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_news, LAYOUT_FRAGMENTSLIDENEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_topic, LAYOUT_FRAGMENTSLIDETOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_home, LAYOUT_FRAGMENTSLIDEHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_daily, LAYOUT_FRAGMENTSLIDEDAILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_school, LAYOUT_FRAGMENTLITTLESCHOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_statistics, LAYOUT_FRAGMENTLITTLESTATISTICS);
     // end home lookups
   }
 
@@ -377,17 +445,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_date is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDATEGROUP: {
+        if ("layout/fragment_date_group_0".equals(tag)) {
+          return new RefreshHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_date_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDATEIMAGE: {
+        if ("layout/fragment_date_image_0".equals(tag)) {
+          return new FragmentDateImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_date_image is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTDATEINFORMATION: {
         if ("layout/fragment_date_information_0".equals(tag)) {
           return new FragmentDateInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_date_information is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDOINGS: {
+        if ("layout/fragment_eltevan_0".equals(tag)) {
+          return new SwitchSettingsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_eltevan is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTDOINGSADD: {
         if ("layout/fragment_eltevan_add_0".equals(tag)) {
           return new FragmentEltevanAddBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_eltevan_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDOINGSRECORD: {
+        if ("layout/fragment_eltevan_record_0".equals(tag)) {
+          return new FragmentEltevanRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_eltevan_record is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDYNAMIC: {
         if ("layout/fragment_dynamic_0".equals(tag)) {
@@ -473,6 +565,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_protocol is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPAY: {
+        if ("layout/fragment_pay_0".equals(tag)) {
+          return new FragmentPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
+        if ("layout/fragment_product_detail_0".equals(tag)) {
+          return new FragmentProductDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTRECOMMEND: {
         if ("layout/fragment_recommend_0".equals(tag)) {
           return new FragmentRecommendBindingImpl(component, view);
@@ -503,6 +607,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTSHOPCART: {
+        if ("layout/fragment_shop_cart_0".equals(tag)) {
+          return new FragmentShopCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_cart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPHOME: {
+        if ("layout/fragment_shop_home_0".equals(tag)) {
+          return new FragmentShopHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_home is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTEST: {
         if ("layout/fragment_test_0".equals(tag)) {
           return new FragmentTestBindingImpl(component, view);
@@ -529,6 +645,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Id 50 is the highest id that (internalId - 1) / 50 sends to this method. A layout with id
       // 51 or above must be placed in internalGetViewDataBinding1 instead.
+      case  LAYOUT_ITEMDATEOTHER: {
+        if ("layout/item_date_other_0".equals(tag)) {
+          return new UserProfileBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_date_other is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMDOINGS: {
         if ("layout/item_eltevan_0".equals(tag)) {
           return new ItemEltevanBindingImpl(component, view);
@@ -603,22 +725,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMSEARCHUSER: {
-        if ("layout/item_search_user_0".equals(tag)) {
-          return new ItemSearchUserBindingImpl(component, view);
+      case  LAYOUT_FRAGMENTORDER: {
+        if ("layout/fragment_order_0".equals(tag)) {
+          return new FragmentOrderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTORDERCONFIRM: {
+        if ("layout/fragment_order_confirm_0".equals(tag)) {
+          return new FragmentOrderConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOP: {
+        if ("layout/fragment_shop_0".equals(tag)) {
+          return new FragmentShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPCATEGORY: {
+        if ("layout/fragment_shop_category_0".equals(tag)) {
+          return new FragmentShopCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPMY: {
+        if ("layout/fragment_shop_my_0".equals(tag)) {
+          return new FragmentShopMyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_my is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPSEARCH: {
+        if ("layout/fragment_shop_search_0".equals(tag)) {
+          return new FragmentShopSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPCARTLISTITEM: {
+        if ("layout/shop_cart_list_item_0".equals(tag)) {
+          return new CartItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_cart_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ELTEVAN: {
+        if ("layout/eltevan_0".equals(tag)) {
+          return new ActivityItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eltevan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMECHANISMMENU: {
+        if ("layout/item_mechanism_menu_0".equals(tag)) {
+          return new MechanismItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mechanism_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMYJOINELTEVAN: {
+        if ("layout/item_my_join_eltevan_0".equals(tag)) {
+          return new EltevanRecordItemBinding(component, view);
+        }
       case  LAYOUT_FRAGMENTVIDEOADD: {
         if ("layout/fragment_video_add_0".equals(tag)) {
           return new FragmentVideoAddBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_add is invalid. Received: " + tag);
       }
+        throw new IllegalArgumentException("The tag for item_my_join_eltevan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHUSER: {
+        if ("layout/item_search_user_0".equals(tag)) {
+          return new ItemSearchUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
+      }
     }
     // Reached for any id without a case in this group.
     return null;
   }
+
+
+
 
 
 
@@ -681,6 +866,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding.TopicBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_slide_topic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSLIDEHOME: {
+        if ("layout/fragment_slide_home_0".equals(tag)) {
+          return new FragmentSlideHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSLIDEDAILY: {
+        if ("layout/fragment_slide_daily_0".equals(tag)) {
+          return new FragmentSlideDailyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_daily is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLITTLESCHOOL: {
+        if ("layout/fragment_little_school_0".equals(tag)) {
+          return new FragmentLittleSchoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_little_school is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLITTLESTATISTICS: {
+        if ("layout/fragment_little_statistics_0".equals(tag)) {
+          return new FragmentLittleStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_little_statistics is invalid. Received: " + tag);
       }
     }
     return null;
@@ -974,6 +1183,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_topics_0", com.telnevel.yonglian.R.layout.fragment_topics);
       sKeys.put("layout/fragment_slide_news_0", com.telnevel.yonglian.R.layout.fragment_slide_news);
       sKeys.put("layout/fragment_slide_topic_0", com.telnevel.yonglian.R.layout.fragment_slide_topic);
+      sKeys.put("layout/fragment_slide_home_0", com.telnevel.yonglian.R.layout.fragment_slide_home);
+      sKeys.put("layout/fragment_slide_daily_0", com.telnevel.yonglian.R.layout.fragment_slide_daily);
+      sKeys.put("layout/fragment_little_school_0", com.telnevel.yonglian.R.layout.fragment_little_school);
+      sKeys.put("layout/fragment_little_statistics_0", com.telnevel.yonglian.R.layout.fragment_little_statistics);
       // end home keys
     }
   }
