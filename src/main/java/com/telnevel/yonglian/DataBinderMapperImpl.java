@@ -783,13 +783,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_my_join_eltevan_0".equals(tag)) {
           return new EltevanRecordItemBinding(component, view);
         }
+        throw new IllegalArgumentException("The tag for item_my_join_eltevan is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTVIDEOADD: {
         if ("layout/fragment_video_add_0".equals(tag)) {
           return new FragmentVideoAddBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_add is invalid. Received: " + tag);
-      }
-        throw new IllegalArgumentException("The tag for item_my_join_eltevan is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHUSER: {
         if ("layout/item_search_user_0".equals(tag)) {
