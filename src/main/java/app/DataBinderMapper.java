@@ -29,6 +29,7 @@ import app.ui.binding.ReporterCardBinding;
 import app.ui.binding.OrderDetailBinding2;
 import app.ui.binding.SearchBinding2;
 import app.ui.binding.TopicItemBinding;
+import app.ui.binding.FeedItemBinding;
 import app.ui.binding.CountBinding;
 import app.ui.binding.ReporterItemBinding2;
 import app.ui.binding.EditFormBinding2;
@@ -317,6 +318,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_eltevan_attr, LAYOUT_ITEMDOINGSATTR);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_eltevan_record, LAYOUT_ITEMDOINGSRECORD);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_dynamic, LAYOUT_ITEMDYNAMIC);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_dynamic_flow, LAYOUT_ITEMDYNAMICFLOW);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_dynamic_topic, LAYOUT_ITEMDYNAMICTOPIC);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_fans, LAYOUT_ITEMFANS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_follow, LAYOUT_ITEMFOLLOW);
@@ -834,6 +836,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                         return new EltevanRecordItemBinding(mapper, v);
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_eltevan_record is invalid. Received: ", tag));
+                    }
+                case 93:
+                    if ("layout/item_dynamic_flow_0".equals(tag)) {
+                        return new FeedItemBinding(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_dynamic_flow is invalid. Received: ", tag));
                     }
                 case 94:
                     if ("layout/item_dynamic_topic_0".equals(tag)) {

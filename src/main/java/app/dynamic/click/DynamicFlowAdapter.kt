@@ -50,14 +50,14 @@ class DynamicFlowAdapter(
     override fun createBinding(parent: ViewGroup): GraphicPickerBinding {
         val binding: GraphicPickerBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.item_dynamic_graphic,
+            R.layout.item_dynamic_flow,
             parent,
             false,
             bindingComponent
         )
         // Listeners are attached once per created binding and read the current item from the
         // binding on click, so recycled rows need no rebinding of listeners.
-        binding.itemLayout.setOnClickListener(DynamicItemClickListener(this, binding))
+        binding.shareLayout.setOnClickListener(DynamicItemClickListener(this, binding))
         binding.moreLayout.setOnClickListener(DynamicClickListener(this, binding))
         binding.commentLayout.setOnClickListener(ReviewClickListener(this, binding))
         binding.likeLayout.setOnClickListener(LikeClickListener(this, binding))
@@ -65,51 +65,51 @@ class DynamicFlowAdapter(
         return binding
     }
 
-    override fun bind(binding: GraphicPickerBinding, item: Graphic, position: Int) {
+    override fun bindItem(binding: GraphicPickerBinding, item: Graphic, position: Int) {
         val c: GraphicPickerBinding = binding
         val graphic: Graphic = item
 
         // Cleared on every bind so a recycled row never keeps the previous item's value.
-        c.title = ""
+        c.setTitle("")
         c.graphic = graphic
 
         if (showUser) {
-            Constant.userId
+            Constant.selectedTab
             graphic.user_id
         }
 
         if (!TextUtils.isEmpty(graphic.title)) {
-            ShareHelper.highlightText(context, graphic.title, c.tvTitle)
+            ShareHelper.highlightText(context, graphic.title, c.countText)
         }
         // Type 1 uses the first post image only when the list is non-empty; type 2 uses the video
         // cover; anything else gets an empty image and skips the cover block.
         if (graphic.type_data == 1 && !graphic.article_post_image.isEmpty()) {
-            c.setImage(graphic.article_post_image.get(0).thumb_image)
+            c.setContent(graphic.article_post_image.get(0).thumb_image)
         } else if (graphic.type_data == 2) {
-            c.setImage(graphic.video_cover_image)
+            c.setContent(graphic.video_cover_image)
         } else {
-            c.setImage("")
+            c.setContent("")
         }
 
-        if (!TextUtils.isEmpty(c.getImage())) {
-            val url = c.getImage()!!
+        if (!TextUtils.isEmpty(c.content)) {
+            val url = c.content!!
             // First sight of a URL: fetch and measure off the main thread, then size and load the
             // view on the main thread.
             if (imageHeights.get(url) == null) {
                 // Load the image once to measure it, then size the cover by its aspect ratio
                 GlobalScope.launch(Dispatchers.IO) {
                     // Blocks the IO thread until the download finishes.
-                    val src = GlideApp.with(context).load(c.getImage()).submit().get()
-                    val width = c.llParent.width
+                    val src = GlideApp.with(context).load(c.content).submit().get()
+                    val width = c.root.width
                     // Keeps the source aspect ratio at the row width, e.g. width 1080 with a
                     // 600x800 image gives 1080*800/600 = 1440. Integer division truncates.
                     val srcHeight = width * src.intrinsicHeight / src.intrinsicWidth
-                    imageHeights[c.getImage()!!] = srcHeight
+                    imageHeights[c.content!!] = srcHeight
                     GlobalScope.launch(Dispatchers.Main) {
-                        c.iv00.layoutParams =
+                        c.coverImage.layoutParams =
                             RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
-                                if (imageHeights[c.getImage()!!] != null) imageHeights[c.getImage()!!]!! else -1
+                                if (imageHeights[c.content!!] != null) imageHeights[c.content!!]!! else -1
                             )
                         GlideApp.with(context)
                             .load(src)
@@ -119,24 +119,24 @@ class DynamicFlowAdapter(
                                         R.drawable.ic_place_holder
                                     )
                             )
-                            .into(c.iv00)
+                            .into(c.coverImage)
                     }
                 }
             } else {
                 // Cached height is reused, so the view is sized before the image loads.
-                c.iv00.layoutParams =
+                c.coverImage.layoutParams =
                     RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        if (imageHeights[c.getImage()!!] != null) imageHeights[c.getImage()!!]!! else -1
+                        if (imageHeights[c.content!!] != null) imageHeights[c.content!!]!! else -1
                     )
-                GlideApp.with(context).load(c.getImage())
+                GlideApp.with(context).load(c.content)
                     .apply(
                         RequestOptions()
                             .placeholder(
                                 R.drawable.ic_place_holder
                             )
                     )
-                    .into(c.iv00)
+                    .into(c.coverImage)
             }
 
 

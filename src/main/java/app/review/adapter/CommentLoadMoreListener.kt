@@ -1,15 +1,15 @@
 package app.review.adapter
 
 import com.telnevel.yonglian.module.main.other.CommentFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class CommentLoadMoreListener(private val fragment: CommentFragment) : b {
+class CommentLoadMoreListener(private val fragment: CommentFragment) : OnLoadMoreListener {
     /**
      * The page is raised first so the reload asks for the next page.
      */
-    override fun d(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.page++
-        CommentFragment.reloadComments(fragment)
+        fragment.loadComments()
     }
 }

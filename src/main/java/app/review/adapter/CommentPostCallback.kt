@@ -10,14 +10,14 @@ class CommentPostCallback(private val fragment: CommentFragment) : BaseObserver<
         // no reload.
         if (fragment.getContext() != null) {
             fragment.getContext()?.let {
-                fragment.toast(it, baseJson.getMsg())
+                fragment.toast(it, baseJson.msg)
             }
             // Code 1 marks success. Only then is the input cleared and the list reloaded from page
             // 1.
-            if (baseJson.getCode() == 1) {
-                CommentFragment.requireBinding(fragment).setCommentText("")
+            if (baseJson.code == 1) {
+                fragment.binding.setKeyword("")
                 fragment.page = 1
-                CommentFragment.reloadComments(fragment)
+                fragment.loadComments()
             }
         }
     }

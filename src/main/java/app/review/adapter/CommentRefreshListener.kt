@@ -1,15 +1,15 @@
 package app.review.adapter
 
 import com.telnevel.yonglian.module.main.other.CommentFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class CommentRefreshListener(private val fragment: CommentFragment) : d {
+class CommentRefreshListener(private val fragment: CommentFragment) : OnRefreshListener {
     /**
      * Pull-to-refresh resets paging to page 1 and reloads the comments.
      */
-    override fun b(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        CommentFragment.reloadComments(fragment)
+        fragment.loadComments()
     }
 }

@@ -9,17 +9,17 @@ class CommentSendCallback(private val fragment: CommentFragment) : BaseObserver<
     override fun onNext(baseJson: BaseJson<*>) {
         // Skip everything once the fragment has lost its context.
         if (fragment.getContext() != null) {
-            fragment.getContext()?.let { fragment.toast(it, baseJson.getMsg()) }
-            if (baseJson.getCode() == 1) {
+            fragment.getContext()?.let { fragment.toast(it, baseJson.msg) }
+            if (baseJson.code == 1) {
                 // On success, -1 and the empty hint drop the reply target, so the next send is a
                 // top-level comment.
-                CommentFragment.getReviewAdapter(fragment).replyId = -1
-                CommentFragment.getReviewAdapter(fragment).setReplyHint("")
+                fragment.adapter1.replyID = -1
+                fragment.adapter1.userName = ""
                 // Restore the default hint and empty input, then reload from page 1.
-                CommentFragment.requireBinding(fragment).etComment.setHint(fragment.getString(R.string.leavemessage))
-                CommentFragment.requireBinding(fragment).setCommentText("")
+                fragment.binding.searchInput.setHint(fragment.getString(R.string.leavemessage))
+                fragment.binding.setKeyword("")
                 fragment.page = 1
-                CommentFragment.reloadComments(fragment)
+                fragment.loadComments()
             }
         }
     }

@@ -3,20 +3,20 @@ package app.review.adapter
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.module.main.other.RecommendGroupFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class RecommendGroupLoadMoreListener(private val fragment: RecommendGroupFragment) : b {
+class RecommendGroupLoadMoreListener(private val fragment: RecommendGroupFragment) : OnLoadMoreListener {
 
-    override fun d(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // An installed patch that supports this method replaces the load-more logic below.
-        if (PatchProxy.proxy(arrayOf(refreshLayout), this, changeQuickRedirect, false, 4534, arrayOf(i_2::class.java), Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(arrayOf(refreshLayout), this, changeQuickRedirect, false, 4534, arrayOf(RefreshLayout::class.java), Void.TYPE).isSupported) {
             return
         }
         // Skip a detached fragment; otherwise advance one page, e.g. page 3 becomes 4, then fetch.
         if (fragment.context == null) return
         fragment.page++
-        fragment.reload()
+        fragment.loadUsers()
     }
 
     companion object {

@@ -6,14 +6,14 @@ import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.other.ReplyFragment
 
-class ReplyJsonCallback(private val fragment: ReplyFragment) : BaseObserver() {
+class ReplyJsonCallback(private val fragment: ReplyFragment) : BaseObserver<Any>() {
 
     override fun onNext(o: Any) {
         if (PatchProxy.proxy(arrayOf(o), this, changeQuickRedirect, false, 4578, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }
         // Cast fails when the observer receives anything other than BaseJson.
-        val data = o as BaseJson
+        val data = o as BaseJson<*>
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 4577, arrayOf(BaseJson::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -26,9 +26,9 @@ class ReplyJsonCallback(private val fragment: ReplyFragment) : BaseObserver() {
         // Code 1 means success: clear the reply hint and reload from page 1 so the new reply
         // appears.
         if (data.code == 1) {
-            fragment.binding.setReplyHint("")
+            fragment.binding.setComment("")
             fragment.page = 1
-            fragment.reload()
+            fragment.loadReplies()
         }
     }
 

@@ -3,20 +3,20 @@ package app.review.adapter
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.module.main.other.ReplyFragment
-import j.o.a.b.a.i_2
-import j.o.a.b.g.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class ReplyRefreshListener(private val fragment: ReplyFragment) : d {
+class ReplyRefreshListener(private val fragment: ReplyFragment) : OnRefreshListener {
 
-    override fun b(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // An installed patch that supports this method replaces the refresh logic below.
-        if (PatchProxy.proxy(arrayOf(refreshLayout), this, changeQuickRedirect, false, 4575, arrayOf(i_2::class.java), Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(arrayOf(refreshLayout), this, changeQuickRedirect, false, 4575, arrayOf(RefreshLayout::class.java), Void.TYPE).isSupported) {
             return
         }
         // Unlike the recommend-group listener, there is no detached-fragment check here before
         // reloading.
         fragment.page = 1
-        fragment.reload()
+        fragment.loadReplies()
     }
 
     companion object {

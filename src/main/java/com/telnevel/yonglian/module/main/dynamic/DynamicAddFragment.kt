@@ -70,7 +70,7 @@ class DynamicAddFragment : BaseFragment(), View.OnClickListener {
         adapter = ImageAdapter(dataBindingComponent, uploadListener)
         binding.recyclerList.adapter = adapter
 
-        adapter.submitList(imagePaths)
+        adapter.submitList(imagePaths as List<Any>)
 
         binding.setSubtitle("")
         binding.setTitle("")

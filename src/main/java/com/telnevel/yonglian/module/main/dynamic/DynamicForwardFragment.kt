@@ -164,7 +164,7 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
         // The local adapter is bound to the list even when a patch took over storing it, so the
         // list still shows.
         binding.rvImage.adapter = adapter
-        adapter.submitList(images)
+        adapter.submitList(images as List<Any>)
         // Visibility defaults to 1; onClick sets it to 1 or 2 and it is sent as show_type.
         binding.type = 1
         binding.content = ""

@@ -34,7 +34,7 @@ class RecommendGroupFragment : BaseFragment() {
 
     private var adapter: RecommendUserAdapter by autoCleared()
 
-    private var page: Int = 1
+    var page: Int = 1
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -29,7 +29,7 @@ import app.review.adapter.ReplyRefreshListener
 
 class ReplyFragment : BaseFragment(),View.OnClickListener {
     private val repository: AppExecutors = AppExecutors()
-    private var binding: FragmentReplyBinding by autoCleared()
+    var binding: FragmentReplyBinding by autoCleared()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
     private var adapter: ReplyAdapter by autoCleared()
     private var review: Review? = null
