@@ -997,13 +997,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 70 is only an initial size; 69 entries (ids 0 to 68) are put below.
+     * The capacity of 70 is only an initial size; 79 entries (ids 0 to 78) are put below.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(70);
 
     static {
       // Id 0 is named "_all", so 0 is a real key here rather than a "missing" marker. Ids run from
-      // 0 to 68 without gaps.
+      // 0 to 78 without gaps.
       sKeys.put(0, "_all");
       sKeys.put(1, "date");
       sKeys.put(2, "type");
