@@ -2,8 +2,14 @@ package app.binding
 
 import androidx.databinding.DataBindingComponent
 import androidx.fragment.app.Fragment
+import com.telnevel.yonglian.binding.FragmentBindingAdapters
 
 class ImageLoaderHolder(fragment: Fragment) : DataBindingComponent {
+
+    /** The other adapters the bindings ask a component for (item_headline's image slots). */
+    private val adapters = FragmentBindingAdapters(fragment)
+
+    override fun getFragmentBindingAdapters() = adapters
 
     override fun a(): ImageLoader {
         return loader

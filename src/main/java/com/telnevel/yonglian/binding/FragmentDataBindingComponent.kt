@@ -9,4 +9,8 @@ import androidx.fragment.app.Fragment
 class FragmentDataBindingComponent(fragment: Fragment) : DataBindingComponent {
     private val adapter = FragmentBindingAdapters(fragment)
     override fun getFragmentBindingAdapters() = adapter
+
+    /** The image loader the app.ui.binding rows ask a component for. */
+    private val loader = app.binding.ImageLoader(fragment)
+    override fun a() = loader
 }

@@ -1,0 +1,94 @@
+package com.telnevel.yonglian.module.main.home
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.rxbus.RxBus
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.TestServer
+import com.telnevel.yonglian.module.main.FeedTestHost
+import com.telnevel.yonglian.module.main.home.newspaper.NewspapersFragment
+import com.telnevel.yonglian.module.main.home.slide.SlideHomeFragment
+import com.telnevel.yonglian.module.main.home.slide.SlideNewsFragment
+import com.telnevel.yonglian.module.main.home.slide.SlideTopicsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeChannelsTest {
+
+    private fun list(root: View, id: Int) = root.findViewById<RecyclerView>(id)
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theChannelManagerListsTheServersChannels() {
+        val channels = ChannelFragment()
+        FeedTestHost.show(channels)
+        val grid = list(channels.view!!, R.id.recycler_list)
+        TestServer.waitFor { grid.adapter!!.itemCount == TestServer.backend.table("home_icons").size }
+        FeedTestHost.idle()
+        assertTrue(texts(grid).contains("资讯"))
+    }
+
+    @Test
+    fun theNewspaperListShowsThePapersAndATapWithoutSignInAsksForIt() {
+        val papers = NewspapersFragment()
+        FeedTestHost.show(papers)
+        val rows = list(papers.view!!, R.id.rvNews)
+        TestServer.waitFor { rows.adapter!!.itemCount == 1 }
+        val events = mutableListOf<String>()
+        RxBus.instance.ofType(String::class.java).subscribe { events.add(it) }
+        FeedTestHost.idle()
+        rows.getChildAt(0).performClick()
+        assertEquals(listOf("goto_signIn"), events)
+    }
+
+    @Test
+    fun topicsLoadAPageAndALoadMorePastTheEndStepsBack() {
+        val topics = SlideTopicsFragment()
+        FeedTestHost.show(topics)
+        val rows = list(topics.view!!, R.id.rvTopic)
+        TestServer.waitFor { rows.adapter!!.itemCount == 1 }
+        topics.pageNumber++
+        SlideTopicsFragment.refreshTopics(topics)
+        TestServer.waitFor { FeedTestHost.lastToast() != null }
+        assertEquals(1, topics.pageNumber)
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals(topics.getString(R.string.msg_reach_end), FeedTestHost.lastToast())
+    }
+
+    @Test
+    fun theNewsChannelListsTheChosenCategory() {
+        val news = SlideNewsFragment()
+        FeedTestHost.show(news)
+        val rows = list(news.view!!, R.id.rvNews)
+        val inFirst = TestServer.backend.table("news").count { it.get("cate_id").asInt == 1 }
+        TestServer.waitFor { rows.adapter!!.itemCount == inFirst && news.adapter0.itemCount == 2 }
+        FeedTestHost.idle()
+        list(news.view!!, R.id.rvType).getChildAt(1).performClick()
+        val inSecond = TestServer.backend.table("news").filter { it.get("cate_id").asInt == 2 }
+        TestServer.waitFor { news.newsList.map { it.news_id } == inSecond.map { it.get("news_id").asString } }
+        assertEquals(2, news.adapter0.previousPosition)
+    }
+
+    @Test
+    fun theRecommendedChannelShowsTheHeadlinesUnderItsHeaderRow() {
+        val home = SlideHomeFragment()
+        FeedTestHost.show(home)
+        val rows = list(home.view!!, R.id.rv1)
+        TestServer.waitFor { rows.adapter!!.itemCount > 1 }
+        FeedTestHost.idle()
+        assertTrue(rows.adapter!!.itemCount >= 2)
+    }
+}
