@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.common.AppConfig
 import app.rxbus.RxBus
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
@@ -42,7 +43,8 @@ class HomeChannelsTest {
     }
 
     @Test
-    fun theNewspaperListShowsThePapersAndATapWithoutSignInAsksForIt() {
+    fun theNewspaperListShowsThePapersAndATapOpensOneOnceSignedIn() {
+        AppConfig.deviceId = null
         val papers = NewspapersFragment()
         FeedTestHost.show(papers)
         val rows = list(papers.view!!, R.id.rvNews)
@@ -52,6 +54,10 @@ class HomeChannelsTest {
         FeedTestHost.idle()
         rows.getChildAt(0).performClick()
         assertEquals(listOf("goto_signIn"), events)
+        AppConfig.deviceId = "token"
+        Thread.sleep(800)
+        rows.getChildAt(0).performClick()
+        assertTrue(events[1].startsWith("goto_web|") && events[1].contains("/web/paper?d"))
     }
 
     @Test
