@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Type
-import com.telnevel.yonglian.databinding.ItemNav1Binding
+import app.ui.binding.CounterBinding as ItemNav1Binding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 import app.rxbus.RxBus
 
@@ -40,7 +40,7 @@ class Nav1Adapter(
         // current is set before posting, so anything reading it on "fun_homeNav" sees the new tab.
         // The full refresh rebinds every row with the new current.
         binding.root.setOnClickListener {
-            current = binding.position!!
+            current = binding.count!!
             RxBus.getInstance().post("fun_homeNav")
             notifyDataSetChanged()
         }
@@ -48,9 +48,9 @@ class Nav1Adapter(
     }
 
     override fun bind(binding: ItemNav1Binding, item: Type, position: Int) {
-        binding.tag = item.name
-        binding.current = current
+        binding.setLabel(item.name)
+        binding.setLimit(current)
         // Stored on the binding so the click handler knows its row.
-        binding.position = position
+        binding.setCount(position)
     }
 }

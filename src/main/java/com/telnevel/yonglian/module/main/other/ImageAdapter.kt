@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.databinding.ItemImageBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 /**
  * Image grid adapter whose taps go out as RxBus string events.

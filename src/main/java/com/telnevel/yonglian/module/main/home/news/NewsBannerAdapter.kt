@@ -11,8 +11,8 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.NewsBanner
-import com.telnevel.yonglian.util.life.RxBus
-import com.telnevel.yonglian.util.okhttp.GlideApp
+import app.rxbus.RxBus
+import app.image.request.ImageLoader as GlideApp
 
 /**
  * Pager for the news banner. Each page is built fresh from items, and the page view itself is the

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
 import com.google.gson.Gson
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.NewsReview
-import com.telnevel.yonglian.databinding.ItemNewsCommentBinding
+import app.ui.binding.ReviewItemBinding as ItemNewsCommentBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 /**
  * Adapter for news comments. A tap stores the reply target in newsReplyID and userName, which the
@@ -60,7 +60,7 @@ class NewsCommentAdapter(
                 userName = "回复 ${binding.review!!.nickname}"
             }
         })
-        binding.tvAll.setOnClickListener(object : View.OnClickListener{
+        binding.textCount.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // The whole review is sent as JSON after the bar, so receivers must parse it back
                 // to a NewsReview.
@@ -74,7 +74,7 @@ class NewsCommentAdapter(
     var newsReplyID = -1
     var userName = ""
     override fun bind(binding: ItemNewsCommentBinding, item: NewsReview, position:Int) {
-        binding.review = item
+        binding.setReview(item)
 
         if (context != null && (!item.news_review_reply.isEmpty())) {
             // drop reply views added by an earlier bind, keeping the last child

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import com.telnevel.yonglian.AppExecutors
+import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.NewsCategory
-import com.telnevel.yonglian.databinding.ItemNewsTypeBinding
+import app.ui.binding.AbstractCounterBinding as ItemNewsTypeBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
-import com.telnevel.yonglian.util.life.RxBus
+import app.rxbus.RxBus
 
 /**
  * Adapter for the news category tabs. current is the selected position and id is its cate_id.
@@ -51,8 +51,8 @@ class NewsTypeAdapter(
             override fun onClick(v: View?) {
                 // Position and id come from the binding, so they are valid only after bind has run
                 // on this view.
-                current = binding.position!!
-                id = binding.id!!
+                current = binding.secondValue!!
+                id = binding.thirdValue!!
                 RxBus.getInstance().post("fun_newsTab")
                 // A full refresh is needed because the old and new selected tabs both change their
                 // look, yet the diff sees no data change.
@@ -64,10 +64,10 @@ class NewsTypeAdapter(
     }
 
     override fun bind(binding: ItemNewsTypeBinding, item: NewsCategory, position:Int) {
-        binding.id = item.cate_id
-        binding.tag = item.cate_name
+        binding.thirdValue = item.cate_id
+        binding.setText(item.cate_name)
         // Each row gets the shared selection so the layout can compare it with its own position.
-        binding.current = current
-        binding.position = position
+        binding.setFirstValue(current)
+        binding.setSecondValue(position)
     }
 }
