@@ -17,6 +17,11 @@ class ImageLoaderHolder(fragment: Fragment) : DataBindingComponent {
 
     private val loader: ImageLoader
 
+    // the com.telnevel.yonglian.databinding classes that screens inflate with this component ask for these
+    private val adapters = FragmentBindingAdapters(fragment)
+
+    override fun getFragmentBindingAdapters() = adapters
+
     init {
         loader = ImageLoader(fragment)
     }
