@@ -6,11 +6,6 @@ import com.telnevel.yonglian.binding.FragmentBindingAdapters
 
 class ImageLoaderHolder(fragment: Fragment) : DataBindingComponent {
 
-    /** The other adapters the bindings ask a component for (item_headline's image slots). */
-    private val adapters = FragmentBindingAdapters(fragment)
-
-    override fun getFragmentBindingAdapters() = adapters
-
     override fun a(): ImageLoader {
         return loader
     }
