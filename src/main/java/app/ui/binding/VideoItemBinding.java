@@ -71,9 +71,9 @@ public class VideoItemBinding extends VideoBinding {
             }
 
             // The url property is the one shown in the time text.
-            String time = this.url;
+            String time = this.comments;
             Graphic graphic = this.graphic;
-            boolean playing = this.playing;
+            boolean playing = this.showHeader;
             String title = null;
             // Each mask pairs one property bit with the full-rebind bit 8. For example, 9 is url
             // (1) plus rebind (8).
@@ -118,10 +118,10 @@ public class VideoItemBinding extends VideoBinding {
     }
 
     @Override
-    public void setUrl(String url) {
+    public void setComments(String url) {
         // Bit 1 here must match dirty_flag1 in c().
         if (!PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 1588, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.url = url;
+            this.comments = url;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -145,9 +145,9 @@ public class VideoItemBinding extends VideoBinding {
     }
 
     @Override
-    public void setPlaying(boolean playing) {
+    public void setShowHeader(boolean playing) {
         if (!PatchProxy.proxy(new Object[]{new Byte((byte) (playing ? 1 : 0))}, this, changeQuickRedirect, false, 1590, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-            this.playing = playing;
+            this.showHeader = playing;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }

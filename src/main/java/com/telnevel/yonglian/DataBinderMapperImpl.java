@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewPagerRefreshBindingImpl;
 
+import com.telnevel.yonglian.databinding.FragmentVideoBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleStatisticsBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleSchoolBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSlideDailyBindingImpl;
@@ -269,6 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   // home: layouts from 101, handled by internalGetViewDataBinding2
   private static final int LAYOUT_FRAGMENTSLIDENEWSPAPERS = 101;
 
@@ -295,6 +297,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTLITTLESCHOOL = 112;
 
   private static final int LAYOUT_FRAGMENTLITTLESTATISTICS = 113;
+
+  private static final int LAYOUT_FRAGMENTVIDEO = 114;
 
   // end home constants
 
@@ -403,6 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_daily, LAYOUT_FRAGMENTSLIDEDAILY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_school, LAYOUT_FRAGMENTLITTLESCHOOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_statistics, LAYOUT_FRAGMENTLITTLESTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
     // end home lookups
   }
 
@@ -796,6 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   /**
    * Handles internal ids from 101, group 2 in getDataBinder: the layouts of the home screens.
    */
@@ -879,6 +885,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLittleStatisticsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_little_statistics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVIDEO: {
+        if ("layout/fragment_video_0".equals(tag)) {
+          return new FragmentVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1171,6 +1183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_slide_daily_0", com.telnevel.yonglian.R.layout.fragment_slide_daily);
       sKeys.put("layout/fragment_little_school_0", com.telnevel.yonglian.R.layout.fragment_little_school);
       sKeys.put("layout/fragment_little_statistics_0", com.telnevel.yonglian.R.layout.fragment_little_statistics);
+      sKeys.put("layout/fragment_video_0", com.telnevel.yonglian.R.layout.fragment_video);
       // end home keys
     }
   }

@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
 import app.ui.adapter2.BindingAdapter
 import app.ui.binding.VideoBinding
-import app.util.glide.GlideApp
+import app.image.request.ImageLoader as GlideApp
 import com.telnevel.yonglian.base.Graphic
-import com.telnevel.yonglian.util.view.JZMediaIjk
+import cn.jzvd.JZMediaSystem as JZMediaIjk
 
 /**
  * Video feed adapter; items are assumed to be Graphic, and any other type throws on the casts.
@@ -23,7 +22,7 @@ class GraphicListAdapter(
   val context: Context?
   , private val dataBindingComponent: DataBindingComponent
   , appExecutors: AppExecutors
-) : BindingAdapter<Any?>(appExecutors, object : DiffUtil.ItemCallback<Any?>() {
+) : BindingAdapter<Any, VideoBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
     /**
      * Identity is the id alone; contents use Graphic equality to decide rebinding.
      */
@@ -41,22 +40,22 @@ class GraphicListAdapter(
   // The single header view is moved into whichever row-0 holder binds it.
   var headerView: View? = null
 
-  override fun createBinding(parent: ViewGroup?): ViewDataBinding? {
+  override fun createBinding(parent: ViewGroup): VideoBinding {
     val binding: VideoBinding = DataBindingUtil.inflate(
-      LayoutInflater.from(parent!!.context), 2131493165, parent, false, dataBindingComponent)
+      LayoutInflater.from(parent.context), 2131493165, parent, false, dataBindingComponent)
     binding.root.setOnClickListener(GraphicClickListener(this, binding))
     binding.tvFollow.setOnClickListener(FollowButtonClickListener(binding))
     return binding
   }
 
-    override fun bindItem(binding: ViewDataBinding?, item: Any?, position: Int) {
-    val videoBinding = binding as VideoBinding
+    override fun bindItem(binding: VideoBinding, item: Any, position: Int) {
+    val videoBinding = binding
     val graphic = item as Graphic
-    videoBinding.graphic = graphic
-    videoBinding.comments = "${graphic.review_count} 评论"
+    videoBinding.setGraphic(graphic)
+    videoBinding.setComments("${graphic.review_count} 评论")
     if (position == 0) {
       // the first item hosts the list header
-      videoBinding.showHeader = true
+      videoBinding.setShowHeader(true)
       val header = headerView
       if (header != null) {
         // A view can have only one parent, so it is detached from its old holder first.
@@ -69,7 +68,7 @@ class GraphicListAdapter(
         }
       }
     } else {
-      videoBinding.showHeader = false
+      videoBinding.setShowHeader(false)
       // Row 0 never gets follow styling, a player or a cover, since it only shows the header.
       if (viewType == 2) {
         videoBinding.tvFollow.setBackgroundResource(2131231237)

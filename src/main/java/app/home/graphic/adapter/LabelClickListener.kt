@@ -1,7 +1,7 @@
 package app.home.graphic.adapter
 
 import android.view.View
-import app.client.core.databinding.LabelBinding
+import app.ui.binding.LabelBinding3 as LabelBinding
 import app.rxbus.RxBus
 
 class LabelClickListener(val adapter: VideoLabelAdapter, val binding: LabelBinding) : View.OnClickListener {
@@ -9,7 +9,7 @@ class LabelClickListener(val adapter: VideoLabelAdapter, val binding: LabelBindi
 	override fun onClick(v: View?) {
 		if (!adapter.allowClick()) return
 
-		val label = binding.label ?: return
+		val label = binding.mLabel ?: return
 		// Clicking the already selected label does nothing, so no change event is posted.
 		if (adapter.labelIds.isNotEmpty() && adapter.labelIds[0] == label.id) return
 		adapter.labelIds.clear()

@@ -11,7 +11,7 @@ class LoadMoreListener(val videoFragment: VideoFragment) : OnLoadMoreListener {
 	override fun onLoadMore(refreshLayout: RefreshLayout) {
 		// The page is advanced before reloading, so the reload fetches the next page.
 		videoFragment.page++
-		videoFragment.reloadVideos()
+		videoFragment.loadVideos()
 	}
 
 }

@@ -12,7 +12,7 @@ class RefreshListener(val videoFragment: VideoFragment) : OnRefreshListener {
 		// Pull-to-refresh restarts paging at page one before the labels and videos are reloaded.
 		videoFragment.page = 1
 		videoFragment.loadLabels()
-		videoFragment.reloadVideos()
+		videoFragment.loadVideos()
 	}
 
 }

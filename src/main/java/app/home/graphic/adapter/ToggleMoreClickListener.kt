@@ -12,16 +12,16 @@ class ToggleMoreClickListener(val videoFragment: VideoFragment) : View.OnClickLi
 			for (i in 0..7) {
 				videoFragment.visibleLabels.add(videoFragment.labelList[i])
 			}
-			videoFragment.labelAdapter.notifyDataSetChanged()
+			VideoFragment.labelAdapterOf(videoFragment).notifyDataSetChanged()
 
-			videoFragment.bindingOf.tvMore.text = "更多 ▼"
+			VideoFragment.bindingOf(videoFragment).tvMore.text = "更多 ▼"
 		} else {
 			videoFragment.visibleLabels.clear()
 			videoFragment.visibleLabels.addAll(videoFragment.labelList)
-			videoFragment.labelAdapter.notifyDataSetChanged()
+			VideoFragment.labelAdapterOf(videoFragment).notifyDataSetChanged()
 
 			// The button text always describes the next action, not the current state.
-			videoFragment.bindingOf.tvMore.text = "收起 ▲"
+			VideoFragment.bindingOf(videoFragment).tvMore.text = "收起 ▲"
 		}
 
 

@@ -2,31 +2,32 @@ package app.home.graphic.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import app.AppExecutors
-import app.client.core.databinding.LabelBinding
+import app.ui.binding.LabelBinding3 as LabelBinding
 import app.ui.adapter2.BindingAdapter
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Label
-import g.u.a.q_2
 
 /**
  * Items are cast to Label, so only Label objects may be submitted.
  */
-class VideoLabelAdapter(val dataBindingComponent: g.k.d, appExecutors: AppExecutors) :
-		BindingAdapter<ViewDataBinding, Any>(appExecutors, object : q_2.d() {
+class VideoLabelAdapter(val dataBindingComponent: DataBindingComponent, appExecutors: AppExecutors) :
+		BindingAdapter<Any, LabelBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
 
 			/**
 			 * Items count as the same entry when their ids match.
 			 */
-			override fun a(oldItem: Any, newItem: Any): Boolean {
+			override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
 				return (oldItem as Label).id == (newItem as Label).id
 			}
 
 			/**
 			 * Contents count as unchanged only when the labels are equal.
 			 */
-			override fun b(oldItem: Any, newItem: Any): Boolean {
+			override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
 				return (oldItem as Label) == newItem as Label
 			}
 		}) {
@@ -34,17 +35,17 @@ class VideoLabelAdapter(val dataBindingComponent: g.k.d, appExecutors: AppExecut
 	// Starts with -1 selected. After a click it always holds exactly one id.
 	var labelIds = mutableListOf(-1)
 
-	override fun createBinding(parent: ViewGroup): ViewDataBinding {
-		val binding: LabelBinding = g.k.e_2.b(LayoutInflater.from(parent.context),
-				R.layout.label, parent, false, dataBindingComponent)
-		binding.labelView.setOnClickListener(LabelClickListener(this, binding))
+	override fun createBinding(parent: ViewGroup): LabelBinding {
+		val binding: LabelBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+				R.layout.item_video_label, parent, false, dataBindingComponent)
+		binding.root.setOnClickListener(LabelClickListener(this, binding))
 		return binding
 	}
 
-	override fun bind(binding: ViewDataBinding, item: Any, position: Int) {
-		val labelBinding = binding as LabelBinding
-		labelBinding.label = item as Label
+	override fun bindItem(binding: LabelBinding, item: Any, position: Int) {
+		val labelBinding = binding
+		labelBinding.setLabel(item as Label)
 		// Selection is recomputed on every bind, so notifyDataSetChanged refreshes all highlights.
-		labelBinding.isSelected = labelIds.contains(item.id)
+		labelBinding.setSelected(labelIds.contains(item.id))
     }
 }

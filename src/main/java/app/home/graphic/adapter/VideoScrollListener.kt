@@ -8,7 +8,7 @@ import app.net.NetUtil
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.module.main.home.video.VideoFragment
 import com.telnevel.yonglian.util.view.MyJzvdStd
-import i.c.x
+import cn.jzvd.Jzvd as x
 
 class VideoScrollListener(val videoFragment: VideoFragment, val layoutManager: LinearLayoutManager) :
 		RecyclerView.OnScrollListener() {
@@ -36,7 +36,7 @@ class VideoScrollListener(val videoFragment: VideoFragment, val layoutManager: L
 						if (pos == videoFragment.scrollOffset) return
 
 						view?.let {
-							val videoPlayer = it.findViewById<MyJzvdStd>(R.id.jvideo_player)
+							val videoPlayer = it.findViewById<MyJzvdStd>(R.id.js)
 							videoPlayer.startVideo()
 							videoFragment.scrollOffset = pos
 						} ?: throw NullPointerException()

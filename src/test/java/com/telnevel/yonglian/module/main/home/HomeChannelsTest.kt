@@ -13,7 +13,10 @@ import com.telnevel.yonglian.module.main.home.newspaper.NewspapersFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideHomeFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideNewsFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideTopicsFragment
+import com.telnevel.yonglian.module.main.home.video.VideoFragment
+import com.telnevel.yonglian.base.Graphic
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +99,27 @@ class HomeChannelsTest {
         TestServer.waitFor { rows.adapter!!.itemCount > 1 }
         FeedTestHost.idle()
         assertTrue(rows.adapter!!.itemCount >= 2)
+    }
+
+    @Test
+    fun theVideoTabListsTheVideosUnderItsLabelsAndALabelNarrowsThem() {
+        val videos = VideoFragment()
+        FeedTestHost.show(videos)
+        val labels = list(videos.view!!, R.id.rvLabel)
+        val rows = VideoFragment.videoAdapterOf(videos)
+        TestServer.waitFor { videos.visibleLabels.size == 3 && rows.itemCount == 2 }
+        // the local "all" label first, then the server's video labels; the header row, then the one video post
+        assertEquals(listOf("全部", "亲子", "读书"), videos.visibleLabels.map { it.label_name })
+        assertEquals(3, (rows.currentList[1] as Graphic).id)
+        assertFalse(VideoFragment.bindingOf(videos).isEmpty)
+        FeedTestHost.idle()
+        labels.getChildAt(1).performClick()
+        TestServer.waitFor { VideoFragment.bindingOf(videos).isEmpty }
+        assertEquals(1, rows.itemCount)
+        // a load-more past the end keeps the page and says so
+        videos.page++
+        videos.loadVideos()
+        TestServer.waitFor { FeedTestHost.lastToast() == videos.getString(R.string.noMoreData) }
+        assertEquals(1, videos.page)
     }
 }

@@ -11,6 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.AppExecutors
 import app.binding.ImageLoaderHolder
 import app.common.AppConfig
+import app.home.graphic.adapter.GraphicListAdapter as VideoAdapter
+import app.home.graphic.adapter.LoadMoreListener
+import app.home.graphic.adapter.RefreshListener
+import app.home.graphic.adapter.ToggleMoreClickListener
+import app.home.graphic.adapter.VideoLabelAdapter
+import app.home.graphic.adapter.VideoScrollListener
 import app.common.AutoClearedHelper
 import app.net.BaseObserver
 import app.net.RetrofitClient
@@ -31,18 +37,18 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class VideoFragment : BaseFragment() {
-    private var scrollOffset: Int = 0
+    var scrollOffset: Int = 0
     private val requestHelper = AppExecutors()
     private var binding by AutoClearedHelper.autoCleared<FragmentVideoBinding>(this)
     private var dataBindingComponent: DataBindingComponent = ImageLoaderHolder(this)
     private var adapter0 by AutoClearedHelper.autoCleared<VideoLabelAdapter>(this)
     private var adapter1 by AutoClearedHelper.autoCleared<VideoAdapter>(this)
-    private var page = 1
+    var page = 1
     private var firstResume = true
     private val allLabel = Label(-1, "全部")
     private val videoList = mutableListOf<Graphic>()
-    private val labelList = mutableListOf<Label>()
-    private val visibleLabels = mutableListOf<Label>()
+    val labelList = mutableListOf<Label>()
+    val visibleLabels = mutableListOf<Label>()
 
     // Placeholder item kept at the top of the video list
     private val headerGraphic = Graphic(
@@ -51,10 +57,10 @@ class VideoFragment : BaseFragment() {
         "", "", 0, 0, 0, 0, 1, 0, 0, 0, 0, "", "", 0, 0, "", "",
         null, "", 0, 0, "", "", "", "", 0, 0, 0, "", "", "", ""
     )
-    private fun loadLabels() {
+    fun loadLabels() {
         val deviceId = if (TextUtils.isEmpty(AppConfig.deviceId)) "" else AppConfig.deviceId
         RetrofitClient.mainApi
-            .getVideoLabelList(deviceId!!)
+            .video_label_list(deviceId!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<*>>() {
                 override fun onSuccess(baseJson: BaseJson<*>) {
@@ -105,7 +111,7 @@ class VideoFragment : BaseFragment() {
         setTopMargin(binding.llBar)
         binding.isLoading = false
         binding.isEmpty = true
-        binding.countText.setOnClickListener(
+        binding.tvMore.setOnClickListener(
             ToggleMoreClickListener(this)
         )
         binding.srl.setOnRefreshListener(
@@ -117,7 +123,8 @@ class VideoFragment : BaseFragment() {
 
         val labelAdapter = VideoLabelAdapter(dataBindingComponent, requestHelper).apply {
             this@VideoFragment.adapter0 = this
-            submitList(visibleLabels)
+            @Suppress("UNCHECKED_CAST")
+            submitList(visibleLabels as MutableList<Any>)
         }
         binding.rvLabel.adapter = labelAdapter
 
@@ -127,7 +134,8 @@ class VideoFragment : BaseFragment() {
                 // placeholder item at position 0.
                 headerView = binding.footerLayout
                 this@VideoFragment.adapter1 = this
-                submitList(videoList)
+                @Suppress("UNCHECKED_CAST")
+                submitList(videoList as MutableList<Any>)
             }
         binding.rvVideo.adapter = videoAdapter
         val layoutManager = binding.rvVideo.layoutManager as LinearLayoutManager
@@ -171,7 +179,7 @@ class VideoFragment : BaseFragment() {
                         // video; the position is used as a child index, and a missing child
                         // throws, which the catch below logs.
                         it.getChildAt(firstVisibleItemPosition)!!
-                            .findViewById<MyJzvdStd>(R.id.coverVideo)
+                            .findViewById<MyJzvdStd>(R.id.js)
                             .startVideo()
                     }
                 }
@@ -226,7 +234,7 @@ class VideoFragment : BaseFragment() {
      * Page 1 resets the list to just the header and releases any playing video before the request,
      * so stale items and playback never survive a label or edition change.
      */
-    private fun loadVideos() {
+    fun loadVideos() {
         if (page == 1) {
             videoList.clear()
             videoList.add(headerGraphic)
@@ -249,7 +257,7 @@ class VideoFragment : BaseFragment() {
             filters["label_id"] = labelId
         }
         RetrofitClient.mainApi
-            .searchArticlePosts(filters)
+            .post_plaza(filters)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<*>>() {
                 override fun onSuccess(data: BaseJson<*>) {
