@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.Graphic
 
-class RepostClickListener(val json:BaseJson):View.OnClickListener {
+class RepostClickListener(val json:BaseJson<*>):View.OnClickListener {
     companion object {
         @JvmField
         var changeQuickRedirect:ChangeQuickRedirect?=null
