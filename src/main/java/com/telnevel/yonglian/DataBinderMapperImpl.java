@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewPagerRefreshBindingImpl;
 
+import com.telnevel.yonglian.databinding.FragmentNewsDetailBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentVideoBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleStatisticsBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleSchoolBindingImpl;
@@ -271,6 +272,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+
   // home: layouts from 101, handled by internalGetViewDataBinding2
   private static final int LAYOUT_FRAGMENTSLIDENEWSPAPERS = 101;
 
@@ -522,6 +525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWSDETAIL: {
+        if ("layout/fragment_news_detail_0".equals(tag)) {
+          return new FragmentNewsDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_news_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNEWSREPLY: {
         if ("layout/fragment_news_reply_0".equals(tag)) {
@@ -795,6 +804,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached for any id without a case in this group.
     return null;
   }
+
+
 
 
 

@@ -32,8 +32,8 @@ class CommentOutsideTouchListenerCopy(private val fragment: NewsDetailFragment):
 
                     // Leaving the field ends reply mode, so the next comment goes to the news
                     // item, not a review.
-                    fragment.adapter.replyId = -1
-                    fragment.adapter.replyHint =""
+                    fragment.adapter.newsReplyID = -1
+                    fragment.adapter.userName =""
 
                     //隐藏回复窗口
                     fragment.binding.etComment.hint = fragment.getString(R.string.write_reply_hint)

@@ -7,8 +7,8 @@ import com.telnevel.yonglian.base.NewsReview
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
-class DetailResponseCallback(private val fragment: NewsDetailFragment) : BaseObserver<BaseJson>() {
-    override fun onSuccess(json: BaseJson) {
+class DetailResponseCallback(private val fragment: NewsDetailFragment) : BaseObserver<BaseJson<*>>() {
+    override fun onSuccess(json: BaseJson<*>) {
         // A detached fragment is ignored, since the toast and views below need a context.
         if (fragment.context == null) return
         // Refresh and load-more spinners are stopped first, whatever the response code.
@@ -34,12 +34,12 @@ class DetailResponseCallback(private val fragment: NewsDetailFragment) : BaseObs
                 if(!(json.data as Collection<NewsReview>).isNullOrEmpty()){
                     // Page 1 replaces the cached list; later pages append to it, for example 10 +
                     // 10 = 20 shown.
-                    if (fragment.page == 1) fragment.cachedViews.clear()
-                    fragment.cachedViews.addAll((json.data as Collection<NewsReview>))
+                    if (fragment.page == 1) fragment.reviews.clear()
+                    fragment.reviews.addAll((json.data as Collection<NewsReview>))
                 }
             }
             // The count shown is the number of reviews loaded so far, not a server total.
-            fragment.binding.setCommentCount(fragment.cachedViews.size)
+            fragment.binding.setCommentCount(fragment.reviews.size)
             fragment.adapter.notifyDataSetChanged()
         }
 

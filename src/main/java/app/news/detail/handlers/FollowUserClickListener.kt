@@ -8,7 +8,7 @@ import com.telnevel.yonglian.base.NewsDetail
 /**
  * Posts a follow-user event on the RxBus when the follow button is tapped.
  */
-class FollowUserClickListener(private val json: BaseJson) : View.OnClickListener {
+class FollowUserClickListener(private val json: BaseJson<*>) : View.OnClickListener {
 
     /**
      * The bus message is the prefix "fun_followUser|" followed by the author's user id, for

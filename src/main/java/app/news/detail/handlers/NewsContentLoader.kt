@@ -13,15 +13,15 @@ class NewsContentLoader(private val fragment: NewsDetailFragment) {
      * comment list loads independently of the page body.
      */
     operator fun invoke() {
-        fragment.prepareWebView()
+        fragment.loadNewsDetail()
         if (fragment.context != null) {
-            fragment.binding.webView.pauseTimers()
-            fragment.binding.webView.resumeTimers()
-            fragment.binding.webView.setPb(fragment.binding.progressBar)
+            fragment.binding.mWebView.pauseTimers()
+            fragment.binding.mWebView.resumeTimers()
+            fragment.binding.mWebView.setPb(fragment.binding.progressBar)
             AppConfig.webConfig?.let { config ->
                 val url = config.zpy_news_content_url.web_url
                     .replace("xxidxx", fragment.newsId.toString())
-                fragment.binding.webView.loadUrl(url)
+                fragment.binding.mWebView.loadUrl(url)
             }
         }
         fragment.loadComments()

@@ -14,15 +14,15 @@ import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
  * the news detail, wires the share popup, and toggles the comment switch based
  * on the endpoint’s "is_comment" flag.
  */
-class NewsDetailCallback(val fragment: NewsDetailFragment) : BaseObserver() {
+class NewsDetailCallback(val fragment: NewsDetailFragment) : BaseObserver<Any>() {
 
     override fun onNext(o: Any) {
-        val json = o as BaseJson
+        val json = o as BaseJson<*>
         // Responses arriving after the fragment detached are dropped so no view is touched without
         // a context.
         if (fragment.context == null) return
         if (json.code == 1 && json.data != null) {
-            fragment.binding.setNewsDetail(json.data as NewsDetail?)
+            fragment.binding.setInfo(json.data as NewsDetail?)
             // When the selected tab equals the author's id, the follow button is hidden; otherwise
             // it gets a follow listener.
             if (AppConfig.selectedTab == (json.data as NewsDetail).user_info.user_id) {
@@ -46,9 +46,9 @@ class NewsDetailCallback(val fragment: NewsDetailFragment) : BaseObserver() {
                 popupWindow.getContentView()?.findViewById<View>(R.id.tv_cancel)
                     ?.setOnClickListener(PopupDismissClickListener(popupWindow, this, json))
             }
-            // Commenting is enabled only when is_comment() returns exactly 1; any other value
+            // Commenting is enabled only when is_comment returns exactly 1; any other value
             // disables it.
-            fragment.binding.commentSwitch.setCommentEnabled((json.data as NewsDetail).news_info.is_comment() == 1)
+            fragment.binding.setCommentEnabled((json.data as NewsDetail).news_info.is_comment == 1)
         }
     }
 }

@@ -9,11 +9,11 @@ class NewsLoadMoreListener(private val fragment: NewsDetailFragment):OnLoadMoreL
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (fragment.context == null) return
         // info is read with !!, so load-more must not fire before the news info has loaded.
-        if (fragment.binding.info!!.news_info.is_comment() == 1) {
+        if (fragment.binding.info!!.news_info.is_comment == 1) {
             // Page is raised before the request; the response callback lowers it again when that
             // page is empty.
             fragment.page++
-            fragment.getcommonlyList()
+            fragment.loadComments()
         } else {
             if (fragment
                     .binding

@@ -9,14 +9,14 @@ class NewsRefreshListener2(private val fragment: NewsDetailFragment):OnRefreshLi
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The web page reloads even before the checks below, so it refreshes when comments are off
         // too.
-        fragment.binding.webView.reload()
+        fragment.binding.mWebView.reload()
         if (fragment.context == null) return
         // With no news info yet, the refresh spinner is left running.
         if (fragment.binding.info == null) return
-        if (fragment.binding.info!!.news_info.is_comment() == 1) {
+        if (fragment.binding.info!!.news_info.is_comment == 1) {
             fragment.page = 1
             // Page is reset to 1 so the response replaces the cached reviews instead of appending.
-            fragment.getcommonlyList()
+            fragment.loadComments()
         } else {
             if (fragment
                     .binding

@@ -10,7 +10,7 @@ import com.telnevel.yonglian.base.BaseJson
 class PopupDismissClickListener(
     private val popupWindow: PopupWindow,
     private val presenter: NewsDetailCallback,
-    json: BaseJson
+    json: BaseJson<*>
 ) : View.OnClickListener {
 
     /**
@@ -18,6 +18,5 @@ class PopupDismissClickListener(
      */
     override fun onClick(view: View) {
         popupWindow.dismiss()
-        presenter.fragment.dismissPopup()
     }
 }

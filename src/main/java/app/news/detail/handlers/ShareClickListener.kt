@@ -12,7 +12,7 @@ import java.util.HashMap
 class ShareClickListener(
     private val popupWindow: PopupWindow,
     private val presenter: NewsDetailCallback,
-    private val json: BaseJson
+    private val json: BaseJson<*>
 ) : View.OnClickListener {
 
     /**

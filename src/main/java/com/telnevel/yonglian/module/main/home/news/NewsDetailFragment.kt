@@ -17,10 +17,20 @@ import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.NewsReview
 import app.binding.ImageLoaderHolder
 import app.common.AppConfig
-import com.telnevel.yonglian.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.net.RetrofitClient
 import app.rxbus.RxBus
 import app.image.file.UriFileUtils
+import app.news.detail.handlers.CommentOutsideTouchListener
+import app.news.detail.handlers.CommentOutsideTouchListenerCopy as WebViewTouchListener
+import app.news.detail.handlers.CommentSubmitCallback
+import app.news.detail.handlers.DetailResponseCallback
+import app.news.detail.handlers.NewsContentLoader
+import app.news.detail.handlers.NewsDetailCallback
+import app.news.detail.handlers.NewsLoadMoreListener
+import app.news.detail.handlers.NewsRefreshListener2 as NewsRefreshListener
+import app.news.detail.handlers.ReloadCallback as ReplySubmitCallback
+import app.news.detail.handlers.ToastCallback as UserTypeInfoCallback
 import com.telnevel.yonglian.databinding.FragmentNewsDetailBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
@@ -39,19 +49,19 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     private val subscriptions = AppExecutors()
-    private var binding: FragmentNewsDetailBinding by autoCleared()
+    var binding: FragmentNewsDetailBinding by autoCleared()
 
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
-    private var adapter: NewsCommentAdapter by autoCleared()
+    var adapter: NewsCommentAdapter by autoCleared()
 
-    private var newsId: String? = null
+    var newsId: String? = null
 
-    private var page: Int = 1
+    var page: Int = 1
 
-    private val reviews = ArrayList<NewsReview>()
+    val reviews = ArrayList<NewsReview>()
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -73,8 +83,8 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener {
 
         binding.mScrollView.setOnTouchListener(CommentOutsideTouchListener(this))
         binding.mWebView.setOnTouchListener(WebViewTouchListener(this))
-        binding.refreshLayout.setOnRefreshListener(NewsRefreshListener(this))
-        binding.refreshLayout.setOnLoadMoreListener(NewsLoadMoreListener(this))
+        binding.srl.setOnRefreshListener(NewsRefreshListener(this))
+        binding.srl.setOnLoadMoreListener(NewsLoadMoreListener(this))
 
         val commentAdapter = NewsCommentAdapter(bindingComponent, subscriptions)
         adapter = commentAdapter
@@ -82,7 +92,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener {
         binding.rvComment.adapter = commentAdapter
         // The adapter receives the fragment's own reviews list, so changes to it show after the
         // adapter is notified.
-        commentAdapter.setReviews(reviews)
+        commentAdapter.submitList(reviews)
 
         binding.etComment.hint = getString(2131821387)
         // Bound values start empty so the layout has defined content before the detail arrives.
@@ -91,20 +101,20 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener {
         binding.position = 0
 
         // Content loading starts on the main thread once the views and adapter are ready.
-        GlobalScope.launch(Dispatchers.Main, block = NewsContentLoader(this))
+        GlobalScope.launch(Dispatchers.Main) { NewsContentLoader(this@NewsDetailFragment)() }
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.backButton -> {
+            R.id.ivBack -> {
                 activity?.onBackPressed()
             }
-            R.id.reportButton -> {
+            R.id.ivMore -> {
                 popupWindow?.showAsDropDown(v)
             }
-            R.id.sendButton -> {
+            R.id.tvComment -> {
                 // Sending while signed out posts a sign-in request on the bus instead of sending.
-                if (TextUtils.isEmpty(AppConfig.token)) {
+                if (TextUtils.isEmpty(AppConfig.deviceId)) {
                     RxBus.getInstance().post("goto_signIn")
                 } else {
                     // An empty comment only shows a message; nothing is sent and the keyboard
@@ -115,7 +125,7 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener {
                     }
                     hideKeyboard()
                     // a negative position means no review is selected, so a new comment is posted
-                    if (adapter.position < 0) {
+                    if (adapter.newsReplyID < 0) {
                         addComment()
                     } else {
                         replyComment()
@@ -182,14 +192,14 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener {
 
     override fun accept(t: String) {
         if (t == "fun_news_reply") {
-            binding.etComment.hint = adapter.reviewName
+            binding.etComment.hint = adapter.userName
             binding.etComment.requestFocus()
             showKeyboard(binding.etComment)
         } else if (t.contains("global_followSuccess")) {
             val split = t.split("|")
             if (split.size == 2) {
                 if (!TextUtils.isEmpty(split[1])) {
-                    val detail = binding.newsDetail
+                    val detail = binding.info
                     detail?.let {
                         val user_info = it.user_info
                         // Only the author shown in this news detail is updated; follow events for
@@ -213,37 +223,31 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun loadNewsDetail() {
+    fun loadNewsDetail() {
         val mapParam = HashMap<String, String>()
         mapParam["news_id"] = newsId.toString()
         // The token is sent only when signed in, so the detail also loads for guests.
-        if (!TextUtils.isEmpty(AppConfig.token)) {
-            mapParam["token"] = AppConfig.token!!
+        if (!TextUtils.isEmpty(AppConfig.deviceId)) {
+            mapParam["token"] = AppConfig.deviceId!!
         }
         RetrofitClient.api
-                .getNewsDetail(mapParam)
+                .read_info_zpy_news(mapParam)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NewsDetailCallback(this))
     }
 
-    private fun loadTypeInfo() {
-        RetrofitClient.api
-                .getTypeInfo(3, newsId!!)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TypeInfoCallback(this))
-    }
-
     /**
-     * Needs a non-null token and news id; calling it while signed out throws.
+     * After a share, a signed-in reader earns the share points for this news (public_type 2).
      */
-    private fun loadUserTypeInfo() {
+    fun onShareSuccess() {
+        if (TextUtils.isEmpty(AppConfig.deviceId)) return
         RetrofitClient.api
-                .getUserTypeInfo(AppConfig.token!!, 2, newsId!!)
+                .shareScore(AppConfig.deviceId!!, 2, newsId!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UserTypeInfoCallback(this))
     }
 
-    private fun loadReviews() {
+    fun loadComments() {
         // Page 1 is a refresh, so the list is emptied and the adapter told before the request;
         // later pages append to the same list the adapter holds.
         if (page == 1) {
@@ -256,11 +260,11 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener {
         mapParam["page"] = page.toString()
         // Reviews are requested 10 per page.
         mapParam["page_size"] = 10.toString()
-        if (!TextUtils.isEmpty(AppConfig.token)) {
-            mapParam["token"] = AppConfig.token!!
+        if (!TextUtils.isEmpty(AppConfig.deviceId)) {
+            mapParam["token"] = AppConfig.deviceId!!
         }
         RetrofitClient.api
-                .getNewsReviews(mapParam)
+                .review_zpy_list(mapParam)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DetailResponseCallback(this))
     }
@@ -269,23 +273,23 @@ class NewsDetailFragment : BaseFragment(), View.OnClickListener {
      * The sign-in check is repeated here so the token is never null when passed to the request.
      */
     private fun addComment() {
-        if (TextUtils.isEmpty(AppConfig.token)) {
+        if (TextUtils.isEmpty(AppConfig.deviceId)) {
             RxBus.getInstance().post("goto_signIn")
         } else {
             RetrofitClient.api
-                    .addComment(AppConfig.token!!, newsId!!, binding.comment!!)
+                    .zpyReview(AppConfig.deviceId!!, newsId!!, binding.comment!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CommentSubmitCallback(this))
         }
     }
 
     private fun replyComment() {
-        if (TextUtils.isEmpty(AppConfig.token)) {
+        if (TextUtils.isEmpty(AppConfig.deviceId)) {
             RxBus.getInstance().post("goto_signIn")
         } else {
-            // The adapter position is passed as the id of the review being replied to.
+            // The adapter.newsReplyID is passed as the id of the review being replied to.
             RetrofitClient.api
-                    .replyComment(AppConfig.token!!, adapter.position, binding.comment!!)
+                    .zpyReply(AppConfig.deviceId!!, adapter.newsReplyID, binding.comment!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ReplySubmitCallback(this))
         }

@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import app.AppExecutors
+import app.news.detail.handlers.NewsRefreshListener
+import app.news.detail.handlers.NewsReplyCallback
+import app.news.detail.handlers.ReplyRefreshListener
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
@@ -30,11 +33,11 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
  */
 class NewsReplyFragment : BaseFragment(), View.OnClickListener {
     private var review: NewsReview? = null
-    private var page = 1
+    var page = 1
     private var reply: String? = null
     private val replies = mutableListOf<Reply>()
     private val disposables = AppExecutors()
-    private var binding by autoCleared<FragmentNewsReplyBinding>()
+    var binding by autoCleared<FragmentNewsReplyBinding>()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
     private var adapter by autoCleared<ReplyAdapter>()
 
@@ -79,7 +82,7 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
         )
         if (!TextUtils.isEmpty(reply)) {
             review = Gson().fromJson(reply, NewsReview::class.java)
-            binding.setNewsReview(review)
+            binding.setReview(review)
         }
         val replyAdapter = ReplyAdapter(
             bindingComponent, disposables
@@ -89,7 +92,8 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
         recyclerView.setAdapter(replyAdapter)
         // The adapter holds this same list instance. Later loads change it in place and call
         // notifyDataSetChanged instead of submitting a new list.
-        replyAdapter.submitList(this.replies)
+        @Suppress("UNCHECKED_CAST")
+        replyAdapter.submitList(this.replies as MutableList<Any>)
         requestReplies()
     }
 
@@ -109,7 +113,7 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
         // and "10".
         params["page"] = page.toString() + ""
         params["page_size"] = 10.toString() + ""
-        RetrofitClient.service.getNewsReviewReplyList(params)
+        RetrofitClient.service.news_reviewReplyList(params)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<Reply>>>() {
                 override fun onNext(baseJson: BaseJson<List<Reply>>) {
@@ -161,10 +165,10 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.left_img -> {
+            R.id.ivBack -> {
                 activity?.onBackPressed()
             }
-            R.id.send_icon -> {
+            R.id.tvComment -> {
                 hideKeyboard()
                 sendNewsReply()
             }
@@ -177,7 +181,7 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
         if (TextUtils.isEmpty(AppConfig.deviceId)) {
             RxBus.getDefault().post("goto_signIn")
         } else {
-            RetrofitClient.service.replyNews(
+            RetrofitClient.service.news_reply(
                 AppConfig.deviceId!!,
                 review!!.id,
                 binding.comment!!
@@ -188,6 +192,8 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
     }
 
     companion object {
+        fun requestRepliesOf(fragment: NewsReplyFragment) = fragment.requestReplies()
+
         /**
          * The string is stored under "reply", the key onCreate reads it back from.
          */

@@ -1,0 +1,42 @@
+package com.telnevel.yonglian.module.main.home
+
+import android.app.Application
+import android.widget.EditText
+import app.common.AppConfig
+import app.net.RetrofitClient
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.TestServer
+import com.telnevel.yonglian.module.main.FeedTestHost
+import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeNewsTest {
+
+    private fun reviewsOf(id: String) = TestServer.backend.table("news_reviews").count { it.get("news_id").asString == id }
+
+    @Test
+    fun aNewsArticleShowsItsDetailAndCommentsAndASentCommentJoinsTheList() {
+        TestServer.backend
+        AppConfig.deviceId = RetrofitClient.service.signIn("13800000003", "123456").blockingFirst().data["token"].asString
+        val before = reviewsOf("101")
+        val news = NewsDetailFragment.newInstance("101")
+        FeedTestHost.show(news)
+        TestServer.waitFor { news.binding.info != null && news.adapter.itemCount == before }
+        assertEquals("宁波地铁新线开通", news.binding.info!!.news_info.title)
+        assertEquals(before, news.binding.commentCount)
+
+        news.view!!.findViewById<EditText>(R.id.etComment).setText("新线很快")
+        news.view!!.findViewById<android.view.View>(R.id.tvComment).performClick()
+        TestServer.waitFor { news.adapter.itemCount == before + 1 }
+        assertEquals(before + 1, reviewsOf("101"))
+        assertTrue(news.reviews.any { it.content == "新线很快" })
+        assertEquals("", news.binding.comment)
+    }
+}
