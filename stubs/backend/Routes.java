@@ -953,7 +953,7 @@ final class Routes {
                 line.addProperty("product_id", i(p, "product_id"));
                 line.addProperty("product_spec_id", i(sp, "id"));
                 line.addProperty("is_checked", 1);
-                b.insert("carts", line);
+                line = b.insert("carts", line); // shop: the stored line gets the number below
             }
             line.addProperty("product_number", n);
             r.msg = "已加入购物车";
@@ -996,7 +996,8 @@ final class Routes {
         b.on("orderCart/check_cart_info", r -> {
             int uid = r.uid();
             List<Integer> ids = ids(r.p("cart_id_list"));
-            b.where("carts", c -> i(c, "user_id") == uid).forEach(c -> c.addProperty("is_checked", ids.contains(i(c, "cart_id")) ? 1 : 0));
+            // shop: the cart screen sends the one line the user ticked or unticked, which turns over
+            b.where("carts", c -> i(c, "user_id") == uid && ids.contains(i(c, "cart_id"))).forEach(c -> c.addProperty("is_checked", 1 - i(c, "is_checked")));
             return ids.size();
         });
         b.on("orderCart/delete_cart_pro", r -> {
