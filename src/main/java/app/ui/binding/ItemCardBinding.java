@@ -19,7 +19,7 @@ import com.telnevel.yonglian.binding.BindingAdapters;
 /**
  * Data binding for a card item; bit 0x1 is title and 0x2 is the full rebind.
  */
-public class ItemCardBinding extends ItemCardBindingBase {
+public class ItemCardBinding extends com.telnevel.yonglian.databinding.FragmentShopCartBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final android.util.SparseIntArray viewIds;
     static {
@@ -47,10 +47,9 @@ public class ItemCardBinding extends ItemCardBindingBase {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[2]
                 , (ImageView) bindings[3]
-                , (RecyclerView) bindings[7]
-                , (SmartRefreshLayout) bindings[6]
-                , (TextView) bindings[4]
                 , (TextView) bindings[5]
+                , (SmartRefreshLayout) bindings[6]
+                , (RecyclerView) bindings[7]
                 , (TextView) bindings[8]
         );
         this.rootLayout5 = (android.widget.LinearLayout) bindings[0];

@@ -55,12 +55,12 @@ import com.telnevel.yonglian.databinding.FragmentPointRecordBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentProtocolBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPayBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentProductDetailBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentShopCartBindingImpl;
+import app.ui.binding.ItemCardBinding;
 import com.telnevel.yonglian.databinding.FragmentShopHomeBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentOrderBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentOrderConfirmBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentShopBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentShopCategoryBindingImpl;
+import app.ui.binding.ListRefreshBinding;
 import com.telnevel.yonglian.databinding.FragmentShopMyBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentShopSearchBindingImpl;
 import app.ui.binding.CartItemBinding;
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPCART: {
         if ("layout/fragment_shop_cart_0".equals(tag)) {
-          return new FragmentShopCartBindingImpl(component, view);
+          return new ItemCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_cart is invalid. Received: " + tag);
       }
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPCATEGORY: {
         if ("layout/fragment_shop_category_0".equals(tag)) {
-          return new FragmentShopCategoryBindingImpl(component, view);
+          return new ListRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_category is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.util.autoCleared
 import app.net.BaseObserver
 import app.net.RetrofitClient
-import com.telnevel.yonglian.databinding.FragmentShopCategoryBinding
+import app.ui.binding.ListPageBinding3 as FragmentShopCategoryBinding
 import app.shop.product.adapter.ProductCategoryAdapter as CategoryAdapter
 import app.shop.listener.ShopCategoryLoadMoreListener
 import app.shop.listener.ShopCategoryRefreshListener
@@ -55,13 +55,13 @@ class ShopCategoryFragment : BaseFragment() {
 
     private fun initViews() {
         // @formatter:off
-        setTopPadding(binding.clBar)
+        setTopPadding(binding.constraintLayout)
         // @formatter:on
 
         // region ==================== srl
 
-        binding.srl.setOnRefreshListener(ShopCategoryRefreshListener(this))
-        binding.srl.setOnLoadMoreListener(ShopCategoryLoadMoreListener(this))
+        binding.refreshLayout.setOnRefreshListener(ShopCategoryRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(ShopCategoryLoadMoreListener(this))
 
         // endregion
 
@@ -69,7 +69,7 @@ class ShopCategoryFragment : BaseFragment() {
 
         adapter0 = CategoryAdapter(bindingComponent, recycledViewPool)
         adapter0.selectable = true
-        binding.rvFirst.adapter = adapter0
+        binding.recyclerView1.adapter = adapter0
         adapter0.submitList(categories as List<Any>)
 
         // endregion
@@ -78,7 +78,7 @@ class ShopCategoryFragment : BaseFragment() {
 
         adapter1 = CategoryAdapter(bindingComponent, recycledViewPool)
         adapter1.selectable = false
-        binding.rvSecond.adapter = adapter1
+        binding.recyclerView2.adapter = adapter1
         adapter1.submitList(subcategories as List<Any>)
 
         // endregion
@@ -103,8 +103,8 @@ class ShopCategoryFragment : BaseFragment() {
                     if (context != null) {
                         // Whichever of refresh or load-more started the request, only the matching
                         // spinner is stopped.
-                        if (binding.srl.getState() === RefreshState.Refreshing) binding.srl.finishRefresh()
-                        if (binding.srl.getState() === RefreshState.Loading) binding.srl.finishLoadMore()
+                        if (binding.refreshLayout.getState() === RefreshState.Refreshing) binding.refreshLayout.finishRefresh()
+                        if (binding.refreshLayout.getState() === RefreshState.Loading) binding.refreshLayout.finishLoadMore()
                         if (json.code == 1 && json.data != null) {
                             // An empty reply past the first page steps the page back, so the next
                             // load-more asks for the same page again.
@@ -139,8 +139,8 @@ class ShopCategoryFragment : BaseFragment() {
 
                 override fun onError(e: Throwable) {
                     if (context != null) {
-                        if (binding.srl.getState() === RefreshState.Refreshing) binding.srl.finishRefresh()
-                        if (binding.srl.getState() === RefreshState.Loading) binding.srl.finishLoadMore()
+                        if (binding.refreshLayout.getState() === RefreshState.Refreshing) binding.refreshLayout.finishRefresh()
+                        if (binding.refreshLayout.getState() === RefreshState.Loading) binding.refreshLayout.finishLoadMore()
                     }
                 }
             })

@@ -77,7 +77,7 @@ class ShopTest {
 
         val cart = ShopCartFragment()
         open(activity, cart)
-        val rows = cart.view!!.findViewById<RecyclerView>(R.id.rv_cart)
+        val rows = cart.view!!.findViewById<RecyclerView>(R.id.rvCart)
         TestServer.waitFor { rows.childCount > 0 && cart.view!!.findViewById<View>(R.id.tvCount) != null }
         assertTrue(texts(cart.view!!).contains("58.00")) // 2 × 29.00, ticked
         cart.view!!.findViewById<View>(R.id.ic_check).parent.let { (it as View).performClick() } // untick
