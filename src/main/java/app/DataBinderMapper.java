@@ -15,6 +15,8 @@ import app.util.StringUtils;
 
 import app.ui.binding.RecommendListBinding;
 import app.ui.binding.SingleViewBinding;
+import app.ui.binding.MenuBindingImpl;
+import app.ui.binding.UserInfoBindingImpl;
 import app.ui.binding.ActivityDetailBinding;
 import app.ui.binding.MechanismMenuItemBinding;
 import app.ui.binding.RecommendItemBinding;
@@ -70,6 +72,9 @@ import app.ui.binding.ScoreItemBinding;
 import app.ui.binding.EltevanRecordItemBinding;
 import app.ui.binding.MechanismItemBinding;
 import app.ui.binding.ProductItemBinding;
+import app.ui.binding.ReviewBindingImpl;
+import app.ui.binding.GraphicItemBinding3;
+import app.ui.binding.CategoryItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -269,6 +274,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news, LAYOUT_FRAGMENTNEWS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news_detail, LAYOUT_FRAGMENTNEWSDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_news_reply, LAYOUT_FRAGMENTNEWSREPLY);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_newspapers, LAYOUT_FRAGMENTNEWSPAPERS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_other, LAYOUT_FRAGMENTOTHER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
@@ -280,6 +286,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_recommend, LAYOUT_FRAGMENTRECOMMEND);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_recommend_group, LAYOUT_FRAGMENTRECOMMENDGROUP);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_reply, LAYOUT_FRAGMENTREPLY);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_reporter, LAYOUT_FRAGMENTREPORTER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
@@ -289,9 +296,16 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_sign_up, LAYOUT_FRAGMENTSIGNUP);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_eltevan_detail, LAYOUT_FRAGMENTSLIDEDOINGSDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_home, LAYOUT_FRAGMENTSLIDEHOME);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_news, LAYOUT_FRAGMENTSLIDENEWS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_news_detail, LAYOUT_FRAGMENTSLIDENEWSDETAIL);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_newspapers, LAYOUT_FRAGMENTSLIDENEWSPAPERS);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_reporter, LAYOUT_FRAGMENTSLIDEREPORTER);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_topic, LAYOUT_FRAGMENTSLIDETOPIC);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_topics, LAYOUT_FRAGMENTSLIDETOPICS);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_web, LAYOUT_FRAGMENTSLIDEWEB);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_tab, LAYOUT_FRAGMENTTAB);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_topic, LAYOUT_FRAGMENTTOPIC);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_topics, LAYOUT_FRAGMENTTOPICS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_address, LAYOUT_ITEMADDRESS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_cart, LAYOUT_ITEMCART);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_category, LAYOUT_ITEMCATEGORY);
@@ -330,6 +344,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_reporter, LAYOUT_ITEMREPORTER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_school, LAYOUT_ITEMSCHOOL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_dynamic, LAYOUT_ITEMSEARCHDYNAMIC);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_type, LAYOUT_ITEMSEARCHTYPE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_sub_topic, LAYOUT_ITEMSUBTOPIC);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.item_topic, LAYOUT_ITEMTOPIC);
@@ -486,6 +501,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_home is invalid. Received: ", tag));
+                                    case 27:
+                                        if ("layout/fragment_information_0".equals(tag)) {
+                                            return new UserInfoBindingImpl(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_information is invalid. Received: ", tag));
                                     case 28:
                                         if ("layout/fragment_little_bind_0".equals(tag)) {
                                             return new PublishFormBinding(mapper, view);
@@ -643,6 +664,18 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_school is invalid. Received: ", tag));
+                                    case 122:
+                                        if ("layout/item_search_dynamic_0".equals(tag)) {
+                                            return new GraphicItemBinding3(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_search_dynamic is invalid. Received: ", tag));
+                                    case 123:
+                                        if ("layout/item_search_type_0".equals(tag)) {
+                                            return new CategoryItemBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_search_type is invalid. Received: ", tag));
                                     case 124:
                                         if ("layout/item_search_user_0".equals(tag)) {
                                             return new SearchUserItemBinding2(mapper, view);
@@ -742,6 +775,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_search is invalid. Received: ", tag));
                     }
+                case 56:
+                    if ("layout/fragment_settings_0".equals(tag)) {
+                        return new MenuBindingImpl(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_settings is invalid. Received: ", tag));
+                    }
                 case 66:
                     if ("layout/fragment_slide_eltevan_detail_0".equals(tag)) {
                         return new ActivityDetailBinding(mapper, v);
@@ -771,6 +810,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                         return new ProductCategoryItemBinding(mapper, v);
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_category is invalid. Received: ", tag));
+                    }
+                case 86:
+                    if ("layout/item_comment_0".equals(tag)) {
+                        return new ReviewBindingImpl(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for item_comment is invalid. Received: ", tag));
                     }
                 case 87:
                     if ("layout/item_comment_reply_0".equals(tag)) {
