@@ -1,0 +1,76 @@
+package com.telnevel.yonglian.module.main.eltevan
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppConfig
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.TestServer
+import com.telnevel.yonglian.module.main.FeedTestHost
+import com.telnevel.yonglian.module.main.home.date.DateGroupFragment
+import com.telnevel.yonglian.module.main.my.account.SignInFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EltevanTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun signIn(mobile: String) {
+        val signIn = SignInFragment()
+        val activity = FeedTestHost.show(signIn)
+        val form = FeedTestHost.fields(signIn.view!!)
+        form[0].setText(mobile)
+        form[1].setText("123456")
+        FeedTestHost.idle()
+        signIn.view!!.findViewById<View>(R.id.tvSignIn).performClick()
+        TestServer.waitFor { AppConfig.deviceId != null && AppConfig.deviceId == FeedTestHost.prefs(activity).getString("token", null) }
+    }
+
+    @Test
+    fun theActivitiesTabListsTheServersActivities() {
+        val list = EltevanFragment()
+        FeedTestHost.show(list)
+        val rows = list.view!!.findViewById<RecyclerView>(R.id.rv0)
+        val titles = TestServer.backend.table("activities").map { it.get("activity_title").asString }
+        TestServer.waitFor { texts(rows).any { it in titles } }
+    }
+
+    @Test
+    fun theSignUpFormIsTheActivitysOwnAndTheServerKeepsTheAnswers() {
+        signIn("13800000002")
+        val form = EltevanRegistrationFragment.newInstance(1)
+        FeedTestHost.show(form)
+        TestServer.waitFor { FeedTestHost.fields(form.view!!).size == 2 && form.binding.mEltevan != null }
+        assertTrue(texts(form.view!!).containsAll(listOf("姓名*", "手机号*")))
+        val (name, phone) = FeedTestHost.fields(form.view!!)
+        name.setText("小林")
+        phone.setText("13800000002")
+        form.binding.subtitleView.performClick()
+        val me = TestServer.backend.user("13800000002")!!.get("user_id").asInt
+        TestServer.waitFor { TestServer.backend.table("signups").any { it.get("user_id").asInt == me && it.get("activity_id").asInt == 1 } }
+        val info = TestServer.backend.table("signups").last { it.get("user_id").asInt == me }.getAsJsonArray("info")
+        assertEquals("小林", info.first { it.asJsonObject.get("diy_attr").asString == "name" }.asJsonObject.get("diy_value").asString)
+    }
+
+    @Test
+    fun theDatingGroupShowsTheUsersLookingForAPartner() {
+        signIn("13800000003")
+        val group = DateGroupFragment.newInstance(2)
+        FeedTestHost.show(group)
+        val rows = group.view!!.findViewById<RecyclerView>(R.id.rvDate)
+        TestServer.waitFor { rows.childCount > 0 }
+        assertTrue(texts(group.view!!).contains("小姐姐")) // the sex asked for
+    }
+}
