@@ -11,7 +11,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.ProductMini
-import com.telnevel.yonglian.binding.FragmentDataBindingComponent
+import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentShopHomeBinding
 import com.telnevel.yonglian.module.main.shop.product.ProductAdapter
 import com.telnevel.yonglian.util.autoCleared
@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class ShopHomeFragment : BaseFragment(), View.OnClickListener {
     val dataLoader: AppExecutors = AppExecutors()
     private var binding by autoCleared<FragmentShopHomeBinding>()
-    var bindingComponent: DataBindingComponent = FragmentDataBindingComponent(this)
+    var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
     private var adapter by autoCleared<ProductAdapter>()
 
     var page = 1

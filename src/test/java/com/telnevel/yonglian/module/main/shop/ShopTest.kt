@@ -59,6 +59,17 @@ class ShopTest {
     private fun uid(mobile: String) = TestServer.backend.user(mobile)!!.get("user_id").asInt
 
     @Test
+    fun theShopOpensOnItsHomeTabWithTheServersProducts() {
+        val shop = ShopFragment()
+        FeedTestHost.show(shop)
+        val home = shop.childFragmentManager.fragments.first { it is ShopHomeFragment } as ShopHomeFragment
+        TestServer.waitFor { home.products.size == TestServer.backend.table("products").size }
+        val rows = home.view!!.findViewById<RecyclerView>(R.id.rv_product)
+        TestServer.waitFor { rows.childCount > 0 }
+        assertTrue(texts(rows).any { it.contains("39.00") }) // the first product's price
+    }
+
+    @Test
     fun aProductAddedFromItsPageIsInTheCartWhoseTotalCountsTheTickedLines() {
         val activity = signIn("13800000004")
         val detail = ProductDetailFragment.newInstance("1")

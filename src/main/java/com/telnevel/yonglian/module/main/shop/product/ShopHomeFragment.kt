@@ -13,7 +13,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.ProductMini
-import com.telnevel.yonglian.binding.FragmentDataBindingComponent
+import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentShopHomeBinding
 import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
@@ -31,7 +31,7 @@ class ShopHomeFragment : BaseFragment(), View.OnClickListener {
     private val appExecutors = AppExecutors()
     private var binding by autoCleared<FragmentShopHomeBinding>()
     private var dataBindingComponent: DataBindingComponent =
-        FragmentDataBindingComponent(this)
+        ImageLoaderHolder(this)
     private var adapter by autoCleared<ProductAdapter>()
 
     private var page = 1
