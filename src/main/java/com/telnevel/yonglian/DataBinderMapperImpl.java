@@ -54,6 +54,7 @@ import com.telnevel.yonglian.databinding.FragmentForgetBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPasswordBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSignInBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSignUpBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentVideoAddBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentMyBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentMemberBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPointBindingImpl;
@@ -267,6 +268,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMYJOINELTEVAN = 82;
 
+  // feed
+  private static final int LAYOUT_FRAGMENTVIDEOADD = 83;
+
 
 
 
@@ -396,6 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eltevan, LAYOUT_ELTEVAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mechanism_menu, LAYOUT_ITEMMECHANISMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_join_eltevan, LAYOUT_ITEMMYJOINELTEVAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_add, LAYOUT_FRAGMENTVIDEOADD);
     // home
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_newspapers, LAYOUT_FRAGMENTSLIDENEWSPAPERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_topics, LAYOUT_FRAGMENTSLIDETOPICS);
@@ -794,6 +799,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_my_join_eltevan is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTVIDEOADD: {
+        if ("layout/fragment_video_add_0".equals(tag)) {
+          return new FragmentVideoAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_add is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSEARCHUSER: {
         if ("layout/item_search_user_0".equals(tag)) {
           return new ItemSearchUserBindingImpl(component, view);
@@ -1091,6 +1102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(72, "passwordHint");
       sKeys.put(73, "codeText");
       sKeys.put(74, "email");
+      sKeys.put(75, "headerEnabled");
+      sKeys.put(76, "footerEnabled");
+      sKeys.put(77, "emptyEnabled");
+      sKeys.put(78, "hint");
     }
   }
 
@@ -1180,6 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_search_user_0", com.telnevel.yonglian.R.layout.item_search_user);
       sKeys.put("layout/item_sub_topic_0", com.telnevel.yonglian.R.layout.item_sub_topic);
       sKeys.put("layout/item_topic_0", com.telnevel.yonglian.R.layout.item_topic);
+      sKeys.put("layout/fragment_video_add_0", com.telnevel.yonglian.R.layout.fragment_video_add);
       // home
       sKeys.put("layout/fragment_slide_newspapers_0", com.telnevel.yonglian.R.layout.fragment_slide_newspapers);
       sKeys.put("layout/fragment_slide_topics_0", com.telnevel.yonglian.R.layout.fragment_slide_topics);
