@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewPagerRefreshBindingImpl;
 
+import com.telnevel.yonglian.databinding.FragmentNewsDetailBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentVideoBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleStatisticsBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleSchoolBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSlideDailyBindingImpl;
@@ -60,12 +62,12 @@ import com.telnevel.yonglian.databinding.FragmentPointRecordBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentProtocolBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPayBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentProductDetailBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentShopCartBindingImpl;
+import app.ui.binding.ItemCardBinding;
 import com.telnevel.yonglian.databinding.FragmentShopHomeBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentOrderBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentOrderConfirmBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentShopBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentShopCategoryBindingImpl;
+import app.ui.binding.ListRefreshBinding;
 import com.telnevel.yonglian.databinding.FragmentShopMyBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentShopSearchBindingImpl;
 import app.ui.binding.CartItemBinding;
@@ -273,6 +275,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+
+
   // home: layouts from 101, handled by internalGetViewDataBinding2
   private static final int LAYOUT_FRAGMENTSLIDENEWSPAPERS = 101;
 
@@ -299,6 +304,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTLITTLESCHOOL = 112;
 
   private static final int LAYOUT_FRAGMENTLITTLESTATISTICS = 113;
+
+  private static final int LAYOUT_FRAGMENTVIDEO = 114;
 
   // end home constants
 
@@ -408,6 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_daily, LAYOUT_FRAGMENTSLIDEDAILY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_school, LAYOUT_FRAGMENTLITTLESCHOOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_statistics, LAYOUT_FRAGMENTLITTLESTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
     // end home lookups
   }
 
@@ -523,6 +531,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTNEWSDETAIL: {
+        if ("layout/fragment_news_detail_0".equals(tag)) {
+          return new FragmentNewsDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_news_detail is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTNEWSREPLY: {
         if ("layout/fragment_news_reply_0".equals(tag)) {
           return new FragmentNewsReplyBindingImpl(component, view);
@@ -609,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPCART: {
         if ("layout/fragment_shop_cart_0".equals(tag)) {
-          return new FragmentShopCartBindingImpl(component, view);
+          return new ItemCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_cart is invalid. Received: " + tag);
       }
@@ -745,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPCATEGORY: {
         if ("layout/fragment_shop_category_0".equals(tag)) {
-          return new FragmentShopCategoryBindingImpl(component, view);
+          return new ListRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_category is invalid. Received: " + tag);
       }
@@ -801,6 +815,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached for any id without a case in this group.
     return null;
   }
+
+
+
 
 
 
@@ -890,6 +907,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLittleStatisticsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_little_statistics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVIDEO: {
+        if ("layout/fragment_video_0".equals(tag)) {
+          return new FragmentVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1187,6 +1210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_slide_daily_0", com.telnevel.yonglian.R.layout.fragment_slide_daily);
       sKeys.put("layout/fragment_little_school_0", com.telnevel.yonglian.R.layout.fragment_little_school);
       sKeys.put("layout/fragment_little_statistics_0", com.telnevel.yonglian.R.layout.fragment_little_statistics);
+      sKeys.put("layout/fragment_video_0", com.telnevel.yonglian.R.layout.fragment_video);
       // end home keys
     }
   }
