@@ -38,6 +38,7 @@ import app.eltevan.EltevanRefreshListener2
 import app.eltevan.EltevanRequestCallback
 import app.eltevan.EltevanSubmitCallback
 import app.eltevan.EltevanToastCallback
+import app.eltevan.EltevanWebLoader
 import app.eltevan.FollowUserClickListener
 import app.eltevan.ShareClickListener
 import app.eltevan.SignUpClickListener
@@ -197,8 +198,7 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
         // The detail is requested before the comments. Both requests are only started here, and
         // their responses may arrive in either order.
         GlobalScope.launch(Dispatchers.Main) {
-            loadDetail()
-            loadComments()
+            EltevanWebLoader(this@EltevanDetailFragment).load()
         }
     }
 

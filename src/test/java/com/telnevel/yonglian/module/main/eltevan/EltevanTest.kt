@@ -48,6 +48,16 @@ class EltevanTest {
     }
 
     @Test
+    fun anActivityWhoseSignUpHasEndedCannotBeSignedUpFor() {
+        val detail = EltevanDetailFragment.newInstance(1)
+        FeedTestHost.show(detail)
+        TestServer.waitFor { detail.binding.doing != null }
+        assertEquals("天一书房亲子读书会", detail.binding.doing!!.activity_title)
+        assertEquals("活动已过期", detail.binding.emptyText.text.toString()) // sign-up closed 2020-06-12
+        assertTrue(!detail.binding.emptyText.hasOnClickListeners())
+    }
+
+    @Test
     fun theSignUpFormIsTheActivitysOwnAndTheServerKeepsTheAnswers() {
         signIn("13800000002")
         val form = EltevanRegistrationFragment.newInstance(1)
