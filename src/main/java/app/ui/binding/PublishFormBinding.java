@@ -18,9 +18,9 @@ import com.meituan.robust.PatchProxy;
 import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
- * Binding for a form of text fields. Setters and watchers are cross-wired: each setter stores into
- * a different field from its name, and each field drives a view that does not match its name. The
- * mappings below follow the code as written.
+ * Binding for fragment_little_bind, a form of text fields: each setter stores into the field of its
+ * name, and each field drives one tagged view (avatar, name, idCard, email and address both ways).
+ * The male/female check icons are photoView (ivFemale) and arrowView (ivMale).
  */
 public class PublishFormBinding extends ProfileMenuBinding {
 
@@ -52,9 +52,9 @@ public class PublishFormBinding extends ProfileMenuBinding {
     }
 
     private PublishFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
-        super(dataBindingComponent, view, 0, (ImageView) objects[10], (ImageView) objects[17], (ImageView) objects[16], (ImageView) objects[14], (LinearLayout) objects[15], (LinearLayout) objects[12], (LinearLayout) objects[13], (LinearLayout) objects[11], (RelativeLayout) objects[9], (TextView) objects[18]);
+        super(dataBindingComponent, view, 0, (ImageView) objects[10], (ImageView) objects[17], (ImageView) objects[14], (ImageView) objects[16], (LinearLayout) objects[15], (LinearLayout) objects[12], (LinearLayout) objects[13], (LinearLayout) objects[11], (RelativeLayout) objects[9], (TextView) objects[18]);
 
-        // Reads titleView back into setBirthday, which stores into avatar. That makes avatar the
+        // Reads titleView back into setAvatar. That makes avatar the
         // field shown in titleView, so edits round-trip to the same view.
         this.titleWatcher = new InverseBindingListener() {
             public ChangeQuickRedirect changeQuickRedirect;
@@ -65,13 +65,13 @@ public class PublishFormBinding extends ProfileMenuBinding {
                     PublishFormBinding publishFormBinding = PublishFormBinding.this;
                     String old = publishFormBinding.avatar;
                     if (publishFormBinding != null) {
-                        publishFormBinding.setBirthday(str);
+                        publishFormBinding.setAvatar(str);
                     }
                 }
             }
         };
 
-        // Reads subtitleView back into setEmail, which stores into name. name is shown in
+        // Reads subtitleView back into setName. name is shown in
         // subtitleView, so this loop closes.
         this.subtitleWatcher = new InverseBindingListener() {
             public ChangeQuickRedirect changeQuickRedirect;
@@ -82,13 +82,13 @@ public class PublishFormBinding extends ProfileMenuBinding {
                     PublishFormBinding publishFormBinding = PublishFormBinding.this;
                     String old = publishFormBinding.name;
                     if (publishFormBinding != null) {
-                        publishFormBinding.setEmail(str);
+                        publishFormBinding.setName(str);
                     }
                 }
             }
         };
 
-        // Reads contactInput back into setPhone, which stores into idCard. idCard is shown in
+        // Reads contactInput back into setIdCard. idCard is shown in
         // contactInput.
         this.contactWatcher = new InverseBindingListener() {
             public ChangeQuickRedirect changeQuickRedirect;
@@ -99,13 +99,13 @@ public class PublishFormBinding extends ProfileMenuBinding {
                     PublishFormBinding publishFormBinding = PublishFormBinding.this;
                     String old = publishFormBinding.idCard;
                     if (publishFormBinding != null) {
-                        publishFormBinding.setPhone(str);
+                        publishFormBinding.setIdCard(str);
                     }
                 }
             }
         };
 
-        // Reads addressInput back into setSex, which stores into email. email is shown in
+        // Reads addressInput back into setEmail. email is shown in
         // addressInput.
         this.addressWatcher = new InverseBindingListener() {
             public ChangeQuickRedirect changeQuickRedirect;
@@ -116,13 +116,13 @@ public class PublishFormBinding extends ProfileMenuBinding {
                     PublishFormBinding publishFormBinding = PublishFormBinding.this;
                     String old = publishFormBinding.email;
                     if (publishFormBinding != null) {
-                        publishFormBinding.setSex(str);
+                        publishFormBinding.setEmail(str);
                     }
                 }
             }
         };
 
-        // Reads remarkInput back into setAvatar, which stores into address. address is shown in
+        // Reads remarkInput back into setAddress. address is shown in
         // remarkInput.
         this.remarkWatcher = new InverseBindingListener() {
             public ChangeQuickRedirect changeQuickRedirect;
@@ -133,7 +133,7 @@ public class PublishFormBinding extends ProfileMenuBinding {
                     PublishFormBinding publishFormBinding = PublishFormBinding.this;
                     String old = publishFormBinding.address;
                     if (publishFormBinding != null) {
-                        publishFormBinding.setAvatar(str);
+                        publishFormBinding.setAddress(str);
                     }
                 }
             }
@@ -223,7 +223,7 @@ public class PublishFormBinding extends ProfileMenuBinding {
             }
 
             if ((case6) != 0L) {
-                // labelView shows phone, which only setIdCard writes.
+                // labelView shows phone, which setPhone writes.
                 BindingAdapters.setText(this.labelView, phone);
             }
 
@@ -236,12 +236,12 @@ public class PublishFormBinding extends ProfileMenuBinding {
             }
 
             if ((case2) != 0L) {
-                // valueView shows sex, which only setName writes.
+                // valueView shows sex, which setSex writes.
                 BindingAdapters.setText(this.valueView, sex);
             }
 
             if ((case5) != 0L) {
-                // hintView shows birthday, which only setAddress writes.
+                // hintView shows birthday, which setBirthday writes.
                 BindingAdapters.setText(this.hintView, birthday);
             }
 
@@ -256,9 +256,9 @@ public class PublishFormBinding extends ProfileMenuBinding {
     }
 
     @Override
-    public void setAvatar(String avatar) {
-        if (!PatchProxy.proxy(new Object[]{avatar}, this, changeQuickRedirect, false, 798, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.address = avatar;
+    public void setAddress(String address) {
+        if (!PatchProxy.proxy(new Object[]{address}, this, changeQuickRedirect, false, 798, new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.address = address;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -268,9 +268,9 @@ public class PublishFormBinding extends ProfileMenuBinding {
     }
 
     @Override
-    public void setName(String name) {
-        if (!PatchProxy.proxy(new Object[]{name}, this, changeQuickRedirect, false, 799, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.sex = name;
+    public void setSex(String sex) {
+        if (!PatchProxy.proxy(new Object[]{sex}, this, changeQuickRedirect, false, 799, new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.sex = sex;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -280,9 +280,9 @@ public class PublishFormBinding extends ProfileMenuBinding {
     }
 
     @Override
-    public void setIdCard(String idCard) {
-        if(!PatchProxy.proxy(new Object[]{idCard},this,changeQuickRedirect,false, 803,new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.phone = idCard;
+    public void setPhone(String phone) {
+        if(!PatchProxy.proxy(new Object[]{phone},this,changeQuickRedirect,false, 803,new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.phone = phone;
             synchronized (this) {
                 this.dirtyFlags = 32L | this.dirtyFlags;
             }
@@ -292,9 +292,9 @@ public class PublishFormBinding extends ProfileMenuBinding {
     }
 
     @Override
-    public void setPhone(String phone) {
-        if(!PatchProxy.proxy(new Object[]{phone},this,changeQuickRedirect,false, 800,new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.idCard = phone;
+    public void setIdCard(String idCard) {
+        if(!PatchProxy.proxy(new Object[]{idCard},this,changeQuickRedirect,false, 800,new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.idCard = idCard;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -304,9 +304,9 @@ public class PublishFormBinding extends ProfileMenuBinding {
     }
 
     @Override
-    public void setEmail(String email) {
-        if(!PatchProxy.proxy(new Object[]{email},this,changeQuickRedirect,false, 804,new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.name = email;
+    public void setName(String name) {
+        if(!PatchProxy.proxy(new Object[]{name},this,changeQuickRedirect,false, 804,new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.name = name;
             synchronized (this) {
                 this.dirtyFlags |= 64L;
             }
@@ -316,9 +316,9 @@ public class PublishFormBinding extends ProfileMenuBinding {
     }
 
     @Override
-    public void setAddress(String address) {
-        if(!PatchProxy.proxy(new Object[]{address},this,changeQuickRedirect,false, 802,new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.birthday = address;
+    public void setBirthday(String birthday) {
+        if(!PatchProxy.proxy(new Object[]{birthday},this,changeQuickRedirect,false, 802,new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.birthday = birthday;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -328,9 +328,9 @@ public class PublishFormBinding extends ProfileMenuBinding {
     }
 
     @Override
-    public void setSex(String sex) {
-        if(!PatchProxy.proxy(new Object[]{sex},this,changeQuickRedirect,false, 801,new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.email = sex;
+    public void setEmail(String email) {
+        if(!PatchProxy.proxy(new Object[]{email},this,changeQuickRedirect,false, 801,new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.email = email;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
@@ -340,9 +340,9 @@ public class PublishFormBinding extends ProfileMenuBinding {
     }
 
     @Override
-    public void setBirthday(String birthday) {
-        if(!PatchProxy.proxy(new Object[]{birthday},this,changeQuickRedirect,false, 805,new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.avatar = birthday;
+    public void setAvatar(String avatar) {
+        if(!PatchProxy.proxy(new Object[]{avatar},this,changeQuickRedirect,false, 805,new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.avatar = avatar;
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewPagerRefreshBindingImpl;
 
+import com.telnevel.yonglian.databinding.FragmentLittleSubmissionBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentLittleUpdateBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentNewsDetailBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentVideoBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleStatisticsBindingImpl;
@@ -274,6 +276,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+
   // home: layouts from 101, handled by internalGetViewDataBinding2
   private static final int LAYOUT_FRAGMENTSLIDENEWSPAPERS = 101;
 
@@ -302,6 +306,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTLITTLESTATISTICS = 113;
 
   private static final int LAYOUT_FRAGMENTVIDEO = 114;
+
+  private static final int LAYOUT_FRAGMENTLITTLEUPDATE = 115;
+
+  private static final int LAYOUT_FRAGMENTLITTLESUBMISSION = 116;
 
   // end home constants
 
@@ -411,6 +419,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_school, LAYOUT_FRAGMENTLITTLESCHOOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_statistics, LAYOUT_FRAGMENTLITTLESTATISTICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_update, LAYOUT_FRAGMENTLITTLEUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_submission, LAYOUT_FRAGMENTLITTLESUBMISSION);
     // end home lookups
   }
 
@@ -813,6 +823,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+
   /**
    * Handles internal ids from 101, group 2 in getDataBinder: the layouts of the home screens.
    */
@@ -902,6 +914,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLITTLEUPDATE: {
+        if ("layout/fragment_little_update_0".equals(tag)) {
+          return new FragmentLittleUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_little_update is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLITTLESUBMISSION: {
+        if ("layout/fragment_little_submission_0".equals(tag)) {
+          return new FragmentLittleSubmissionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_little_submission is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1195,6 +1219,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_little_school_0", com.telnevel.yonglian.R.layout.fragment_little_school);
       sKeys.put("layout/fragment_little_statistics_0", com.telnevel.yonglian.R.layout.fragment_little_statistics);
       sKeys.put("layout/fragment_video_0", com.telnevel.yonglian.R.layout.fragment_video);
+      sKeys.put("layout/fragment_little_update_0", com.telnevel.yonglian.R.layout.fragment_little_update);
+      sKeys.put("layout/fragment_little_submission_0", com.telnevel.yonglian.R.layout.fragment_little_submission);
       // end home keys
     }
   }

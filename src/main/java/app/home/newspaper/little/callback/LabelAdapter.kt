@@ -34,7 +34,7 @@ class LabelAdapter(private val dataBindingComponent: DataBindingComponent,
 
     override fun createBinding(parent: ViewGroup): LabelBinding {
         DataBindingUtil.inflate<LabelBinding>(
-                LayoutInflater.from(parent.context), R.layout.item_little_school, parent,
+                LayoutInflater.from(parent.context), R.layout.item_label, parent,
                 false, dataBindingComponent
         ).also {
             // One listener per inflated view; it reads binding.label at click time, so recycled

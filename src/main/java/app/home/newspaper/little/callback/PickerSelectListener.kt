@@ -9,7 +9,7 @@ class PickerSelectListener(private val fragment: LittleBindFragment,
 
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         // options1 is a zero-based index into options.
-        fragment.binding.email = options[options1]
+        fragment.binding.setPhone(options[options1])
         // Grade is one-based: choosing the first option, index 0, stores grade 1.
         fragment.grade = options1 + 1
     }

@@ -10,10 +10,10 @@ import com.telnevel.yonglian.module.main.home.newspaper.little.LittleSubmissionF
  * Builds the subtitle by joining school, class and reporter names directly, with no separator
  * between them.
  */
-class ReporterInfoCallback(private val fragment: LittleSubmissionFragment) : BaseObserver() {
+class ReporterInfoCallback(private val fragment: LittleSubmissionFragment) : BaseObserver<Any>() {
 
     override fun onSuccess(response: Any) {
-        val data = response as BaseJson
+        val data = response as BaseJson<*>
         if (fragment.context != null) {
             if (data.code == 1 && data.data != null) {
                 val schoolName = (data.data as LittleReporter).school_name

@@ -13,7 +13,7 @@ class ReporterInfoHandler(private val fragment : LittleUpdateFragment): BaseObse
             // Every field is read from the same data cast to LittleReporter; a code of 1 with data
             // of another type throws a ClassCastException.
             if (t.code == 1 && t.data != null) {
-                fragment.reporterId = (t.data as LittleReporter).id
+                fragment.targetId = (t.data as LittleReporter).id
                 fragment.binding.setReporterName(
                     (t.data as LittleReporter).reporter_name
                 )
@@ -23,10 +23,10 @@ class ReporterInfoHandler(private val fragment : LittleUpdateFragment): BaseObse
                     (t.data as LittleReporter).school_name
                 )
                 fragment.gradeIndex = (t.data as LittleReporter).grade
-                // The grade value is used directly as an index into gradeList, so it must lie
-                // between 0 and gradeList.size - 1 or this throws.
+                // The grade is one-based (grade 1 is the first row of gradeList), so it must lie
+                // between 1 and gradeList.size or this throws.
                 fragment.binding.setGrade(
-                    fragment.gradeList[(t.data as LittleReporter).grade]
+                    fragment.gradeList[(t.data as LittleReporter).grade - 1]
                 )
                 fragment.binding.setClassName(
                     (t.data as LittleReporter).class_name

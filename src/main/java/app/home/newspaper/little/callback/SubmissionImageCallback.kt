@@ -8,10 +8,10 @@ import com.telnevel.yonglian.module.main.home.newspaper.little.LittleSubmissionF
 /**
  * Adds an uploaded image URL to the front of the image list, so the newest upload is shown first.
  */
-class SubmissionImageCallback(private val fragment: LittleSubmissionFragment) : BaseObserver() {
+class SubmissionImageCallback(private val fragment: LittleSubmissionFragment) : BaseObserver<Any>() {
 
     override fun onSuccess(response: Any) {
-        val data = response as BaseJson
+        val data = response as BaseJson<*>
         if (fragment.context != null) {
             fragment.context?.let { fragment.toast(it, data.msg) }
             if (data.code == 1 && data.data != null) {
@@ -19,7 +19,7 @@ class SubmissionImageCallback(private val fragment: LittleSubmissionFragment) : 
                 // Expects a JSON object with a string image field; a missing field throws here.
                 val image = obj["image"].asString
                 fragment.imageList.add(0, image)
-                fragment.imageAdapter.notifyDataSetChanged()
+                fragment.adapter1.notifyDataSetChanged()
             }
         }
     }

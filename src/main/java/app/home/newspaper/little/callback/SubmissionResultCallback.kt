@@ -7,10 +7,10 @@ import com.telnevel.yonglian.module.main.home.newspaper.little.LittleSubmissionF
 /**
  * Always shows the server message; on code 1 the screen is closed by going back.
  */
-class SubmissionResultCallback(private val fragment: LittleSubmissionFragment) : BaseObserver() {
+class SubmissionResultCallback(private val fragment: LittleSubmissionFragment) : BaseObserver<Any>() {
 
     override fun onSuccess(response: Any) {
-        val data = response as BaseJson
+        val data = response as BaseJson<*>
         fragment.context?.let { fragment.toast(it, data.msg) }
         if (data.code == 1) {
             fragment.activity?.onBackPressed()

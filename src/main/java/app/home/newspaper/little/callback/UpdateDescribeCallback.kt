@@ -8,10 +8,10 @@ import com.telnevel.yonglian.module.main.home.newspaper.little.LittleUpdateFragm
 /**
  * Sets the title from the class_describe string; on failure the existing title stays unchanged.
  */
-class UpdateDescribeCallback(private val fragment: LittleUpdateFragment) : BaseObserver() {
+class UpdateDescribeCallback(private val fragment: LittleUpdateFragment) : BaseObserver<Any>() {
 
     override fun onSuccess(response: Any) {
-        val data = response as BaseJson
+        val data = response as BaseJson<*>
         if (fragment.context != null) {
             if (data.code == 1 && data.data != null) {
                 val obj = data.data as JsonObject

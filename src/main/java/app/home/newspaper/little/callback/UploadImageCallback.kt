@@ -5,9 +5,9 @@ import app.net.BaseObserver
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.home.newspaper.little.LittleBindFragment
 
-class UploadImageCallback(private val fragment: LittleBindFragment): BaseObserver<BaseJson>() {
+class UploadImageCallback(private val fragment: LittleBindFragment): BaseObserver<BaseJson<*>>() {
 
-    override fun onNext(t: BaseJson) {
+    override fun onNext(t: BaseJson<*>) {
         t.run {
             // A detached fragment gets no toast and no image path.
             if (fragment.context == null) return

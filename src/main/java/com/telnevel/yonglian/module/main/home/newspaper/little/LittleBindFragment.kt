@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import app.binding.ImageLoaderHolder
 import app.common.AppConfig
-import app.main.core.common.autoCleared
-import app.main.core.common.image.ImageLoader
+import com.telnevel.yonglian.util.autoCleared
+import app.image.request.ImageLoader
 import app.net.RetrofitClient
 import app.rxbus.RxBus
 import app.ui.binding.ProfileMenuBinding
@@ -41,7 +41,7 @@ class LittleBindFragment : BaseFragment(), View.OnClickListener {
 
   private val bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
-  private var binding: ProfileMenuBinding by autoCleared()
+  var binding: ProfileMenuBinding by autoCleared()
 
   private lateinit var imagePicker: ImagePicker
 
@@ -66,8 +66,8 @@ class LittleBindFragment : BaseFragment(), View.OnClickListener {
       schoolId = school.id
       schoolName = school.name
 
-      // The chosen school name is shown in the field bound to birthday.
-      binding.birthday = school.name
+      // The chosen school name is shown in the school row (birthday).
+      binding.setBirthday(school.name)
     }
   }
 
@@ -91,17 +91,19 @@ class LittleBindFragment : BaseFragment(), View.OnClickListener {
       v.setOnClickListener(this)
     }
 
-    // Placeholder text shown until a school or grade is picked.
-    binding.birthday = "请选择"
+    // Placeholder text shown until a school (birthday) or grade (phone) is picked; the name, card
+    // number and class inputs (email, address, idCard) start empty, the describe hints (avatar,
+    // name, sex) until the server sends them.
+    binding.setBirthday("请选择")
 
-    binding.email = "请选择"
-    binding.phone = ""
+    binding.setPhone("请选择")
+    binding.setEmail("")
 
-    binding.sex = ""
-    binding.avatar = ""
-    binding.idCard = ""
-    binding.name = ""
-    binding.address = ""
+    binding.setSex("")
+    binding.setAvatar("")
+    binding.setIdCard("")
+    binding.setName("")
+    binding.setAddress("")
 
     imagePicker = ImagePicker()
     imagePicker.setTitle(getString(R.string.select_image))
@@ -122,7 +124,7 @@ class LittleBindFragment : BaseFragment(), View.OnClickListener {
     // AppConfig.deviceId must be non-null here; the !! throws before any request is made if it is
     // missing.
     RetrofitClient.service
-        .getArticlePostDescribe(
+        .articlePostDescribe(
             AppConfig.deviceId!!)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(DescribeCallback(this))
@@ -138,30 +140,30 @@ class LittleBindFragment : BaseFragment(), View.OnClickListener {
   override fun onClick(v: View) {
     hideKeyboard()
     when (v.id) {
-      R.id.avatarView -> {
+      R.id.ivBack -> {
         activity?.onBackPressed()
       }
-      R.id.saveText -> {
+      R.id.tvSubmit -> {
         submit()
       }
-      R.id.phoneRow -> {
+      R.id.llGrade -> {
         schoolPicker?.show()
       }
-      R.id.female_layout -> {
+      R.id.llFemale -> {
         // Returns early when this option is already selected, so the check icons are not reloaded.
         if (sex == 2) return
         sex = 2
         ImageLoader.with(this).load(R.mipmap.ic_check).into(binding.photoView)
         ImageLoader.with(this).load(R.mipmap.ic_check_none).into(binding.arrowView)
       }
-      R.id.male_layout -> {
+      R.id.llMale -> {
         if (sex == 1) return
         sex = 1
         ImageLoader.with(this).load(R.mipmap.ic_check_none).into(binding.photoView)
         ImageLoader.with(this).load(R.mipmap.ic_check).into(binding.arrowView)
       }
 
-      R.id.qrView -> {
+      R.id.ivCard -> {
         imagePicker.startChooser(this, object : ImagePicker.Callback() {
           override fun onPickImage(uri: Uri?) {
             if (null != uri) {
@@ -198,7 +200,7 @@ class LittleBindFragment : BaseFragment(), View.OnClickListener {
           }
         })
       }
-      R.id.upTextView -> {
+      R.id.llSchool -> {
         RxBus.getInstance().post("goto_littleSchool")
       }
     }
@@ -217,7 +219,7 @@ class LittleBindFragment : BaseFragment(), View.OnClickListener {
 
       RetrofitClient
           .service
-          .uploadImage(tokenBody, authority, imagePart)
+          .upLoadImage(tokenBody, authority, imagePart)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(UploadImageCallback(this))
     } else {
@@ -263,7 +265,7 @@ class LittleBindFragment : BaseFragment(), View.OnClickListener {
     }
 
     RetrofitClient.service
-        .submitSmallReporter(params)
+        .submit(params)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(FinishCallback(this))
 
@@ -276,7 +278,7 @@ class LittleBindFragment : BaseFragment(), View.OnClickListener {
     // The binding component lets image binding adapters in this layout load through
     // ImageLoaderHolder.
     binding = DataBindingUtil.inflate(inflater,
-        R.layout.fragment_the_journalist_little_bind,
+        R.layout.fragment_little_bind,
         container,
         false,
         bindingComponent)

@@ -20,6 +20,12 @@ import com.telnevel.yonglian.base.LittleSubmission
 import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentLittleSubmissionBinding
 import app.review.adapter.ImageAdapter
+import app.home.newspaper.little.callback.LabelAdapter
+import app.home.newspaper.little.callback.ReporterInfoCallback
+import app.home.newspaper.little.callback.SubmissionFinishCallback
+import app.home.newspaper.little.callback.SubmissionImageCallback
+import app.home.newspaper.little.callback.SubmissionListCallback
+import app.home.newspaper.little.callback.SubmissionResultCallback
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.net.RetrofitClient
@@ -43,9 +49,9 @@ import top.zibin.luban.OnCompressListener
 class LittleSubmissionFragment : BaseFragment(), View.OnClickListener {
     private val compositeDisposable: AppExecutors = AppExecutors()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
-    private var binding by autoCleared<FragmentLittleSubmissionBinding>()
-    private var adapter0 by autoCleared<LabelAdapter>()
-    private var adapter1 by autoCleared<ImageAdapter>()
+    var binding by autoCleared<FragmentLittleSubmissionBinding>()
+    var adapter0 by autoCleared<LabelAdapter>()
+    var adapter1 by autoCleared<ImageAdapter>()
     private var submissionId = -1
     private lateinit var imagePicker: ImagePicker
     private var dataJson: String? = null
@@ -54,8 +60,8 @@ class LittleSubmissionFragment : BaseFragment(), View.OnClickListener {
      * Starts with one empty string that stands for the add-image cell; every size check below
      * counts it, so one entry means no real images.
      */
-    private val imageList: MutableList<String> = mutableListOf("")
-    private val labelList: MutableList<Label> = ArrayList()
+    val imageList: MutableList<String> = mutableListOf("")
+    val labelList: MutableList<Label> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +101,8 @@ class LittleSubmissionFragment : BaseFragment(), View.OnClickListener {
         this.adapter1 = adapter1
         val binding1 = binding.rvImage
         binding1.adapter = adapter1
-        adapter1.submitList(imageList)
+        @Suppress("UNCHECKED_CAST")
+        adapter1.submitList(imageList as MutableList<Any>)
 
         // The "data" argument carries two shapes: JSON with a "{" is an existing submission to
         // edit, anything else is a category id sent as category_id on a new post. onClick tests
@@ -128,7 +135,7 @@ class LittleSubmissionFragment : BaseFragment(), View.OnClickListener {
 
     private fun requestLabelList() {
         RetrofitClient.service
-                .getArticlePostLabels(AppConfig.deviceId!!)
+                .article_post_label(AppConfig.deviceId!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SubmissionListCallback(this))
     }
@@ -205,7 +212,7 @@ class LittleSubmissionFragment : BaseFragment(), View.OnClickListener {
             params["label_id_list"] = json
         }
         RetrofitClient.service
-                .editArticlePost(params)
+                .post_edit(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SubmissionResultCallback(this))
     }
@@ -250,7 +257,7 @@ class LittleSubmissionFragment : BaseFragment(), View.OnClickListener {
             params["label_id_list"] = json
         }
         RetrofitClient.service
-                .publishArticlePost(params)
+                .post_publish(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SubmissionFinishCallback(this))
     }
@@ -321,7 +328,7 @@ class LittleSubmissionFragment : BaseFragment(), View.OnClickListener {
             val id = "1".toRequestBody(MultipartBody.FORM)
             val body = selectedFile!!.asRequestBody("image/*".toMediaTypeOrNull())
             RetrofitClient.service
-                    .uploadImage(token, id, body)
+                    .upLoadImage(token, id, body)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SubmissionImageCallback(this))
         } else {

@@ -16,24 +16,27 @@ import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.School
 import app.binding.ImageLoaderHolder
 import app.common.AppConfig
-import com.telnevel.yonglian.common.autoCleared
+import com.telnevel.yonglian.util.autoCleared
 import app.net.RetrofitClient
 import app.rxbus.RxBus
 import com.telnevel.yonglian.databinding.FragmentLittleUpdateBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.home.newspaper.little.callback.ReporterInfoHandler
+import app.home.newspaper.little.callback.UpdateDescribeCallback
+import app.home.newspaper.little.callback.UpdateResultHandler
 
 class LittleUpdateFragment : BaseFragment(), View.OnClickListener {
 
-    private var binding: FragmentLittleUpdateBinding by autoCleared()
+    var binding: FragmentLittleUpdateBinding by autoCleared()
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
     private var picker: OptionsPickerView<String>? = null
 
-    private var gradeList: MutableList<String> = mutableListOf()
+    var gradeList: MutableList<String> = mutableListOf()
 
-    private var targetId = -1
-    private var gradeIndex: Int = -1
-    private var schoolId: Int = -1
-    private var schoolName: String = ""
+    var targetId = -1
+    var gradeIndex: Int = -1
+    var schoolId: Int = -1
+    var schoolName: String = ""
 
     // Bus event carrying the selected school as JSON after the "fun_schoolSelected|" prefix
     override fun accept(t: String) {
@@ -46,7 +49,7 @@ class LittleUpdateFragment : BaseFragment(), View.OnClickListener {
             // event arrives both keep their defaults and are left out of the request.
             schoolId = school.id
             schoolName = school.name
-            binding.hint = school.name
+            binding.setSchoolName(school.name)
         }
     }
 
@@ -65,16 +68,15 @@ class LittleUpdateFragment : BaseFragment(), View.OnClickListener {
             it.setOnClickListener(listener)
         }
 
-        // hint carries the reporter name and url the class name, and both are sent as-is on
-        // submit, so an untouched form posts the placeholder text.
-        binding.hint = "请选择"
-        binding.url = "请选择"
-        binding.subtitle = ""
-        binding.label = ""
-        binding.title = ""
+        // School and grade show a placeholder until picked; the name and class inputs start empty.
+        binding.setSchoolName("请选择")
+        binding.setGrade("请选择")
+        binding.setReporterName("")
+        binding.setClassName("")
+        binding.setTitle("")
 
         // Picker rows come from the resource array in order, and the picked row number is what
-        // gets sent as grade.
+        // gets sent as grade, one-based as the server keeps it.
         val grades = resources.getStringArray(R.array.little_grade)
         grades.forEach {
             gradeList.add(it)
@@ -84,8 +86,8 @@ class LittleUpdateFragment : BaseFragment(), View.OnClickListener {
                 override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
                     // A negative gradeIndex means no grade was picked yet; submit refuses to send
                     // until this sets it.
-                    gradeIndex = options1
-                    binding.url = gradeList[options1]
+                    gradeIndex = options1 + 1
+                    binding.setGrade(gradeList[options1])
                 }
             }
         picker = OptionsPickerBuilder(context, opInt).build()
@@ -93,7 +95,7 @@ class LittleUpdateFragment : BaseFragment(), View.OnClickListener {
 
         // Unlike the call below, this request runs without the emptiness check and throws if
         // deviceId is null.
-        RetrofitClient.service.getArticlePostDescribe(AppConfig.deviceId!!)
+        RetrofitClient.service.articlePostDescribe(AppConfig.deviceId!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 UpdateDescribeCallback(
@@ -117,8 +119,8 @@ class LittleUpdateFragment : BaseFragment(), View.OnClickListener {
                 val params = HashMap<String, String>()
                 params["token"] = "${AppConfig.deviceId}"
                 params["id"] = "${targetId}"
-                params["reporter_name"] = "${binding.hint}"
-                params["class_name"] = "${binding.url}"
+                params["reporter_name"] = "${binding.reporterName}"
+                params["class_name"] = "${binding.className}"
                 // The check comes after the earlier params are filled, but return drops the whole
                 // map, so nothing is sent without a grade.
                 if (gradeIndex < 0) {
@@ -131,7 +133,7 @@ class LittleUpdateFragment : BaseFragment(), View.OnClickListener {
                 if (schoolId > 0) params["school_id"] = "${schoolId}"
                 if (!TextUtils.isEmpty(schoolName)) params["school_name"] = schoolName
 
-                RetrofitClient.service.updateSmallReporterInfo(params)
+                RetrofitClient.service.update_info(params)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(UpdateResultHandler(this))
             }

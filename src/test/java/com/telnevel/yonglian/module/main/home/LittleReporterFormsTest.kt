@@ -1,0 +1,72 @@
+package com.telnevel.yonglian.module.main.home
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import app.common.AppConfig
+import app.home.newspaper.little.callback.PickerSelectListener
+import app.net.RetrofitClient
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.TestServer
+import com.telnevel.yonglian.module.main.FeedTestHost
+import com.telnevel.yonglian.module.main.home.newspaper.little.LittleBindFragment
+import com.telnevel.yonglian.module.main.home.newspaper.little.LittleUpdateFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LittleReporterFormsTest {
+
+    private fun signIn(mobile: String) {
+        TestServer.backend
+        AppConfig.deviceId = RetrofitClient.service.signIn(mobile, "123456").blockingFirst().data["token"].asString
+    }
+
+    private fun reporterOf(userId: Int) = TestServer.backend.table("reporters").firstOrNull { it.get("user_id").asInt == userId }
+
+    @Test
+    fun theUpdateFormOpensOnTheReportersCardWithItsOneBasedGradeAndSavesTheEdits() {
+        signIn("13800000004")
+        val update = LittleUpdateFragment()
+        FeedTestHost.show(update)
+        TestServer.waitFor { update.targetId == 1 && update.binding.title != "" }
+        assertEquals("小波", update.binding.reporterName)
+        // grade 4 on the server is the fourth row of the picker
+        assertEquals("四年级", update.binding.grade)
+        assertEquals("鄞州实验小学", update.binding.schoolName)
+
+        val inputs = FeedTestHost.fields(update.view!!)
+        inputs[0].setText("小波波")
+        update.view!!.findViewById<View>(R.id.tv_submit).performClick()
+        TestServer.waitFor { reporterOf(4)!!.get("reporter_name").asString == "小波波" }
+        assertEquals("4", reporterOf(4)!!.get("grade").asString)
+    }
+
+    @Test
+    fun theBindFormSendsWhatWasTypedNotTheServersHints() {
+        signIn("13800000002")
+        val bind = LittleBindFragment()
+        FeedTestHost.show(bind)
+        TestServer.waitFor { bind.binding.avatar != "" }
+        // the describe hints are shown, the inputs stay empty
+        assertTrue(FeedTestHost.texts(bind.view!!).contains("请填写所在班级，如三年级2班"))
+        val inputs: List<EditText> = FeedTestHost.fields(bind.view!!)
+        assertTrue(inputs.all { it.text.isEmpty() })
+        inputs[0].setText("小明")
+        inputs[1].setText("XJZ0002")
+        inputs[2].setText("三年级2班")
+        PickerSelectListener(bind, listOf("一年级", "二年级", "三年级")).onOptionsSelect(2, 0, 0, null)
+        bind.view!!.findViewById<View>(R.id.tvSubmit).performClick()
+        TestServer.waitFor { reporterOf(2) != null }
+        val card = reporterOf(2)!!
+        assertEquals("小明", card.get("reporter_name").asString)
+        assertEquals("XJZ0002", card.get("card_no").asString)
+        assertEquals("三年级2班", card.get("class_name").asString)
+        assertEquals("3", card.get("grade").asString)
+    }
+}
