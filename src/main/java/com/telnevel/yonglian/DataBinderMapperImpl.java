@@ -56,6 +56,7 @@ import com.telnevel.yonglian.databinding.FragmentForgetBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPasswordBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSignInBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentSignUpBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentVideoAddBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentMyBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentMemberBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPointBindingImpl;
@@ -63,12 +64,12 @@ import com.telnevel.yonglian.databinding.FragmentPointRecordBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentProtocolBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentPayBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentProductDetailBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentShopCartBindingImpl;
+import app.ui.binding.ItemCardBinding;
 import com.telnevel.yonglian.databinding.FragmentShopHomeBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentOrderBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentOrderConfirmBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentShopBindingImpl;
-import com.telnevel.yonglian.databinding.FragmentShopCategoryBindingImpl;
+import app.ui.binding.ListRefreshBinding;
 import com.telnevel.yonglian.databinding.FragmentShopMyBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentShopSearchBindingImpl;
 import app.ui.binding.CartItemBinding;
@@ -269,6 +270,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMYJOINELTEVAN = 82;
 
+  // feed
+  private static final int LAYOUT_FRAGMENTVIDEOADD = 83;
+
 
 
 
@@ -404,6 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eltevan, LAYOUT_ELTEVAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mechanism_menu, LAYOUT_ITEMMECHANISMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_join_eltevan, LAYOUT_ITEMMYJOINELTEVAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_add, LAYOUT_FRAGMENTVIDEOADD);
     // home
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_newspapers, LAYOUT_FRAGMENTSLIDENEWSPAPERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_topics, LAYOUT_FRAGMENTSLIDETOPICS);
@@ -628,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPCART: {
         if ("layout/fragment_shop_cart_0".equals(tag)) {
-          return new FragmentShopCartBindingImpl(component, view);
+          return new ItemCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_cart is invalid. Received: " + tag);
       }
@@ -764,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPCATEGORY: {
         if ("layout/fragment_shop_category_0".equals(tag)) {
-          return new FragmentShopCategoryBindingImpl(component, view);
+          return new ListRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_category is invalid. Received: " + tag);
       }
@@ -803,6 +808,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EltevanRecordItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_join_eltevan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVIDEOADD: {
+        if ("layout/fragment_video_add_0".equals(tag)) {
+          return new FragmentVideoAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_add is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHUSER: {
         if ("layout/item_search_user_0".equals(tag)) {
@@ -1033,13 +1044,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 70 is only an initial size; 69 entries (ids 0 to 68) are put below.
+     * The capacity of 70 is only an initial size; 79 entries (ids 0 to 78) are put below.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(70);
 
     static {
       // Id 0 is named "_all", so 0 is a real key here rather than a "missing" marker. Ids run from
-      // 0 to 68 without gaps.
+      // 0 to 78 without gaps.
       sKeys.put(0, "_all");
       sKeys.put(1, "date");
       sKeys.put(2, "type");
@@ -1115,6 +1126,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(72, "passwordHint");
       sKeys.put(73, "codeText");
       sKeys.put(74, "email");
+      sKeys.put(75, "headerEnabled");
+      sKeys.put(76, "footerEnabled");
+      sKeys.put(77, "emptyEnabled");
+      sKeys.put(78, "hint");
     }
   }
 
@@ -1204,6 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_search_user_0", com.telnevel.yonglian.R.layout.item_search_user);
       sKeys.put("layout/item_sub_topic_0", com.telnevel.yonglian.R.layout.item_sub_topic);
       sKeys.put("layout/item_topic_0", com.telnevel.yonglian.R.layout.item_topic);
+      sKeys.put("layout/fragment_video_add_0", com.telnevel.yonglian.R.layout.fragment_video_add);
       // home
       sKeys.put("layout/fragment_slide_newspapers_0", com.telnevel.yonglian.R.layout.fragment_slide_newspapers);
       sKeys.put("layout/fragment_slide_topics_0", com.telnevel.yonglian.R.layout.fragment_slide_topics);
