@@ -13,7 +13,7 @@ import app.ui.adapter2.BindingAdapter
 import app.ui.binding.VideoBinding
 import app.image.request.ImageLoader as GlideApp
 import com.telnevel.yonglian.base.Graphic
-import cn.jzvd.JZMediaSystem as JZMediaIjk
+import com.telnevel.yonglian.util.view.JZMediaIjk
 
 /**
  * Video feed adapter; items are assumed to be Graphic, and any other type throws on the casts.
