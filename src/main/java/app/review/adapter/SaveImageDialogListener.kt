@@ -25,7 +25,7 @@ class SaveImageDialogListener(private val fragment: ImageFragment, private val f
     override fun onClick(dialog: DialogInterface, which: Int) {
         // This throws if the fragment is detached when the button is pressed. The later callbacks
         // re-check context because the download finishes later.
-        ImageLoader.with(fragment.context!!).download()
+        ImageLoader.with(fragment.context!!).downloadOnly()
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .load(fileName)
             .listener(object : RequestListener<File> {

@@ -12,6 +12,7 @@ import app.ui.binding.ViewPagerRefreshBindingImpl;
 
 import com.telnevel.yonglian.databinding.FragmentLittleSubmissionBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleUpdateBindingImpl;
+import com.telnevel.yonglian.databinding.FragmentImageBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentNewsDetailBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentVideoBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleStatisticsBindingImpl;
@@ -528,6 +529,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentForgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_forget is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTIMAGE: {
+        if ("layout/fragment_image_0".equals(tag)) {
+          return new FragmentImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMEMBER: {
         if ("layout/fragment_member_0".equals(tag)) {

@@ -15,9 +15,15 @@ import com.telnevel.yonglian.base.BaseFragment
 import app.binding.ImageLoaderHolder
 import com.telnevel.yonglian.databinding.FragmentImageBinding
 import com.telnevel.yonglian.util.autoCleared
-import com.telnevel.yonglian.util.image.ImageLoader
-import com.tencent.qcloud.tim.uikit.R
-import j.i.a.a.j_2
+import app.image.request.ImageLoader
+import app.review.adapter.ImageFragmentBackListener as CoverClickListener
+import app.review.adapter.ImageFragmentCloseListener as ItemClickListener
+import app.review.adapter.ImageListTypeToken as StringListType
+import app.review.adapter.ImageLongClickListener as ItemLongClickListener
+import app.review.adapter.SaveImageDialogListener as ConfirmListener
+import app.review.adapter.ViewPagerAdapter as ImagePagerAdapter
+import com.telnevel.yonglian.R
+import com.github.chrisbanes.photoview.PhotoView as j_2
 
 class ImageFragment : BaseFragment() {
 

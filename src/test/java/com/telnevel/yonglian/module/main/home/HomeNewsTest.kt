@@ -8,6 +8,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
+import com.telnevel.yonglian.module.main.other.ImageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,5 +39,15 @@ class HomeNewsTest {
         assertEquals(before + 1, reviewsOf("101"))
         assertTrue(news.reviews.any { it.content == "新线很快" })
         assertEquals("", news.binding.comment)
+    }
+
+    @Test
+    fun theImageViewerPagesTheImagesAndOpensOnTheTappedOne() {
+        val urls = TestServer.backend.table("topics").map { it.get("subject_image").asString } + TestServer.backend.table("newspapers").map { it.get("image").asString }
+        val viewer = ImageFragment.newInstance(1, com.google.gson.Gson().toJson(urls))
+        FeedTestHost.show(viewer)
+        val pager = viewer.view!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpImage)
+        assertEquals(urls.size, pager.adapter!!.count)
+        assertEquals(1, pager.currentItem)
     }
 }
