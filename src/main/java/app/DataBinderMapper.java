@@ -795,6 +795,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_slide_news_detail is invalid. Received: ", tag));
                     }
+                case 77:
+                    if ("layout/fragment_tab_0".equals(tag)) {
+                        return new app.ui.binding.TabSwitchBinding(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_tab is invalid. Received: ", tag));
+                    }
                 case 82:
                     if ("layout/item_address_0".equals(tag)) {
                         return new AddressItemBinding2(mapper, v);

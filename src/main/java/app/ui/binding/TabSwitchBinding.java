@@ -28,11 +28,13 @@ public class TabSwitchBinding extends MainTabBinding {
         sViewsWithIds.put(R.id.switch_layout, 3);
         sViewsWithIds.put(R.id.tab_bar_layout, 4);
         sViewsWithIds.put(R.id.image_one, 5);
+        sViewsWithIds.put(R.id.navButton, 6);
     }
     public long mDirtyFlags = -1L;
+    public final android.widget.ImageView navButton;
 
     public TabSwitchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private TabSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,7 @@ public class TabSwitchBinding extends MainTabBinding {
                 , (com.google.android.material.tabs.TabLayout) bindings[4]
                 , (com.telnevel.yonglian.util.view.NoScrollViewPager) bindings[3]
                 );
+        this.navButton = (android.widget.ImageView) bindings[6];
         this.imageTwo.setTag(null);
         this.imageThree.setTag(null);
         this.tabBarLayout.setTag(null);

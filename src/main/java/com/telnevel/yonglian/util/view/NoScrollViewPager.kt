@@ -9,7 +9,9 @@ import androidx.viewpager.widget.ViewPager
  * A ViewPager that the user can't swipe: its pages change only when the code selects one.
  */
 class NoScrollViewPager(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
-    override fun onInterceptTouchEvent(ev: MotionEvent) = false
+    private var noScroll = true
+    fun setNoScroll(noScroll: Boolean) { this.noScroll = noScroll }
+    override fun onInterceptTouchEvent(ev: MotionEvent) = !noScroll && super.onInterceptTouchEvent(ev)
 
-    override fun onTouchEvent(ev: MotionEvent) = false
+    override fun onTouchEvent(ev: MotionEvent) = !noScroll && super.onTouchEvent(ev)
 }
