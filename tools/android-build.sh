@@ -40,7 +40,7 @@ done
 pkgs+=(com.tencent.qcloud.tim.uikit com.just.agentweb com.baidu.ar.camera com.allenliu.versionchecklib com.chinaums.pppay)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 "$AAPT" package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
-  -I "$FRAMEWORK" -J "$T/generated-sources/r" \
+  -A src/main/assets -I "$FRAMEWORK" -J "$T/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}"):androidx.databinding.library:app.tiny.partygo" -F "$T/resources.ap_"
 
 # 4. where Robolectric finds them

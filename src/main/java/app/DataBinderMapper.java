@@ -15,6 +15,7 @@ import app.util.StringUtils;
 
 import app.ui.binding.RecommendListBinding;
 import app.ui.binding.SingleViewBinding;
+import app.ui.binding.EditProfileBinding;
 import app.ui.binding.MenuBindingImpl;
 import app.ui.binding.UserInfoBindingImpl;
 import app.ui.binding.ActivityDetailBinding;
@@ -248,6 +249,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_channel, LAYOUT_FRAGMENTCHANNEL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_choose, LAYOUT_FRAGMENTCHOOSE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_comment, LAYOUT_FRAGMENTCOMMENT);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_daily, LAYOUT_FRAGMENTDAILY);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_date, LAYOUT_FRAGMENTDATE);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_date_detail, LAYOUT_FRAGMENTDATEDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_date_group, LAYOUT_FRAGMENTDATEGROUP);
@@ -449,6 +451,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                         }
 
                                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_comment is invalid. Received: ", tag));
+                                    case 7:
+                                        if ("layout/fragment_daily_0".equals(tag)) {
+                                            return new EditProfileBinding(mapper, view);
+                                        }
+
+                                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_daily is invalid. Received: ", tag));
                                     case 8:
                                         if ("layout/fragment_date_0".equals(tag)) {
                                             return new LinearItemBinding(mapper, view);

@@ -20,7 +20,7 @@ import com.telnevel.yonglian.R;
 import com.telnevel.yonglian.binding.BindingAdapters;
 
 /**
- * Binds six independent inputs to text and visibility; empty strings fall back to string resources
+ * Binds fragment_daily (base FragmentDailyBinding): six inputs to text and visibility; empty strings fall back to string resources
  * and show a matching icon.
  */
 public class EditProfileBinding extends FragmentDailyBinding {
@@ -30,22 +30,22 @@ public class EditProfileBinding extends FragmentDailyBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.header, 10);
-        VIEW_IDS.put(R.id.textView14, 11);
-        VIEW_IDS.put(R.id.image_view, 12);
-        VIEW_IDS.put(R.id.textView17, 13);
-        VIEW_IDS.put(R.id.textView26, 14);
-        VIEW_IDS.put(R.id.textView20, 15);
-        VIEW_IDS.put(R.id.textView27, 16);
-        VIEW_IDS.put(R.id.textView24, 17);
-        VIEW_IDS.put(R.id.textView28, 18);
-        VIEW_IDS.put(R.id.toolbar, 19);
-        VIEW_IDS.put(R.id.textView16, 20);
-        VIEW_IDS.put(R.id.textView25, 21);
-        VIEW_IDS.put(R.id.textView21, 22);
-        VIEW_IDS.put(R.id.textView11, 23);
-        VIEW_IDS.put(R.id.textView18, 24);
-        VIEW_IDS.put(R.id.textView13, 25);
+        VIEW_IDS.put(R.id.rlBar, 10);
+        VIEW_IDS.put(R.id.ivBack, 11);
+        VIEW_IDS.put(R.id.nsv, 12);
+        VIEW_IDS.put(R.id.ivCancel, 13);
+        VIEW_IDS.put(R.id.ivTitle, 14);
+        VIEW_IDS.put(R.id.ivIllustration, 15);
+        VIEW_IDS.put(R.id.ivShot, 16);
+        VIEW_IDS.put(R.id.ivQRCode, 17);
+        VIEW_IDS.put(R.id.filterButton, 18);
+        VIEW_IDS.put(R.id.tvName, 19);
+        VIEW_IDS.put(R.id.ivGenerate, 20);
+        VIEW_IDS.put(R.id.ivShare, 21);
+        VIEW_IDS.put(R.id.ivLogo, 22);
+        VIEW_IDS.put(R.id.etInput, 23);
+        VIEW_IDS.put(R.id.ivBg, 24);
+        VIEW_IDS.put(R.id.ivAccept, 25);
     }
 
     public final LinearLayout footerLayout;
@@ -86,18 +86,18 @@ public class EditProfileBinding extends FragmentDailyBinding {
                 (TextView) bindings[4],
                 (TextView) bindings[19],
                 (TextView) bindings[2]);
-        this.clearButton.setTag(null);
-        this.moreButton.setTag(null);
-        this.cartButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.ivDate.setTag(null);
+        this.ivContent.setTag(null);
+        this.ivPick.setTag(null);
+        this.ivAuthor.setTag(null);
         this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.footerLayout = (LinearLayout) bindings[9];
         this.footerLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.descText.setTag(null);
-        this.actionText.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvAuthor.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 593, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -110,7 +110,7 @@ public class EditProfileBinding extends FragmentDailyBinding {
     }
 
     @Override
-    public void m(String emptyText) {
+    public void setEmptyText(String emptyText) {
         if (PatchProxy.proxy(new Object[]{emptyText}, this, changeQuickRedirect, false, 600, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -125,7 +125,7 @@ public class EditProfileBinding extends FragmentDailyBinding {
     }
 
     @Override
-    public void n(String hint) {
+    public void setHint(String hint) {
         if (PatchProxy.proxy(new Object[]{hint}, this, changeQuickRedirect, false, 595, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -138,7 +138,7 @@ public class EditProfileBinding extends FragmentDailyBinding {
     }
 
     @Override
-    public void o(String message) {
+    public void setMessage(String message) {
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 596, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -151,7 +151,7 @@ public class EditProfileBinding extends FragmentDailyBinding {
     }
 
     @Override
-    public void p(boolean loading) {
+    public void setLoading(boolean loading) {
         if (PatchProxy.proxy(new Object[]{new Byte(loading ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 597, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -164,7 +164,7 @@ public class EditProfileBinding extends FragmentDailyBinding {
     }
 
     @Override
-    public void q(boolean visible) {
+    public void setVisible(boolean visible) {
         if (PatchProxy.proxy(new Object[]{new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 599, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -177,7 +177,7 @@ public class EditProfileBinding extends FragmentDailyBinding {
     }
 
     @Override
-    public void r(String keyword) {
+    public void setKeyword(String keyword) {
         if (PatchProxy.proxy(new Object[]{keyword}, this, changeQuickRedirect, false, 598, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -219,7 +219,7 @@ public class EditProfileBinding extends FragmentDailyBinding {
         } else {
             hintEmpty = false;
         }
-        // cartButton shows only while not loading.
+        // ivPick shows only while not loading.
         boolean notLoading = (pendingFlags & 0x44L) != 0 ? !loading : false;
         long keywordMask = pendingFlags & 0x48L;
         if (keywordMask != 0) {
@@ -240,46 +240,46 @@ public class EditProfileBinding extends FragmentDailyBinding {
         }
         if ((pendingFlags & 0x60L) != 0) {
             if (emptyTextEmpty) {
-                // An empty or null emptyText is replaced by miss_search_result and also makes
-                // clearButton visible.
-                emptyText = this.titleText.getResources().getString(R.string.miss_search_result);
+                // An empty or null emptyText is replaced by daily_date_hint and also makes
+                // ivDate visible.
+                emptyText = this.tvDate.getResources().getString(R.string.daily_date_hint);
             }
         } else {
             emptyText = null;
         }
         if ((pendingFlags & 0x48L) != 0) {
             if (keywordEmpty) {
-                // An empty keyword shows string_access_home_page together with closeButton.
-                keyword = this.actionText.getResources().getString(R.string.string_access_home_page);
+                // An empty keyword shows daily_author_hint together with ivAuthor.
+                keyword = this.tvAuthor.getResources().getString(R.string.daily_author_hint);
             }
         } else {
             keyword = null;
         }
-        // An empty hint shows R.string.hint and reveals moreButton.
+        // An empty hint shows daily_content_hint and reveals ivContent.
         String hintText = (pendingFlags & 0x41L) != 0
-                ? (hintEmpty ? this.subtitleText.getResources().getString(R.string.hint) : hint)
+                ? (hintEmpty ? this.tvContent.getResources().getString(R.string.daily_content_hint) : hint)
                 : null;
         if ((pendingFlags & 0x60L) != 0) {
-            ViewUtils.setVisible(this.clearButton, emptyTextEmpty);
-            BindingAdapters.setText(this.titleText, emptyText);
+            ViewUtils.setVisible(this.ivDate, emptyTextEmpty);
+            BindingAdapters.setText(this.tvDate, emptyText);
         }
         if ((pendingFlags & 0x41L) != 0) {
-            ViewUtils.setVisible(this.moreButton, hintEmpty);
-            BindingAdapters.setText(this.subtitleText, hintText);
+            ViewUtils.setVisible(this.ivContent, hintEmpty);
+            BindingAdapters.setText(this.tvContent, hintText);
         }
         if ((pendingFlags & 0x44L) != 0) {
-            ViewUtils.setVisible(this.cartButton, notLoading);
+            ViewUtils.setVisible(this.ivPick, notLoading);
         }
         if ((pendingFlags & 0x48L) != 0) {
-            ViewUtils.setVisible(this.closeButton, keywordEmpty);
-            BindingAdapters.setText(this.actionText, keyword);
+            ViewUtils.setVisible(this.ivAuthor, keywordEmpty);
+            BindingAdapters.setText(this.tvAuthor, keyword);
         }
         if ((pendingFlags & 0x50L) != 0) {
             ViewUtils.setVisible(this.footerLayout, visible);
         }
         if ((pendingFlags & 0x42L) != 0) {
             // message is set as given, with no empty fallback, unlike the other texts.
-            BindingAdapters.setText(this.descText, message);
+            BindingAdapters.setText(this.tvTitle, message);
         }
     }
 

@@ -26,10 +26,10 @@ import com.linchaolong.android.imagepicker.cropper.CropImageView
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseFragment
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.databinding.FragmentDailyBinding
+import app.ui.binding.FragmentDailyBinding
 import app.common.AutoClearedHelper
 import app.image.file.UriFileUtils
-import com.telnevel.yonglian.util.image.ImageLoader
+import app.image.request.ImageLoader
 
 import org.apache.commons.io.FileUtils
 
@@ -105,7 +105,7 @@ class DailyFragment : BaseFragment(), View.OnClickListener {
 
             R.id.ivQRCode -> {
 
-                imagePicker.startPicker(this, object : ImagePicker.PickCallback {
+                imagePicker.startChooser(this, object : ImagePicker.Callback() {
                     override fun onCropImage(imageUri: Uri) {
                         ImageLoader.with(this@DailyFragment).load(imageUri).into(binding.ivQRCode)
                     }
@@ -122,15 +122,13 @@ class DailyFragment : BaseFragment(), View.OnClickListener {
 
                     }
 
-                    override fun getImagePickerBuilder(builder: CropImage.ActivityBuilder) {
-                        builder.cropOptions.apply {
-                            isAutoZoomEnabled = false
-                            guidelines = CropImageView.Guidelines.OFF
-                            cornerShape = CropImageView.CropShape.RECTANGLE
-                        }
+                    override fun cropConfig(builder: CropImage.ActivityBuilder?) {
+                        builder!!.setMultiTouchEnabled(false)
+                        builder.setGuidelines(CropImageView.Guidelines.OFF)
+                        builder.setCropShape(CropImageView.CropShape.RECTANGLE)
                         // The QR code is cropped square and kept to at most 300x300.
-                        builder.setCropRatio(1, 1)
-                        builder.setMaxOutputSize(300, 300)
+                        builder.setAspectRatio(1, 1)
+                        builder.setRequestedSize(300, 300)
                     }
                 })
             }
@@ -200,7 +198,7 @@ class DailyFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.ivIllustration, R.id.ivPick -> {
 
-                imagePicker.startPicker(this, object : ImagePicker.PickCallback {
+                imagePicker.startChooser(this, object : ImagePicker.Callback() {
                     override fun onCropImage(imageUri: Uri) {
                         ImageLoader.with(this@DailyFragment).load(imageUri).into(binding.ivIllustration)
                         // This marks that an illustration exists, and validateForm reads it before
@@ -220,16 +218,14 @@ class DailyFragment : BaseFragment(), View.OnClickListener {
 
                     }
 
-                    override fun getImagePickerBuilder(builder: CropImage.ActivityBuilder) {
-                        builder.cropOptions.apply {
-                            isAutoZoomEnabled = false
-                            guidelines = CropImageView.Guidelines.OFF
-                            cornerShape = CropImageView.CropShape.RECTANGLE
-                        }
+                    override fun cropConfig(builder: CropImage.ActivityBuilder?) {
+                        builder!!.setMultiTouchEnabled(false)
+                        builder.setGuidelines(CropImageView.Guidelines.OFF)
+                        builder.setCropShape(CropImageView.CropShape.RECTANGLE)
                         // 9:5 cropping with a maximum of 810x450 keeps the output at that ratio,
                         // since 810/450 = 9/5.
-                        builder.setCropRatio(9, 5)
-                        builder.setMaxOutputSize(810, 450)
+                        builder.setAspectRatio(9, 5)
+                        builder.setRequestedSize(810, 450)
                     }
                 })
             }
@@ -252,9 +248,8 @@ class DailyFragment : BaseFragment(), View.OnClickListener {
             TextUtils.isEmpty(binding.hint) -> {
                 context?.let { toast(it, R.string.validate_hint) }
             }
-            // emptyText is always set to today's date in onActivityCreated, so this check is empty
-            // only if that binding value is cleared elsewhere; message itself is not checked.
-            TextUtils.isEmpty(binding.emptyText) -> {
+            // the title (message); the date (emptyText) is always set in onActivityCreated
+            TextUtils.isEmpty(binding.message) -> {
                 context?.let { toast(it, R.string.validate_message) }
             }
             else -> {

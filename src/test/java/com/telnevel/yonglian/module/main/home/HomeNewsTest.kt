@@ -8,6 +8,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
+import com.telnevel.yonglian.module.main.other.DailyFragment
 import com.telnevel.yonglian.module.main.other.ImageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,5 +50,23 @@ class HomeNewsTest {
         val pager = viewer.view!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpImage)
         assertEquals(urls.size, pager.adapter!!.count)
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun theDailyCardTakesTheTypedTitleAndWillNotBeSavedWithoutAnIllustration() {
+        val daily = DailyFragment()
+        FeedTestHost.show(daily)
+        val root = daily.view!!
+        val title = root.findViewById<android.widget.TextView>(R.id.tvTitle)
+        title.performClick()
+        FeedTestHost.idle()
+        assertTrue(root.findViewById<EditText>(R.id.etInput).isShown)
+        root.findViewById<EditText>(R.id.etInput).setText("春日")
+        root.findViewById<android.view.View>(R.id.ivAccept).performClick()
+        FeedTestHost.idle()
+        assertEquals("春日", title.text.toString())
+        assertTrue(!root.findViewById<EditText>(R.id.etInput).isShown)
+        root.findViewById<android.view.View>(R.id.ivGenerate).performClick()
+        assertEquals(daily.getString(R.string.validate_loading), FeedTestHost.lastToast())
     }
 }
