@@ -13,7 +13,7 @@ class SearchEditorActionListener(private val fragment: SearchFragment)
         if (i == EditorInfo.IME_ACTION_SEARCH) {
             fragment.hideKeyboard()
             fragment.page = 1
-            SearchFragment.reloadCurrentType(fragment)
+            fragment.search()
             return true
         }
         return false

@@ -11,6 +11,6 @@ class SearchLoadMoreListener(private val fragment: SearchFragment)
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.page++
-        SearchFragment.reloadCurrentType(fragment)
+        fragment.search()
     }
 }

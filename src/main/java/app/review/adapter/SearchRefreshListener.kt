@@ -11,6 +11,6 @@ class SearchRefreshListener(private val fragment: SearchFragment)
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        SearchFragment.reloadCurrentType(fragment)
+        fragment.search()
     }
 }

@@ -24,7 +24,6 @@ class SearchTextWatcher(private val fragment: SearchFragment,
             viewAdapter!!.notifyDataSetChanged()
         }
         // The flag follows whether the field holds any text; null counts as empty.
-        fragment.binding.setHasText(!TextUtils.isEmpty(s))
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -20,42 +20,54 @@ public abstract class SearchBinding extends ViewDataBinding {
 
   public static ChangeQuickRedirect changeQuickRedirect;
   // views
-  public final android.widget.EditText searchInput;
-  public final android.widget.ImageView clearIcon;
-  public final android.widget.RelativeLayout emptyLayout;
-  public final androidx.recyclerview.widget.RecyclerView resultList;
-  public final androidx.recyclerview.widget.RecyclerView historyList;
-  public final androidx.recyclerview.widget.RecyclerView suggestList;
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
-  public final android.widget.TextView cancelView;
+  public final android.widget.EditText etSearch;
+  public final android.widget.ImageView ivClear;
+  public final android.widget.RelativeLayout rlBar;
+  public final androidx.recyclerview.widget.RecyclerView rvSearch;
+  public final androidx.recyclerview.widget.RecyclerView rvTag;
+  public final androidx.recyclerview.widget.RecyclerView rvUser;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout srl;
+  public final android.widget.TextView tvCancel;
   // variables
   public boolean showClear;
   public boolean showHistory;
-  public String keyword;
+  protected String keyword;
 
   public SearchBinding(Object bindingComponent, View root,
-      int localFieldCount, android.widget.EditText searchInput, android.widget.ImageView clearIcon,
-      android.widget.RelativeLayout emptyLayout, androidx.recyclerview.widget.RecyclerView resultList,
-      androidx.recyclerview.widget.RecyclerView historyList,
-      androidx.recyclerview.widget.RecyclerView suggestList,
-      com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
-      android.widget.TextView cancelView) {
+      int localFieldCount, android.widget.EditText etSearch, android.widget.ImageView ivClear,
+      android.widget.RelativeLayout rlBar, androidx.recyclerview.widget.RecyclerView rvSearch,
+      androidx.recyclerview.widget.RecyclerView rvTag,
+      androidx.recyclerview.widget.RecyclerView rvUser,
+      com.scwang.smartrefresh.layout.SmartRefreshLayout srl,
+      android.widget.TextView tvCancel) {
     // Each view is stored as passed, in the order the constructor lists them.
     super(bindingComponent, root, localFieldCount);
-    this.searchInput = searchInput;
-    this.clearIcon = clearIcon;
-    this.emptyLayout = emptyLayout;
-    this.resultList = resultList;
-    this.historyList = historyList;
-    this.suggestList = suggestList;
-    this.refreshLayout = refreshLayout;
-    this.cancelView = cancelView;
+    this.etSearch = etSearch;
+    this.ivClear = ivClear;
+    this.rlBar = rlBar;
+    this.rvSearch = rvSearch;
+    this.rvTag = rvTag;
+    this.rvUser = rvUser;
+    this.srl = srl;
+    this.tvCancel = tvCancel;
   }
 
   public abstract void setKeyword(String keyword);
 
+  public String getKeyword() {
+    return keyword;
+  }
+
   public abstract void setRefreshing(boolean refreshing);
 
+  public boolean getRefreshing() {
+    return showClear;
+  }
+
   public abstract void setLoadingMore(boolean loadingMore);
+
+  public boolean getLoadingMore() {
+    return showHistory;
+  }
 
 }

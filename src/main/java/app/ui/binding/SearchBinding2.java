@@ -56,13 +56,13 @@ public class SearchBinding2 extends SearchBinding {
                 (RecyclerView) bindings[4],(SmartRefreshLayout) bindings[8],
                 (TextView) bindings[6]
         );
-    this.searchInput.setTag(null);
-    this.clearIcon.setTag(null);
+    this.etSearch.setTag(null);
+    this.ivClear.setTag(null);
     this.contentLayout = (LinearLayout) bindings[0];
     this.contentLayout.setTag(null);
     this.emptyLayout2 = (LinearLayout) bindings[3];
     this.emptyLayout2.setTag(null);
-    this.suggestList.setTag(null);
+    this.rvUser.setTag(null);
     root.setTag(R.id.dataBinding, this);
     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1024, new Class[0], Void.TYPE).isSupported) {
       synchronized (this) {
@@ -107,12 +107,12 @@ public class SearchBinding2 extends SearchBinding {
                 hasKeyword = !TextUtils.isEmpty(keyword);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setText(this.searchInput, keyword);
-            ViewUtils.setVisible(this.clearIcon, hasKeyword);
+            BindingAdapters.setText(this.etSearch, keyword);
+            ViewUtils.setVisible(this.ivClear, hasKeyword);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher is attached only on a full rebind, not on every keyword change.
-            BindingAdapters.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.etSearch, null, null, null, searchInputandroidTextAttrChanged);
         }
         // 0xc covers a change to mShowClear (0x4) or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -120,7 +120,7 @@ public class SearchBinding2 extends SearchBinding {
         }
         // 0x9 covers a change to mShowHistory (0x1) or a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewUtils.setVisible(this.suggestList, showHistory);
+            ViewUtils.setVisible(this.rvUser, showHistory);
         }
     }
     @Override
@@ -153,7 +153,7 @@ public class SearchBinding2 extends SearchBinding {
         if (PatchProxy.proxy(new Object[]{new Byte(LoadingMore ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1026, new Class[]{boolean.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The value is stored in mShowHistory and raises 0x1, the bit that drives suggestList.
+        // The value is stored in mShowHistory and raises 0x1, the bit that drives rvUser.
         this.showHistory = LoadingMore;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -172,7 +172,7 @@ public class SearchBinding2 extends SearchBinding {
             }
             // Pushes the current input text through setKeyword. That raises the keyword bit and
             // schedules a pass that writes the text back into the input.
-            java.lang.String callbackArg_0 = BindingAdapters.getText(searchInput);
+            java.lang.String callbackArg_0 = BindingAdapters.getText(etSearch);
             java.lang.String keyword = SearchBinding2.this.keyword;
 
             if (SearchBinding2.this != null) {

@@ -16,7 +16,13 @@ import com.telnevel.yonglian.base.NewsZpy
 import com.telnevel.yonglian.base.SearchResult
 import com.telnevel.yonglian.base.SearchUser
 import com.telnevel.yonglian.binding.FragmentDataBindingComponent
-import com.telnevel.yonglian.databinding.FragmentSearchBinding
+import app.ui.binding.SearchBinding as FragmentSearchBinding
+import app.review.adapter.CategoryAdapter as SearchTypeAdapter
+import app.review.adapter.GraphicAdapter as SearchDynamicAdapter
+import app.review.adapter.SearchEditorActionListener
+import app.review.adapter.SearchLoadMoreListener
+import app.review.adapter.SearchRefreshListener
+import app.review.adapter.SearchTextWatcher
 import app.news.detail.handlers.NewsAdapter
 import app.common.AppConfig
 import app.common.AutoClearedHelper
@@ -26,7 +32,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 
 class SearchFragment : BaseFragment(), View.OnClickListener {
     val compositeDisposable = AppExecutors()
-    private var binding: FragmentSearchBinding by AutoClearedHelper.autoCleared(this)
+    var binding: FragmentSearchBinding by AutoClearedHelper.autoCleared(this)
     var dataBindingComponent: DataBindingComponent = FragmentDataBindingComponent(this)
     private var adapter0: SearchTypeAdapter by AutoClearedHelper.autoCleared(this)
     private var adapter1: SearchUserAdapter by AutoClearedHelper.autoCleared(this)
@@ -122,7 +128,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         params["page_size"] = 10.toString()
         params["keyword"] = binding.keyword.toString()
         RetrofitClient.getInstance2()
-            .search(params)
+            .global_search(params)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
                 BaseObserver<BaseJson<SearchResult>>(){
                 override fun onSuccess(t: BaseJson<SearchResult>) {
@@ -200,7 +206,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         params["keyword"] = binding.keyword.toString()
         params["page"] = page.toString()
         params["page_size"] = 10.toString()
-        RetrofitClient.getInstance2().searchNews(params)
+        RetrofitClient.getInstance2().news_search(params)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<NewsZpy>>>() {
                 override fun onSuccess(t: BaseJson<List<NewsZpy>>) {
@@ -282,9 +288,9 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View)  {
         when (v.id) {
-            R.id.tv_cancel -> activity?.onBackPressed()
+            R.id.tvCancel -> activity?.onBackPressed()
             // Clearing resets to page 1 and empties users and posts; newsList is left unchanged.
-            R.id.iv_clear -> {
+            R.id.ivClear -> {
                 binding.keyword = ""
                 page = 1
                 users.clear()

@@ -10,6 +10,7 @@ import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
 import com.telnevel.yonglian.module.main.other.DailyFragment
 import com.telnevel.yonglian.module.main.other.ImageFragment
+import com.telnevel.yonglian.module.main.other.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,5 +69,24 @@ class HomeNewsTest {
         assertTrue(!root.findViewById<EditText>(R.id.etInput).isShown)
         root.findViewById<android.view.View>(R.id.ivGenerate).performClick()
         assertEquals(daily.getString(R.string.validate_loading), FeedTestHost.lastToast())
+    }
+
+    @Test
+    fun searchFindsPostsForTheKeywordAndTheNewsTabSearchesTheNews() {
+        val search = SearchFragment()
+        FeedTestHost.show(search)
+        val box = FeedTestHost.fields(search.view!!)[0]
+        box.setText("荷花")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestServer.waitFor { search.posts.isNotEmpty() }
+        assertEquals(listOf("月湖的荷花开了"), search.posts.map { it.title })
+        val rows = search.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSearch)
+        assertEquals(1, rows.adapter!!.itemCount)
+
+        box.setText("地铁")
+        app.rxbus.RxBus.instance.post("fun_searchTab|4")
+        TestServer.waitFor { search.newsList.isNotEmpty() }
+        assertEquals(listOf("宁波地铁新线开通"), search.newsList.map { it.title })
+        assertEquals(1, rows.adapter!!.itemCount)
     }
 }
