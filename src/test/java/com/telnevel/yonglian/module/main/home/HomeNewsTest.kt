@@ -8,7 +8,9 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
+import com.telnevel.yonglian.module.main.other.DailyFragment
 import com.telnevel.yonglian.module.main.other.ImageFragment
+import com.telnevel.yonglian.module.main.other.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,5 +51,42 @@ class HomeNewsTest {
         val pager = viewer.view!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpImage)
         assertEquals(urls.size, pager.adapter!!.count)
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun theDailyCardTakesTheTypedTitleAndWillNotBeSavedWithoutAnIllustration() {
+        val daily = DailyFragment()
+        FeedTestHost.show(daily)
+        val root = daily.view!!
+        val title = root.findViewById<android.widget.TextView>(R.id.tvTitle)
+        title.performClick()
+        FeedTestHost.idle()
+        assertTrue(root.findViewById<EditText>(R.id.etInput).isShown)
+        root.findViewById<EditText>(R.id.etInput).setText("春日")
+        root.findViewById<android.view.View>(R.id.ivAccept).performClick()
+        FeedTestHost.idle()
+        assertEquals("春日", title.text.toString())
+        assertTrue(!root.findViewById<EditText>(R.id.etInput).isShown)
+        root.findViewById<android.view.View>(R.id.ivGenerate).performClick()
+        assertEquals(daily.getString(R.string.validate_loading), FeedTestHost.lastToast())
+    }
+
+    @Test
+    fun searchFindsPostsForTheKeywordAndTheNewsTabSearchesTheNews() {
+        val search = SearchFragment()
+        FeedTestHost.show(search)
+        val box = FeedTestHost.fields(search.view!!)[0]
+        box.setText("荷花")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestServer.waitFor { search.posts.isNotEmpty() }
+        assertEquals(listOf("月湖的荷花开了"), search.posts.map { it.title })
+        val rows = search.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSearch)
+        assertEquals(1, rows.adapter!!.itemCount)
+
+        box.setText("地铁")
+        app.rxbus.RxBus.instance.post("fun_searchTab|4")
+        TestServer.waitFor { search.newsList.isNotEmpty() }
+        assertEquals(listOf("宁波地铁新线开通"), search.newsList.map { it.title })
+        assertEquals(1, rows.adapter!!.itemCount)
     }
 }
