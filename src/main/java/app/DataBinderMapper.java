@@ -16,6 +16,7 @@ import app.util.StringUtils;
 import app.ui.binding.RecommendListBinding;
 import app.ui.binding.SingleViewBinding;
 import app.ui.binding.EditProfileBinding;
+import app.ui.binding.GraphicDetailBinding;
 import app.ui.binding.MenuBindingImpl;
 import app.ui.binding.UserInfoBindingImpl;
 import app.ui.binding.ActivityDetailBinding;
@@ -298,6 +299,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_sign_in, LAYOUT_FRAGMENTSIGNIN);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_sign_up, LAYOUT_FRAGMENTSIGNUP);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_eltevan_detail, LAYOUT_FRAGMENTSLIDEDOINGSDETAIL);
+        LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_dynamic_detail, LAYOUT_FRAGMENTSLIDEDYNAMICDETAIL);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_home, LAYOUT_FRAGMENTSLIDEHOME);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_news, LAYOUT_FRAGMENTSLIDENEWS);
         LAYOUT_ID_LOOKUP.put(app.tiny.partygo.R.layout.fragment_slide_news_detail, LAYOUT_FRAGMENTSLIDENEWSDETAIL);
@@ -796,6 +798,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                         return new ActivityDetailBinding(mapper, v);
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_slide_eltevan_detail is invalid. Received: ", tag));
+                    }
+                case 67:
+                    if ("layout/fragment_slide_dynamic_detail_0".equals(tag)) {
+                        return new GraphicDetailBinding(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_slide_dynamic_detail is invalid. Received: ", tag));
                     }
                 case 70:
                     if ("layout/fragment_slide_news_detail_0".equals(tag)) {

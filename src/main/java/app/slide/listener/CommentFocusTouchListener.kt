@@ -24,10 +24,10 @@ class CommentFocusTouchListener(private val fragment: SlideDynamicDetailFragment
                     fragment.binding.etComment.clearFocus()
                     // Page -1 and an empty reply target clear any reply in progress, matching the
                     // state after a comment is posted.
-                    SlideDynamicDetailFragment.commentAdapterOf(fragment).page = -1
-                    SlideDynamicDetailFragment.commentAdapterOf(fragment).setReplyTarget("")
+                    SlideDynamicDetailFragment.commentAdapterOf(fragment).replyID = -1
+                    SlideDynamicDetailFragment.commentAdapterOf(fragment).userName = ""
                     fragment.binding.etComment.setHint(fragment.getString(R.string.hint_comment))
-                    fragment.binding.setCommentText("")
+                    fragment.binding.setComment("")
                 }
             }
         }

@@ -27,10 +27,10 @@ class CommentTouchListener constructor(private val fragment: SlideDynamicDetailF
                     fragment.binding.etComment.clearFocus()
                     // Leaving the box also resets the reply target: page -1, empty reply name,
                     // default hint, empty text.
-                    fragment.commentAdapter.page = -1
-                    fragment.commentAdapter.setReplyName("")
+                    fragment.commentAdapter.replyID = -1
+                    fragment.commentAdapter.userName = ""
                     fragment.binding.etComment.hint = fragment.getString(R.string.comment)
-                    fragment.binding.setCommentText("")
+                    fragment.binding.setComment("")
                 }
             }
         }

@@ -2,13 +2,14 @@ package app.slide.listener
 
 import app.net.BaseObserver
 import com.telnevel.yonglian.base.BaseJson
+import com.telnevel.yonglian.base.Review
 import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
 /**
  * 评论结果回调
  */
-class DynamicDetailCallback(val fragment: SlideDynamicDetailFragment) : BaseObserver() {
+class DynamicDetailCallback(val fragment: SlideDynamicDetailFragment) : BaseObserver<Any>() {
 
     /**
      * 错误回调
@@ -56,12 +57,12 @@ class DynamicDetailCallback(val fragment: SlideDynamicDetailFragment) : BaseObse
                         if (fragment.page == 1) {
                             fragment.reviews.clear()
                         }
-                        fragment.reviews.addAll(baseJson.data as Collection<*>)
+                        fragment.reviews.addAll(baseJson.data as Collection<Review>)
                     }
                 }
                 // The count is read after the list changes, so it counts every loaded review, not
                 // just this page.
-                fragment.bindingInstance.reviewCount = fragment.reviews.size
+                fragment.bindingInstance.setCommentCount(fragment.reviews.size)
                 fragment.commentAdapter.notifyDataSetChanged()
             }
         }

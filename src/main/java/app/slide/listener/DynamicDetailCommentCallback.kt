@@ -10,7 +10,7 @@ import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
  * 动态详情评论回调监听器
  */
 class DynamicDetailCommentCallback(private val fragment: SlideDynamicDetailFragment) :
-    BaseObserver() {
+    BaseObserver<Any>() {
 
     /**
      * Patch hook slot. It is null unless a patch is loaded.
@@ -20,7 +20,7 @@ class DynamicDetailCommentCallback(private val fragment: SlideDynamicDetailFragm
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: Any) {
         if (PatchProxy.proxy(
                 arrayOf(o),
                 this,

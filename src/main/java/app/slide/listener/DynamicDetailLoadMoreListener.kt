@@ -43,7 +43,7 @@ class DynamicDetailLoadMoreListener(private val fragment: SlideDynamicDetailFrag
             ).graphic == null
         ) return
         val graphic = fragment.binding.graphic
-        if (graphic!!.`is_comment`() == 1) {
+        if (graphic!!.is_comment == 1) {
             // Moves to the next comment page before fetching, so each load-more request asks for
             // the following page.
             fragment.page++

@@ -11,7 +11,7 @@ import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
  * 动态详情回复回调监听器
  */
 class DynamicDetailReplyCallback(private val fragment: SlideDynamicDetailFragment) :
-    BaseObserver() {
+    BaseObserver<Any>() {
 
     /**
      * Patch hook slot. It is null unless a patch is loaded.
@@ -21,7 +21,7 @@ class DynamicDetailReplyCallback(private val fragment: SlideDynamicDetailFragmen
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: Any) {
         if (PatchProxy.proxy(
                 arrayOf(o),
                 this,
@@ -53,8 +53,8 @@ class DynamicDetailReplyCallback(private val fragment: SlideDynamicDetailFragmen
         if (response.code == 1) {
             // On success the reply target, the hint and the text are reset. Comments then reload
             // from page 1 to show the reply.
-            SlideDynamicDetailFragment.commentAdapterOf(fragment).replyPosition = -1
-            SlideDynamicDetailFragment.commentAdapterOf(fragment).setReplyName("")
+            SlideDynamicDetailFragment.commentAdapterOf(fragment).replyID = -1
+            SlideDynamicDetailFragment.commentAdapterOf(fragment).userName = ""
             fragment.binding.etComment.hint = fragment.getString(
                 R.string.say_something
             )

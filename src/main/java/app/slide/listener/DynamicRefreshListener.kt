@@ -24,7 +24,7 @@ class DynamicRefreshListener constructor(private val fragment: SlideDynamicDetai
                 fragment.loadComments()
             } else {
                 if (fragment.binding.srl.state == RefreshState.Refreshing) {
-                    fragment.binding.srl.r()
+                    fragment.binding.srl.finishRefresh()
                 }
             }
         }

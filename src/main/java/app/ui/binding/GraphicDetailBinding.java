@@ -50,21 +50,20 @@ public class GraphicDetailBinding extends GraphicBindingBase {
     public final LinearLayout seventhImageLayout;
     public final ImageView coverImage;
     public final TextView repostTitleView;
-    public final ImageView avatarImage;
     public final LinearLayout commentLayout;
     public final RelativeLayout footerLayout;
     public final View commentDivider;
     public final LinearLayout commentListLayout;
     public final TextView placeView;
     public final ImageView visitIcon;
-    // Pending rebind bits: 0x1 avatar url, 0x2 graphic, 0x4 cover url, 0x8 visit count, 0x10 position, 0x20 full bind.
+    // Pending rebind bits: 0x1 avatar url, 0x2 graphic, 0x4 cover url, 0x8 visit count, 0x10 commentCount, 0x20 full bind.
     public long dirtyFlags;
     /**
      * Each value is a slot (35 to 49) of the bindings array read by the private constructor.
      * Changing a pair changes which view lands in that slot and which cast it meets.
      */
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
-    // Writes the comment input's text back into visitCount.
+    // Writes the comment input's text back into comment.
     public InverseBindingListener reloadListener = new InverseBindingListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -73,11 +72,11 @@ public class GraphicDetailBinding extends GraphicBindingBase {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1138, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            String text = TextViewBindingAdapter.getTextString(GraphicDetailBinding.this.commentInput);
+            String text = TextViewBindingAdapter.getTextString(GraphicDetailBinding.this.etComment);
             GraphicDetailBinding binding = GraphicDetailBinding.this;
-            String visitCount = binding.visitCount;
+            String comment = binding.comment;
             if (binding != null) {
-                binding.setVisitCount(text);
+                binding.setComment(text);
             }
         }
     };
@@ -109,11 +108,11 @@ public class GraphicDetailBinding extends GraphicBindingBase {
     private GraphicDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the super constructor's parameter order. A wrong slot either fails
         // with ClassCastException or binds the wrong view.
-        super(bindingComponent, root, 0, (EditText) bindings[34], (ImageView) bindings[13], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[23], (ImageView) bindings[24], (ImageView) bindings[25], (ImageView) bindings[6], (ImageView) bindings[44], (MyJzvdStd) bindings[35], (LinearLayout) bindings[43], (LinearLayout) bindings[47], (LinearLayout) bindings[26], (LinearLayout) bindings[42], (LinearLayout) bindings[45], (LinearLayout) bindings[46], (NestedScrollView) bindings[37], (ProgressBar) bindings[40], (RecyclerView) bindings[48], (RecyclerView) bindings[38], (SmartRefreshLayout) bindings[36], (TextView) bindings[49], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[29], (TextView) bindings[39], (TextView) bindings[7], (TextView) bindings[4], (X5WebView) bindings[41]);
+        super(bindingComponent, root, 0, (EditText) bindings[34], (ImageView) bindings[13], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[23], (ImageView) bindings[24], (ImageView) bindings[25], (ImageView) bindings[6], (ImageView) bindings[44], (MyJzvdStd) bindings[35], (LinearLayout) bindings[43], (LinearLayout) bindings[47], (LinearLayout) bindings[26], (LinearLayout) bindings[42], (LinearLayout) bindings[45], (LinearLayout) bindings[46], (NestedScrollView) bindings[37], (ProgressBar) bindings[40], (RecyclerView) bindings[48], (RecyclerView) bindings[38], (SmartRefreshLayout) bindings[36], (TextView) bindings[49], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[29], (TextView) bindings[39], (TextView) bindings[7], (TextView) bindings[4], (X5WebView) bindings[41], (ImageView) bindings[3]);
         // -1 marks every bit pending, so f() reports pending work until a pass has run.
         this.dirtyFlags = -1;
         ensureBindingComponentIsNotNull(ImageLoader.class);
-        this.commentInput.setTag(null);
+        this.etComment.setTag(null);
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
         this.imageThree.setTag(null);
@@ -125,7 +124,7 @@ public class GraphicDetailBinding extends GraphicBindingBase {
         this.imageNine.setTag(null);
         this.imageTen.setTag(null);
         this.headerAvatar.setTag(null);
-        this.repostIcon.setTag(null);
+        this.llRepost.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.articleLayout = (RelativeLayout) bindings[1];
@@ -144,8 +143,7 @@ public class GraphicDetailBinding extends GraphicBindingBase {
         this.coverImage.setTag(null);
         this.repostTitleView = (TextView) bindings[28];
         this.repostTitleView.setTag(null);
-        this.avatarImage = (ImageView) bindings[3];
-        this.avatarImage.setTag(null);
+        this.ivSpecial.setTag(null);
         this.commentLayout = (LinearLayout) bindings[30];
         this.commentLayout.setTag(null);
         this.footerLayout = (RelativeLayout) bindings[31];
@@ -158,12 +156,12 @@ public class GraphicDetailBinding extends GraphicBindingBase {
         this.placeView.setTag(null);
         this.visitIcon = (ImageView) bindings[9];
         this.visitIcon.setTag(null);
-        this.contentView.setTag(null);
+        this.tvContent.setTag(null);
         this.createTimeView.setTag(null);
-        this.followButton.setTag(null);
-        this.likeCountView.setTag(null);
-        this.nicknameView.setTag(null);
-        this.titleView.setTag(null);
+        this.tvFollow.setTag(null);
+        this.tvLike.setTag(null);
+        this.tvName.setTag(null);
+        this.tvTitle.setTag(null);
         // Stores this binding on the root view under the data binding id, where the data binding
         // library finds a binding from its view.
         root.setTag(R.id.dataBinding, this);
@@ -201,17 +199,17 @@ public class GraphicDetailBinding extends GraphicBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String avatarUrl = this.avatarUrl;
-        Graphic graphic = this.graphicData;
-        String coverUrl = this.coverUrl;
-        String visitCount = this.visitCount;
-        int position = this.position;
+        String specialImage = this.specialImage;
+        Graphic graphic = this.graphic;
+        String repostImage = this.repostImage;
+        String comment = this.comment;
+        int commentCount = this.commentCount;
         // 0x23 covers avatar url, graphic or full bind; the content layout depends on both the
         // avatar url and the graphic.
         long avatarOrGraphicFlags = dirtyFlags & 0x23L;
         boolean hasAvatarUrl;
         if (avatarOrGraphicFlags != 0L) {
-            hasAvatarUrl = !TextUtils.isEmpty(avatarUrl);
+            hasAvatarUrl = !TextUtils.isEmpty(specialImage);
             if (avatarOrGraphicFlags != 0L) {
                 if (hasAvatarUrl) {
                     // Bits from 0x40 up are set only on this local copy, to mark which branch
@@ -224,7 +222,7 @@ public class GraphicDetailBinding extends GraphicBindingBase {
         } else {
             hasAvatarUrl = false;
         }
-        // 0x22 covers graphic or full bind. A cover-, visit-count-, position- or avatar-only
+        // 0x22 covers graphic or full bind. A cover-, visit-count-, commentCount- or avatar-only
         // change skips all graphic-derived work.
         long graphicFlags = dirtyFlags & 0x22L;
         int typeData;
@@ -336,19 +334,19 @@ public class GraphicDetailBinding extends GraphicBindingBase {
                 imageCount = 0;
             }
             // A like value of 0 picks one color, and any other value picks the second.
-            likeCountColor = ViewDataBinding.getColorFromResource(this.likeCountView, notLiked ? 2131099688 : 2131099947);
+            likeCountColor = ViewDataBinding.getColorFromResource(this.tvLike, notLiked ? 2131099688 : 2131099947);
             hasContent = !contentEmpty;
             // The background and text both follow the same not-followed test, so they always
             // change together.
             if (notFollowed) {
-                followBackground = AppCompatResources.getDrawable(this.followButton.getContext(), 2131231257);
+                followBackground = AppCompatResources.getDrawable(this.tvFollow.getContext(), 2131231257);
             } else {
-                followBackground = AppCompatResources.getDrawable(this.followButton.getContext(), 2131231236);
+                followBackground = AppCompatResources.getDrawable(this.tvFollow.getContext(), 2131231236);
             }
             if (notFollowed) {
-                followText = this.followButton.getResources().getString(2131821354);
+                followText = this.tvFollow.getResources().getString(2131821354);
             } else {
-                followText = this.followButton.getResources().getString(2131820754);
+                followText = this.tvFollow.getResources().getString(2131820754);
             }
             hasTitle = !titleEmpty;
             hasVisitCount = !visitCountEmpty;
@@ -453,14 +451,14 @@ public class GraphicDetailBinding extends GraphicBindingBase {
         }
         // 0x24 covers cover url or full bind.
         long coverFlags = dirtyFlags & 0x24L;
-        // The cover is shown only for a non-empty coverUrl, though the loader is still called with
+        // The cover is shown only for a non-empty repostImage, though the loader is still called with
         // the empty value.
-        boolean hasCoverUrl = coverFlags != 0L ? !TextUtils.isEmpty(coverUrl) : false;
+        boolean hasCoverUrl = coverFlags != 0L ? !TextUtils.isEmpty(repostImage) : false;
         long visitCountFlags = dirtyFlags & 0x28L;
         long positionFlags = dirtyFlags & 0x30L;
-        // The footer is shown only at position 0; this is computed only when the position or
+        // The footer is shown only at commentCount 0; this is computed only when the commentCount or
         // full-bind bit is set.
-        boolean isFirstPosition = positionFlags != 0L && position == 0;
+        boolean isFirstPosition = positionFlags != 0L && commentCount == 0;
         String image5Thumb;
         // Each get(k) below runs only when its bit was set for imageCount > k, so the index is
         // always in range. A null entry in the list gives a null thumb, not an exception.
@@ -582,20 +580,20 @@ public class GraphicDetailBinding extends GraphicBindingBase {
         long contentFlags = dirtyFlags & 0x23L;
         boolean showContentLayout;
         if (contentFlags != 0L) {
-            // contentLayout is shown only when avatarUrl is non-empty and the graphic's type_data
+            // contentLayout is shown only when specialImage is non-empty and the graphic's type_data
             // is 1. With no graphic it stays hidden.
             showContentLayout = !hasAvatarUrl ? false : isTypeOne;
         } else {
             showContentLayout = false;
         }
-        // 0x28 covers visit count or full bind; visitCount is written into commentInput here.
+        // 0x28 covers visit count or full bind; comment is written into etComment here.
         if (visitCountFlags != 0L) {
-            TextViewBindingAdapter.setText(this.commentInput, visitCount);
+            TextViewBindingAdapter.setText(this.etComment, comment);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // Runs only when the full-bind bit 0x20 is set. Only the constructor sets that bit, so
             // the listener is attached once, not on every update.
-            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.reloadListener);
+            TextViewBindingAdapter.setTextWatcher(this.etComment, null, null, null, this.reloadListener);
         }
         if (imageFlags != 0L) {
             // imageOne is shown only for exactly one image; from two images on, thumb 0 moves to
@@ -614,7 +612,7 @@ public class GraphicDetailBinding extends GraphicBindingBase {
             this.mBindingComponent.a().loadUrl(this.imageNine, image7Thumb);
             this.mBindingComponent.a().loadUrl(this.imageTen, image8Thumb);
             this.mBindingComponent.a().loadUrlPlain(this.headerAvatar, avatar);
-            ViewUtils.setVisible(this.repostIcon, isRepost);
+            ViewUtils.setVisible(this.llRepost, isRepost);
             ViewUtils.setVisible(this.articleLayout, isArticle);
             TextViewBindingAdapter.setText(this.visitCountView, showVisitCount);
             ViewUtils.setVisible(this.visitCountView, hasVisitCount);
@@ -628,26 +626,26 @@ public class GraphicDetailBinding extends GraphicBindingBase {
             TextViewBindingAdapter.setText(this.placeView, placeDesc);
             ViewUtils.setVisible(this.placeView, isPlace);
             ViewUtils.setVisible(this.visitIcon, hasVisitCount);
-            ViewUtils.setVisible(this.contentView, hasContent);
+            ViewUtils.setVisible(this.tvContent, hasContent);
             TextViewBindingAdapter.setText(this.createTimeView, createTime);
-            this.followButton.setBackground(followBackground);
-            TextViewBindingAdapter.setText(this.followButton, followText);
-            TextViewBindingAdapter.setText(this.likeCountView, likeCountText);
-            this.likeCountView.setTextColor(likeCountColor);
-            TextViewBindingAdapter.setText(this.nicknameView, nickname);
-            TextViewBindingAdapter.setText(this.titleView, title);
-            ViewUtils.setVisible(this.titleView, hasTitle);
+            this.tvFollow.setBackground(followBackground);
+            TextViewBindingAdapter.setText(this.tvFollow, followText);
+            TextViewBindingAdapter.setText(this.tvLike, likeCountText);
+            this.tvLike.setTextColor(likeCountColor);
+            TextViewBindingAdapter.setText(this.tvName, nickname);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
+            ViewUtils.setVisible(this.tvTitle, hasTitle);
         }
         if (contentFlags != 0L) {
             ViewUtils.setVisible(this.contentLayout, showContentLayout);
         }
         if (coverFlags != 0L) {
-            this.mBindingComponent.a().loadUrlOrPlaceholder(this.coverImage, coverUrl);
+            this.mBindingComponent.a().loadUrlOrPlaceholder(this.coverImage, repostImage);
             ViewUtils.setVisible(this.coverImage, hasCoverUrl);
         }
         // 0x21 covers avatar url or full bind; the loader is called even for an empty url.
         if ((dirtyFlags & 0x21L) != 0L) {
-            this.mBindingComponent.a().loadUrlOrPlaceholder(this.avatarImage, avatarUrl);
+            this.mBindingComponent.a().loadUrlOrPlaceholder(this.ivSpecial, specialImage);
         }
         if (positionFlags != 0L) {
             ViewUtils.setVisible(this.footerLayout, isFirstPosition);
@@ -659,11 +657,11 @@ public class GraphicDetailBinding extends GraphicBindingBase {
      * handles the call, neither the field nor the bit changes.
      */
     @Override
-    public void setVisitCount(String visitCount) {
-        if (!PatchProxy.proxy(new Object[]{visitCount}, this, changeQuickRedirect, false, 1135, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.visitCount = visitCount;
+    public void setComment(String comment) {
+        if (!PatchProxy.proxy(new Object[]{comment}, this, changeQuickRedirect, false, 1135, new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.comment = comment;
             synchronized (this) {
-                // Bit 0x8 refreshes commentInput only.
+                // Bit 0x8 refreshes etComment only.
                 this.dirtyFlags |= 8;
             }
             notifyPropertyChanged(19);
@@ -672,9 +670,9 @@ public class GraphicDetailBinding extends GraphicBindingBase {
     }
 
     @Override
-    public void setPosition(int position) {
-        if (!PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 1136, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-            this.position = position;
+    public void setCommentCount(int commentCount) {
+        if (!PatchProxy.proxy(new Object[]{new Integer(commentCount)}, this, changeQuickRedirect, false, 1136, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+            this.commentCount = commentCount;
             synchronized (this) {
                 // Bit 0x10 refreshes only the footer's visibility.
                 this.dirtyFlags |= 16;
@@ -685,9 +683,9 @@ public class GraphicDetailBinding extends GraphicBindingBase {
     }
 
     @Override
-    public void setCoverUrl(String coverUrl) {
-        if (!PatchProxy.proxy(new Object[]{coverUrl}, this, changeQuickRedirect, false, 1134, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.coverUrl = coverUrl;
+    public void setRepostImage(String repostImage) {
+        if (!PatchProxy.proxy(new Object[]{repostImage}, this, changeQuickRedirect, false, 1134, new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.repostImage = repostImage;
             synchronized (this) {
                 // Bit 0x4 refreshes the cover image and its visibility.
                 this.dirtyFlags |= 4;
@@ -700,7 +698,7 @@ public class GraphicDetailBinding extends GraphicBindingBase {
     @Override
     public void setGraphic(Graphic graphic) {
         if (!PatchProxy.proxy(new Object[]{graphic}, this, changeQuickRedirect, false, 1133, new Class[]{Graphic.class}, Void.TYPE).isSupported) {
-            this.graphicData = graphic;
+            this.graphic = graphic;
             synchronized (this) {
                 // Bit 0x2 reruns all graphic-derived views and the content layout.
                 this.dirtyFlags |= 2;
@@ -711,11 +709,11 @@ public class GraphicDetailBinding extends GraphicBindingBase {
     }
 
     @Override
-    public void setAvatarUrl(String avatarUrl) {
-        if (!PatchProxy.proxy(new Object[]{avatarUrl}, this, changeQuickRedirect, false, 1132, new Class[]{String.class}, Void.TYPE).isSupported) {
-            this.avatarUrl = avatarUrl;
+    public void setSpecialImage(String specialImage) {
+        if (!PatchProxy.proxy(new Object[]{specialImage}, this, changeQuickRedirect, false, 1132, new Class[]{String.class}, Void.TYPE).isSupported) {
+            this.specialImage = specialImage;
             synchronized (this) {
-                // Bit 0x1 refreshes avatarImage and the content layout's visibility.
+                // Bit 0x1 refreshes ivSpecial and the content layout's visibility.
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(107);

@@ -10,6 +10,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.home.newspaper.NewspapersFragment
+import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideHomeFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideNewsFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideTopicsFragment
@@ -121,5 +122,21 @@ class HomeChannelsTest {
         videos.loadVideos()
         TestServer.waitFor { FeedTestHost.lastToast() == videos.getString(R.string.noMoreData) }
         assertEquals(1, videos.page)
+    }
+
+    @Test
+    fun thePostChannelShowsThePostWithItsNoCommentsFooterAndATapOnTheAuthorOpensTheirPage() {
+        val post = SlideDynamicDetailFragment.newInstance(3, 0)
+        FeedTestHost.show(post)
+        TestServer.waitFor { post.binding.graphic != null }
+        FeedTestHost.idle()
+        assertEquals("新书开箱", post.binding.graphic!!.title)
+        assertEquals("新书开箱", post.binding.tvTitle.text.toString())
+        assertEquals(0, post.binding.commentCount)
+        assertTrue(FeedTestHost.texts(post.view!!).contains(post.getString(R.string.no_comment_yet)))
+        val events = mutableListOf<String>()
+        RxBus.instance.ofType(String::class.java).subscribe { events.add(it) }
+        post.binding.tvName.performClick()
+        assertEquals("goto_other|" + post.binding.graphic!!.user_id, events.last())
     }
 }

@@ -21,15 +21,19 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.Graphic
 import com.telnevel.yonglian.base.Review
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.databinding.FragmentSlideDynamicDetailBinding
-import com.telnevel.yonglian.module.main.dynamic.DynamicTopicAdapter
+import app.ui.binding.GraphicBindingBase as FragmentSlideDynamicDetailBinding
+import app.dynamic.click.TopicAdapter as DynamicTopicAdapter
+import app.slide.listener.*
+import app.slide.listener.CommentTouchListener as ContentTouchListener
+import app.slide.listener.DynamicRefreshListener as DynamicDetailRefreshListener
+import app.slide.listener.DynamicDetailToastCallback as ShareScoreCallback
 import com.telnevel.yonglian.module.main.other.CommentAdapter
-import com.telnevel.yonglian.util.Constant
+import app.common.AppConfig as Constant
 import com.telnevel.yonglian.util.autoCleared
 import app.image.file.AudioFocusManager
 import app.image.file.ShareHelper
 import app.image.file.UriFileUtils
-import com.telnevel.yonglian.util.image.ImageLoader
+import app.image.request.ImageLoader
 import app.net.BaseObserver
 import app.net.NetUtil
 import app.net.RetrofitClient
@@ -59,7 +63,24 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
     var page = 1
     val reviews: MutableList<Review> = arrayListOf()
 
+    /** What the helpers in app.slide.listener reach the binding and comments through. */
+    val bindingInstance get() = binding
+    val vb get() = binding
+    val bindingProperty get() = binding
+    val commentAdapter get() = adapter1
+
+    /** The holders the image and profile listeners are handed: this screen, under their names. */
+    class DetailCallback(val fragment: SlideDynamicDetailFragment)
+    class Subscriber(val fragment: SlideDynamicDetailFragment)
+    class DynamicHost(val fragment: SlideDynamicDetailFragment)
+    class Holder(val fragment: SlideDynamicDetailFragment)
+    class DetailObserver(val fragment: SlideDynamicDetailFragment)
+
     companion object {
+        fun bindingOf(fragment: SlideDynamicDetailFragment) = fragment.binding
+        fun commentAdapterOf(fragment: SlideDynamicDetailFragment) = fragment.adapter1
+        fun loadComments(fragment: SlideDynamicDetailFragment) = fragment.loadComments()
+        fun refreshDetail(fragment: SlideDynamicDetailFragment) = fragment.loadDetail()
 
         fun newInstance(id: Int, from: Int): SlideDynamicDetailFragment {
             val fragment = SlideDynamicDetailFragment()
@@ -88,7 +109,7 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
         if (!TextUtils.isEmpty(Constant.deviceId)) {
             map["token"] = Constant.deviceId!!
         }
-        RetrofitClient.service.getArticlePostReviews(map).observeOn(AndroidSchedulers.mainThread()).subscribe(DynamicDetailCallback(this))
+        RetrofitClient.service.post_reviewList(map).observeOn(AndroidSchedulers.mainThread()).subscribe(DynamicDetailCallback(this))
     }
 
     /**
@@ -105,7 +126,7 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
         if (event == "global_signInChange") {
             loadDetail()
         } else if (event == "fun_reply") {
-            binding.etComment.hint = adapter1.replyHint
+            binding.etComment.hint = adapter1.userName
             binding.etComment.requestFocus()
             showKeyboard(binding.etComment)
         } else if (event == "fun_exitFull") {
@@ -134,7 +155,7 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
                         // "like_type_gray_icon_<type>".
                         val jsonName = "like_type_" + (if (binding.graphic!!.is_liked == 0) "gray_" else "") + "icon_" + binding.graphic!!.like_icon_type
                         if (!Constant.webConfig!!.like_type_icon_list[jsonName].isJsonNull)
-                            ImageLoader.with(context!!).loadString(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
+                            ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
                         binding.tvLike.setTextColor(resColor(2131099947))
                         binding.tvLike.text = binding.graphic!!.like_count.toString()
                     } else if (binding.graphic!!.is_liked == 1) {
@@ -143,7 +164,7 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
 
                         val jsonName = "like_type_" + (if (binding.graphic!!.is_liked == 0) "gray_" else "") + "icon_" + binding.graphic!!.like_icon_type
                         if (!Constant.webConfig!!.like_type_icon_list[jsonName].isJsonNull)
-                            ImageLoader.with(context!!).loadString(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
+                            ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
                         binding.tvLike.setTextColor(resColor(2131099688))
                         binding.tvLike.text = binding.graphic!!.like_count.toString()
                     }
@@ -179,9 +200,9 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
         if (!TextUtils.isEmpty(Constant.deviceId)) {
             map["token"] = Constant.deviceId!!
         }
-        RetrofitClient.service.getArticlePostInfo(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<BaseJson>() {
-                    override fun onNext(result: BaseJson) {
+        RetrofitClient.service.post_info(map).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver<BaseJson<Graphic>>() {
+                    override fun onNext(result: BaseJson<Graphic>) {
                         // The response can arrive after the fragment is detached. Returning here
                         // avoids touching a cleared binding.
                         if (context == null) return
@@ -196,17 +217,20 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
                             try {
                                 val jsonName = "like_type_" + (if (graphic.is_liked == 0) "gray_" else "") + "icon_" + graphic.like_icon_type
                                 if (!Constant.webConfig!!.like_type_icon_list[jsonName].isJsonNull)
-                                    ImageLoader.with(context!!).loadString(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
+                                    ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
                             } catch (e: Exception) {
                                 Timber.d(e)
                             }
                             //专题
+                            // a post outside any special subject has none
                             val special = graphic.special_subject
-                            if (!TextUtils.isEmpty(special!!.image)) {
-                                binding.setSpecialImage(special.image)
+                            if (special != null) {
+                                if (!TextUtils.isEmpty(special.image)) {
+                                    binding.setSpecialImage(special.image)
+                                }
+                                adapter0.submitList(special.list)
+                                binding.ivSpecial.setOnClickListener(TopicClickListener(special))
                             }
-                            adapter0.submitList(special.list)
-                            binding.ivSpecial.setOnClickListener(TopicClickListener(special))
                             //标题高亮
                             if (!TextUtils.isEmpty(graphic.title)) {
                                 ShareHelper.highlightText(context!!, graphic.title, binding.tvTitle)
@@ -215,23 +239,23 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
                             if (binding.graphic!!.is_liked == 1) {
                                 binding.tvLike.text = binding.graphic!!.like_count.toString()
                             }
-                            binding.ivAvatar.setOnClickListener(DynamicProfileClickListener(this))
-                            binding.tvName.setOnClickListener(DynamicProfileClickListener2(this))
-                            binding.leftTwoLayout.setOnClickListener(DynamicImageClickListener(this))
-                            binding.multiImgLayout1.setOnClickListener(DynamicMultiImageClickListener(this))
-                            binding.multiImgLayout2.setOnClickListener(DynamicMultiImageSecondClickListener(this))
-                            binding.rightTwoLayout.setOnClickListener(DynamicImageClickListener2(this))
-                            binding.bigRightImg.setOnClickListener(DynamicImageGotoListener3(this))
-                            binding.bigBottomImg.setOnClickListener(DynamicImageGotoListener4(this))
-                            binding.bFiveCondition.setOnClickListener(ImageCountFiveClickListener(this))
-                            binding.uSixCondition.setOnClickListener(ImageCountSixClickListener(this))
-                            binding.ivEmoji.setOnClickListener(DynamicImageClick7(this))
-                            binding.ivShare.setOnClickListener(DynamicImageClick8(this))
+                            binding.headerAvatar.setOnClickListener(DynamicProfileClickListener(DetailCallback(this@SlideDynamicDetailFragment)))
+                            binding.tvName.setOnClickListener(DynamicProfileClickListener2(DetailCallback(this@SlideDynamicDetailFragment)))
+                            binding.imageOne.setOnClickListener(DynamicImageClickListener(DetailCallback(this@SlideDynamicDetailFragment)))
+                            binding.imageTwo.setOnClickListener(DynamicMultiImageClickListener(DetailCallback(this@SlideDynamicDetailFragment)))
+                            binding.imageThree.setOnClickListener(DynamicMultiImageSecondClickListener(DetailCallback(this@SlideDynamicDetailFragment)))
+                            binding.imageFour.setOnClickListener(DynamicImageClickListener2(Subscriber(this@SlideDynamicDetailFragment)))
+                            binding.imageFive.setOnClickListener(DynamicImageGotoListener3(DynamicHost(this@SlideDynamicDetailFragment)))
+                            binding.imageSix.setOnClickListener(DynamicImageGotoListener4(DynamicHost(this@SlideDynamicDetailFragment)))
+                            binding.imageSeven.setOnClickListener(ImageCountFiveClickListener(Holder(this@SlideDynamicDetailFragment)))
+                            binding.imageEight.setOnClickListener(ImageCountSixClickListener(Holder(this@SlideDynamicDetailFragment)))
+                            binding.imageNine.setOnClickListener(DynamicImageClick7(DetailObserver(this@SlideDynamicDetailFragment)))
+                            binding.imageTen.setOnClickListener(DynamicImageClick8(DetailObserver(this@SlideDynamicDetailFragment)))
                             // Normal posts set the refresh layout from is_comment and start the
                             // video when type_data is 2. Reposts show the repost content and its
                             // first thumbnail instead.
                             if (graphic.is_repost == 0) {//普通
-                                binding.refreshLayout.setEnableLoadMore(graphic.is_comment == 1)
+                                binding.srl.setEnableLoadMore(graphic.is_comment == 1)
                                 if (graphic.type_data == 2) {
                                     val url = graphic.video_url
                                     val cover = graphic.video_cover_image
@@ -334,9 +358,9 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
         }
 
         binding.nestedScroll.setOnTouchListener(CommentFocusTouchListener(this))
-        binding.touchLayout.setOnTouchListener(ContentTouchListener(this))
-        binding.refreshLayout.setOnRefreshListener(DynamicDetailRefreshListener(this))
-        binding.refreshLayout.setOnLoadMoreListener(DynamicDetailLoadMoreListener(this))
+        binding.llWeb.setOnTouchListener(ContentTouchListener(this))
+        binding.srl.setOnRefreshListener(DynamicDetailRefreshListener(this))
+        binding.srl.setOnLoadMoreListener(DynamicDetailLoadMoreListener(this))
 
         // The adapters are created here rather than in onCreateView, and loading starts only after
         // this at the end of the method, because the callbacks use both adapters.
@@ -347,7 +371,8 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
         binding.rvComment.adapter = adapter1
         // The adapter is given the fragment's own reviews list, which loadComments clears and
         // fills in place.
-        adapter1.setData(reviews)
+        @Suppress("UNCHECKED_CAST")
+        adapter1.submitList(reviews)
 
         binding.etComment.hint = getString(2131821387)
         binding.setComment("")
@@ -355,7 +380,7 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
         binding.setSpecialImage("")
 
         // Loading starts on a background dispatcher once the views and adapters are ready.
-        GlobalScope.launch(Dispatchers.Default, block = DynamicDetailInitCoroutine(this@SlideDynamicDetailFragment))
+        GlobalScope.launch(Dispatchers.Main) { dynamicDetailInitCoroutine(this@SlideDynamicDetailFragment) }
     }
 
     override fun onClick(v: View) {
@@ -364,7 +389,7 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
         Jzvd.goOnPlayOnPause()
         when (v.id) {
         //发送评论或回复评论
-            R.id.tv_comment -> {
+            R.id.tvComment -> {
                 if (TextUtils.isEmpty(Constant.deviceId)) {
                     RxBus.getInstance().post("goto_signIn")
                     return
@@ -377,14 +402,14 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
                 // A negative adapter page means no reply target is selected, so the text is posted
                 // as a new comment on the post. Otherwise the page value is sent as the id of the
                 // review being replied to.
-                if (adapter1.page < 0) {//评论
+                if (adapter1.replyID < 0) {//评论
 
                     if (TextUtils.isEmpty(Constant.deviceId)) {
                         RxBus.getInstance().post("goto_signIn")
                         return
                     }
                     RetrofitClient.service
-                        .reviewArticlePost(Constant.deviceId!!, graphicId!!, binding.comment!!)
+                        .post_review(Constant.deviceId!!, graphicId!!, binding.comment!!)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(DynamicDetailCommentCallback(this))
                 } else {//回复
@@ -393,22 +418,22 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
                         return
                     }
                     RetrofitClient.service
-                        .replyReview(Constant.deviceId!!, adapter1.page, binding.comment!!)
+                        .reply(Constant.deviceId!!, adapter1.replyID, binding.comment!!)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(DynamicDetailReplyCallback(this))
                 }
             }
         //微信分享
-            R.id.ll_wechat -> {
+            R.id.llWechat -> {
                 share(1)
             }
-            R.id.ll_wxcircle -> {
+            R.id.llWxcircle -> {
                 share(2)
             }
-            R.id.ll_sina -> {
+            R.id.llSina -> {
                 share(3)
             }
-            R.id.ll_like -> {
+            R.id.llLike -> {
                 RxBus.getInstance().post("fun_like|10|$graphicId")
             }
         }
@@ -475,7 +500,7 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
     fun playVideo(url: String?, cover: String? = "") {
         binding.js.setUp(url, "", 0)
         if (!TextUtils.isEmpty(cover)) {
-            ImageLoader.with(context!!).loadString(cover).into(binding.js.posterImageView)
+            ImageLoader.with(context!!).load(cover).into(binding.js.posterImageView)
         }
         // Autoplay happens only on Wi-Fi. On other networks the player is set up with its poster
         // and waits for a tap.
