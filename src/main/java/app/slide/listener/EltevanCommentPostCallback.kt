@@ -4,9 +4,9 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
 import app.net.BaseObserver
 
-class EltevanCommentPostCallback(val fragment : SlideEltevanDetailFragment) : BaseObserver() {
+class EltevanCommentPostCallback(val fragment : SlideEltevanDetailFragment) : BaseObserver<Any>() {
     override fun onNext(t: Any) {
-        val response = t as BaseJson
+        val response = t as BaseJson<*>
         if (fragment.context != null) {
             val context = fragment.context
             if (context != null) {

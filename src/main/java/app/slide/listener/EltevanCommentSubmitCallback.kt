@@ -5,9 +5,9 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
 import app.net.BaseObserver
 
-class EltevanCommentSubmitCallback(val fragment : SlideEltevanDetailFragment) : BaseObserver() {
+class EltevanCommentSubmitCallback(val fragment : SlideEltevanDetailFragment) : BaseObserver<Any>() {
     override fun onNext(t: Any) {
-        val response = t as BaseJson
+        val response = t as BaseJson<*>
         if (fragment.context != null) {
             val context = fragment.context
             if (context != null) {
@@ -17,8 +17,8 @@ class EltevanCommentSubmitCallback(val fragment : SlideEltevanDetailFragment) : 
             // one.
             if (response.code == 1) {
                 // -1 here is a reset value whose meaning lives in the adapter.
-                SlideEltevanDetailFragment.getAdapterOf(fragment).page = -1
-                SlideEltevanDetailFragment.getAdapterOf(fragment).setReplyTarget("")
+                SlideEltevanDetailFragment.getAdapterOf(fragment).replyID = -1
+                SlideEltevanDetailFragment.getAdapterOf(fragment).userName = ""
                 fragment.binding.etComment.hint = fragment.getString(R.string.pre_comment)
                 fragment.binding.setComment("")
                 fragment.page = 1

@@ -3,6 +3,7 @@ package app.slide.listener
 import app.net.BaseObserver
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.BaseJson
+import com.telnevel.yonglian.base.Review
 import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
@@ -10,8 +11,8 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
  * Handles a page of reviews; every step is skipped once the fragment has lost its context, so a
  * late reply never touches a detached view.
  */
-class EltevanDetailCallback(private val fragment: SlideEltevanDetailFragment) : BaseObserver<BaseJson>() {
-    override fun onNext(json: BaseJson) {
+class EltevanDetailCallback(private val fragment: SlideEltevanDetailFragment) : BaseObserver<BaseJson<*>>() {
+    override fun onNext(json: BaseJson<*>) {
         if (fragment.context != null) {
             // Ends whichever refresh or load-more animation is running before the result is read,
             // so the spinner stops even when the reply carries no data.
@@ -40,10 +41,10 @@ class EltevanDetailCallback(private val fragment: SlideEltevanDetailFragment) : 
                         // Page 1 replaces the list; later pages append, so a refresh never
                         // duplicates rows.
                         if (fragment.page == 1) fragment.reviews.clear()
-                        fragment.reviews.addAll(json.data as Collection<Nothing>)
+                        fragment.reviews.addAll(json.data as Collection<Review>)
                     }
                 }
-                fragment.binding.count = fragment.reviews.size
+                fragment.binding.setCommentCount(fragment.reviews.size)
                 SlideEltevanDetailFragment.adapterOf(fragment).notifyDataSetChanged()
             }
         }

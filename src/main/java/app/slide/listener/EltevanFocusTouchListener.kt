@@ -50,8 +50,8 @@ class EltevanFocusTouchListener(private val fragment: SlideEltevanDetailFragment
                     fragment.hideKeyboard()
                     fragment.binding.etComment.clearFocus()
                     // A position of -1 and an empty reply name reset the reply target to none.
-                    SlideEltevanDetailFragment.adapterOf(fragment).replyPosition = -1
-                    SlideEltevanDetailFragment.adapterOf(fragment).setReplyName("")
+                    SlideEltevanDetailFragment.adapterOf(fragment).replyID = -1
+                    SlideEltevanDetailFragment.adapterOf(fragment).userName = ""
                     fragment.binding.etComment.hint = fragment.getString(
                         R.string.say_something
                     )

@@ -40,7 +40,7 @@ class EltevanRefreshListener(private val fragment: SlideEltevanDetailFragment) :
         val eltevan = fragment.binding.eltevan
         // With comments enabled, reloading from page 1 ends the refresh. Otherwise the spinner is
         // finished directly so it does not hang.
-        if (eltevan!!.`is_comment`() == 1) {
+        if (eltevan!!.is_comment == 1) {
             fragment.page = 1
             SlideEltevanDetailFragment.loadComments(fragment)
         } else if (fragment.binding.srl.state == RefreshState.Refreshing) {

@@ -19,8 +19,8 @@ class EltevanRegisterClickListener constructor(private val holder: SlideEltevanD
             RxBus.getInstance().post("goto_signIn")
         } else {
             // When canRegister is false the click is ignored without any message.
-            if (holder.fragment.canRegister) {
-                RxBus.getInstance().post("goto_eltevanRegistration|" + holder.fragment.eltevanId)
+            if (holder.fragment.signUpOpen) {
+                RxBus.getInstance().post("goto_eltevanRegistration|" + holder.fragment.activityId)
             }
         }
     }

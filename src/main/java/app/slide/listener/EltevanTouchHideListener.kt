@@ -50,8 +50,8 @@ class EltevanTouchHideListener(private val fragment: SlideEltevanDetailFragment)
                     fragment.hideKeyboard()
                     fragment.binding.etComment.clearFocus()
                     // Clears the reply target, so the next comment is top-level and not a reply.
-                    SlideEltevanDetailFragment.adapterOf(fragment).replyPosition = -1
-                    SlideEltevanDetailFragment.adapterOf(fragment).setReplyName("")
+                    SlideEltevanDetailFragment.adapterOf(fragment).replyID = -1
+                    SlideEltevanDetailFragment.adapterOf(fragment).userName = ""
                     fragment.binding.etComment.hint = fragment.getString(
                         R.string.say_something
                     )

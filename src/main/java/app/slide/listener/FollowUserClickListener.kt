@@ -7,7 +7,7 @@ import app.rxbus.RxBus
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.User
 
-class FollowUserClickListener(private val json: BaseJson) : View.OnClickListener {
+class FollowUserClickListener(private val json: BaseJson<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         // An empty device id is the signed-out case, so the tap asks for sign-in instead of
         // following the user.

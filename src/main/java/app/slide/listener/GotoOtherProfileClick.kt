@@ -8,7 +8,7 @@ import app.rxbus.RxBus
 /**
  * Posts "goto_other|" plus the user_id of the Eltevan in the reply.
  */
-class GotoOtherProfileClick(private val json: BaseJson) : View.OnClickListener {
+class GotoOtherProfileClick(private val json: BaseJson<*>) : View.OnClickListener {
     override fun onClick(view: View) {
         RxBus.getInstance().post("goto_other|" + (json.data as Eltevan).user_id)
     }

@@ -8,7 +8,7 @@ import app.rxbus.RxBus
 /**
  * Posts "goto_other|" plus the user_id of the Eltevan in the reply.
  */
-class GotoOtherUserClick(private val json: BaseJson) : View.OnClickListener {
+class GotoOtherUserClick(private val json: BaseJson<*>) : View.OnClickListener {
     override fun onClick(v: View) {
         RxBus.getInstance().post("goto_other|" + (json.data as Eltevan).user_id)
     }

@@ -44,11 +44,11 @@ public class ActivityDetailBinding extends WebDetailBinding {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1126, new Class[0], void.class).isSupported) {
                 return;
             }
-            String text = TextViewBindingAdapter.getTextString(ActivityDetailBinding.this.inputEdit);
+            String text = TextViewBindingAdapter.getTextString(ActivityDetailBinding.this.etComment);
             ActivityDetailBinding binding = ActivityDetailBinding.this;
-            String title = binding.mTitle;
+            String title = binding.mComment;
             if (binding != null) {
-                binding.setTitle(text);
+                binding.setComment(text);
             }
         }
     };
@@ -98,8 +98,8 @@ public class ActivityDetailBinding extends WebDetailBinding {
                 (SmartRefreshLayout) bindings[21], (TextView) bindings[25], (TextView) bindings[27],
                 (TextView) bindings[5], (TextView) bindings[3], (X5WebView) bindings[24]);
         ensureBindingComponentIsNotNull(ImageLoader.class);
-        this.inputEdit.setTag(null);
-        this.iconView.setTag(null);
+        this.etComment.setTag(null);
+        this.avatar.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -134,8 +134,8 @@ public class ActivityDetailBinding extends WebDetailBinding {
         this.organizerView.setTag(null);
         this.timeRangeView = (TextView) bindings[9];
         this.timeRangeView.setTag(null);
-        this.statusView.setTag(null);
-        this.countView.setTag(null);
+        this.tvFollow.setTag(null);
+        this.userName.setTag(null);
         view.setTag(R.id.dataBinding, this);
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1120, new Class[0], void.class).isSupported) {
             synchronized (this) {
@@ -158,12 +158,12 @@ public class ActivityDetailBinding extends WebDetailBinding {
     }
 
     @Override
-    public void setTitle(String title) {
+    public void setComment(String title) {
         if (PatchProxy.proxy(new Object[]{title}, this, changeQuickRedirect, false, 1123, new Class[]{String.class},
                 void.class).isSupported) {
             return;
         }
-        this.mTitle = title;
+        this.mComment = title;
         synchronized (this) {
             // Only the inputComment text depends on this bit (mask 0xa).
             this.mDirtyFlags |= 2;
@@ -173,12 +173,12 @@ public class ActivityDetailBinding extends WebDetailBinding {
     }
 
     @Override
-    public void setStatus(int status) {
+    public void setCommentCount(int status) {
         if (PatchProxy.proxy(new Object[]{new Integer(status)}, this, changeQuickRedirect, false, 1124,
                 new Class[]{int.class}, void.class).isSupported) {
             return;
         }
-        this.mStatus = status;
+        this.mCommentCount = status;
         synchronized (this) {
             // Only followLayout visibility depends on this bit (mask 0xc).
             this.mDirtyFlags |= 4;
@@ -212,8 +212,8 @@ public class ActivityDetailBinding extends WebDetailBinding {
             this.mDirtyFlags = 0L;
         }
         Eltevan eltevan = this.mEltevan;
-        String title = this.mTitle;
-        int status = this.mStatus;
+        String title = this.mComment;
+        int status = this.mCommentCount;
         long eltevanDirty = 9L & dirtyFlags;
         String avatar;
         String peopleCount;
@@ -305,14 +305,14 @@ public class ActivityDetailBinding extends WebDetailBinding {
             }
             String startDate = activity_start_time != null ? activity_start_time.substring(0, 11) : null;
             signUpTime = signUpStart + sign_up_end_time;
-            actionBackground = AppCompatResources.getDrawable(this.statusView.getContext(), notFollowed ? 2131231257 : 2131231236);
+            actionBackground = AppCompatResources.getDrawable(this.tvFollow.getContext(), notFollowed ? 2131231257 : 2131231236);
             Resources resources;
             int labelId;
             if (notFollowed) {
-                resources = this.statusView.getResources();
+                resources = this.tvFollow.getResources();
                 labelId = 2131821354;
             } else {
-                resources = this.statusView.getResources();
+                resources = this.tvFollow.getResources();
                 labelId = 2131820754;
             }
             actionLabel = resources.getString(labelId);
@@ -342,16 +342,16 @@ public class ActivityDetailBinding extends WebDetailBinding {
         // The title only reaches inputComment on a title change or the first bind. The eltevan bit
         // does not affect it.
         if ((dirtyFlags & 0xaL) != 0L) {
-            TextViewBindingAdapter.setText(this.inputEdit, title);
+            TextViewBindingAdapter.setText(this.etComment, title);
         }
         if ((dirtyFlags & 8L) != 0L) {
             // Installed only on the first bind (bit 8), so the listener is attached once.
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.loadListener);
+            TextViewBindingAdapter.setTextWatcher(this.etComment, null, null, null, this.loadListener);
         }
         // Every eltevan-derived view is updated together, so a new record replaces all fields,
         // including with nulls.
         if ((dirtyFlags & 9L) != 0L) {
-            this.mBindingComponent.a().loadUrlPlain(this.iconView, avatar);
+            this.mBindingComponent.a().loadUrlPlain(this.avatar, avatar);
             TextViewBindingAdapter.setText(this.titleView, activity_title);
             TextViewBindingAdapter.setText(this.locationView, activity_location);
             TextViewBindingAdapter.setText(this.peopleCountView, peopleCount);
@@ -367,9 +367,9 @@ public class ActivityDetailBinding extends WebDetailBinding {
             ViewUtils.setVisible(this.volunteerLayout, showVolunteer);
             TextViewBindingAdapter.setText(this.organizerView, organizer_name);
             TextViewBindingAdapter.setText(this.timeRangeView, activityTime);
-            this.statusView.setBackground(actionBackground);
-            TextViewBindingAdapter.setText(this.statusView, actionLabel);
-            TextViewBindingAdapter.setText(this.countView, organizer_name);
+            this.tvFollow.setBackground(actionBackground);
+            TextViewBindingAdapter.setText(this.tvFollow, actionLabel);
+            TextViewBindingAdapter.setText(this.userName, organizer_name);
         }
         if (statusDirty != 0L) {
             // followLayout is visible only while status is 0.

@@ -21,46 +21,58 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class WebDetailBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final EditText inputEdit;
-    public final ImageView iconView;
+    public final EditText etComment;
+    public final ImageView avatar;
     public final NestedScrollView scrollView;
     public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
-    public final SmartRefreshLayout refreshLayout;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView countView;
-    public final TextView statusView;
+    public final RecyclerView rvComment;
+    public final SmartRefreshLayout srl;
+    public final TextView tvApply;
+    public final TextView tvComment;
+    public final TextView userName;
+    public final TextView tvFollow;
     public final X5WebView webView;
     /**
      * These hold the bound values; each one is written through its abstract setter.
      */
-    public String mTitle;
-    public int mStatus;
+    public String mComment;
+    public int mCommentCount;
     public Eltevan mEltevan;
 
     /**
      * The view parameters are kept in the same order as the fields; a subclass passes them by
      * position, so that order must stay aligned.
      */
-    public WebDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText inputEdit, ImageView iconView, NestedScrollView scrollView, ProgressBar progressBar, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleView, TextView subtitleView, TextView countView, TextView statusView, X5WebView webView) {
+    public WebDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etComment, ImageView avatar, NestedScrollView scrollView, ProgressBar progressBar, RecyclerView rvComment, SmartRefreshLayout srl, TextView tvApply, TextView tvComment, TextView userName, TextView tvFollow, X5WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputEdit = inputEdit;
-        this.iconView = iconView;
+        this.etComment = etComment;
+        this.avatar = avatar;
         this.scrollView = scrollView;
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.countView = countView;
-        this.statusView = statusView;
+        this.rvComment = rvComment;
+        this.srl = srl;
+        this.tvApply = tvApply;
+        this.tvComment = tvComment;
+        this.userName = userName;
+        this.tvFollow = tvFollow;
         this.webView = webView;
     }
 
-    public abstract void setTitle(String title);
+    public abstract void setComment(String title);
 
-    public abstract void setStatus(int status);
+    public abstract void setCommentCount(int status);
 
     public abstract void setEltevan(Eltevan eltevan);
+
+    public String getComment() {
+        return mComment;
+    }
+
+    public int getCommentCount() {
+        return mCommentCount;
+    }
+
+    public Eltevan getEltevan() {
+        return mEltevan;
+    }
 }

@@ -11,6 +11,7 @@ import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.home.newspaper.NewspapersFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
+import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideHomeFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideNewsFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideTopicsFragment
@@ -138,5 +139,19 @@ class HomeChannelsTest {
         RxBus.instance.ofType(String::class.java).subscribe { events.add(it) }
         post.binding.tvName.performClick()
         assertEquals("goto_other|" + post.binding.graphic!!.user_id, events.last())
+    }
+
+    @Test
+    fun theActivityChannelShowsTheActivityAndClosesSignUpOutsideItsWindow() {
+        val activity = SlideEltevanDetailFragment.newInstance(2)
+        FeedTestHost.show(activity)
+        TestServer.waitFor { activity.binding.eltevan != null }
+        FeedTestHost.idle()
+        assertEquals("老外滩城市定向赛", activity.binding.eltevan!!.activity_title)
+        assertTrue(FeedTestHost.texts(activity.view!!).contains("老外滩城市定向赛"))
+        // the sign-up window (timestamps 0) has passed
+        assertEquals("活动已过期", activity.binding.tvApply.text.toString())
+        assertTrue(!activity.binding.tvApply.hasOnClickListeners())
+        assertEquals(0, activity.binding.commentCount)
     }
 }

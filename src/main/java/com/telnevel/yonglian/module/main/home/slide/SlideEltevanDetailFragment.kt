@@ -16,7 +16,10 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.Eltevan
 import com.telnevel.yonglian.base.Review
 import app.binding.ImageLoaderHolder
-import com.telnevel.yonglian.databinding.FragmentSlideEltevanDetailBinding
+import app.ui.binding.WebDetailBinding as FragmentSlideEltevanDetailBinding
+import app.slide.listener.*
+import app.slide.listener.EltevanCommentPostCallback as SlideEltevanDetailFragmentCommentSubmit
+import app.slide.listener.VoteClickListener as ApplyClickListener
 import com.telnevel.yonglian.module.main.other.CommentAdapter
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
@@ -35,14 +38,14 @@ import java.util.Calendar
 
 class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
 
-    private var activityId: Int? = -1
-    private var page: Int = 1
-    private val reviews: MutableList<Review> = ArrayList()
+    var activityId: Int? = -1
+    var page: Int = 1
+    val reviews: MutableList<Review> = ArrayList()
     // 是否在报名时间
-    private var signUpOpen = true
+    var signUpOpen = true
     private val commentStore = AppExecutors()
 
-    private var binding by autoCleared<FragmentSlideEltevanDetailBinding>()
+    var binding by autoCleared<FragmentSlideEltevanDetailBinding>()
 
     private var dataBindingComponent: DataBindingComponent =
         ImageLoaderHolder(this)
@@ -63,9 +66,9 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
                 loadEltevanDetail()
             }
             "fun_reply" -> {
-                binding.etComment.hint = adapter.replyHint
+                binding.etComment.hint = adapter.userName
                 binding.etComment.requestFocus()
-                binding.etComment.showKeyboard()
+                showKeyboard(binding.etComment)
             }
             else -> {
                 if (t.contains("global_followSuccess")) {
@@ -98,29 +101,31 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
         if (AppConfig.webConfig == null) {
             RxBus.getDefault().post("fun_webConfig")
         }
-        binding.btnViewHome.setOnClickListener(this)
+        binding.tvComment.setOnClickListener(this)
 
-        binding.contentLayout.setOnTouchListener(EltevanTouchHideListener(this))
+        binding.scrollView.setOnTouchListener(EltevanTouchHideListener(this))
         binding.webView.setOnTouchListener(EltevanFocusTouchListener(this))
-        binding.refreshLayout.setOnRefreshListener(EltevanRefreshListener(this))
-        binding.refreshLayout.setOnLoadMoreListener(EltevanLoadMoreListener(this))
+        binding.srl.setOnRefreshListener(EltevanRefreshListener(this))
+        binding.srl.setOnLoadMoreListener(EltevanLoadMoreListener(this))
 
         var adapter = CommentAdapter(dataBindingComponent, commentStore)
         this.adapter = adapter
 
         adapter.context = context
         binding.rvComment.adapter = adapter
-        adapter.setNewData(reviews)
+        adapter.submitList(reviews)
         binding.commentCount = 0
 
         // The web view is made visible in a coroutine posted to the main dispatcher, so this runs
         // after the current main-thread work rather than immediately.
         GlobalScope.launch(Dispatchers.Main) {
             binding.webView.visibility = View.VISIBLE
+            // the detail, its page and its comments
+            EltevanInitWebCoroutine(this@SlideEltevanDetailFragment).coroutine()
         }
     }
 
-    private fun loadComments() {
+    fun loadComments() {
         // Page 1 starts a fresh list, so old reviews are cleared before the request rather than
         // when the response arrives.
         if (page == 1) {
@@ -137,13 +142,13 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
             params["token"] = AppConfig.deviceId!!
         }
         RetrofitClient.service
-            .getActivityReviewList(params)
+            .activity_reviewList(params)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(EltevanDetailCallback(this))
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.comment) {
+        if (v.id == R.id.tvComment) {
             if (TextUtils.isEmpty(AppConfig.deviceId)) {
                 RxBus.getDefault().post("goto_signIn")
                 return
@@ -156,7 +161,7 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
             hideKeyboard()
             // A negative replyId means no review is being replied to, so the text is posted as a
             // new comment on the activity.
-            if (adapter.replyId < 0) {
+            if (adapter.replyID < 0) {
                 sendComment()
             } else {
                 reply()
@@ -170,7 +175,7 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
             return
         }
         RetrofitClient.service
-            .reviewActivity(AppConfig.deviceId!!, activityId!!, binding.comment!!)
+            .activity_review(AppConfig.deviceId!!, activityId!!, binding.comment!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(EltevanCommentSubmitCallback(this))
     }
@@ -181,7 +186,7 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
             return
         }
         RetrofitClient.service
-            .replyReview(AppConfig.deviceId!!, adapter.replyId, binding.comment!!)
+            .reply(AppConfig.deviceId!!, adapter.replyID, binding.comment!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SlideEltevanDetailFragmentCommentSubmit(this))
     }
@@ -240,17 +245,17 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
         super.onStop()
     }
 
-    private fun loadEltevanDetail() {
+    fun loadEltevanDetail() {
         val params = HashMap<String, String>()
         params["activity_id"] = activityId.toString()
         if (!TextUtils.isEmpty(AppConfig.deviceId)) {
             params["token"] = AppConfig.deviceId!!
         }
         RetrofitClient.service
-            .readActivityInfo(params)
+            .activity_read_info_activity(params)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<BaseJson>() {
-                override fun onNext(baseJson: BaseJson) {
+            .subscribe(object : BaseObserver<BaseJson<Eltevan>>() {
+                override fun onNext(baseJson: BaseJson<Eltevan>) {
                     // The response may arrive after the fragment is detached. Without a context,
                     // the binding must not be touched and getString would throw.
                     if (context != null) {
@@ -271,7 +276,7 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
 
                             // Paging for comments is enabled only when the activity allows
                             // comments (is_comment == 1).
-                            binding.refreshLayout.setEnableLoadMore((baseJson.data as Eltevan).is_comment == 1)
+                            binding.srl.setEnableLoadMore((baseJson.data as Eltevan).is_comment == 1)
 
                             // activity_involvement_type 1 is the sign-up flow and 2 is the
                             // apply-for-help flow. Any other value leaves tvApply as it was
@@ -290,7 +295,7 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
                                     signUpOpen = (start + 1 <= current) && (end > current)
 
                                     binding.tvApply.text = getString(R.string.text_now_sign_up)
-                                    binding.tvApply.setOnClickListener(SignUpClickListener(this))
+                                    binding.tvApply.setOnClickListener(EltevanRegisterClickListener(EltevanObserver(this@SlideEltevanDetailFragment)))
                                     binding.tvApply.setBackgroundResource(R.drawable.ic_green_apyfor)
                                     // In the paid case, signed-up-but-unpaid changes only the
                                     // label. It keeps the sign-up click listener and the green
@@ -346,7 +351,15 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
     }
 
+    /** The holder the sign-up button's listener is handed: this screen. */
+    class EltevanObserver(val fragment: SlideEltevanDetailFragment)
+
     companion object {
+        fun getBindingOf(fragment: SlideEltevanDetailFragment) = fragment.binding
+        fun adapterOf(fragment: SlideEltevanDetailFragment) = fragment.adapter
+        fun getAdapterOf(fragment: SlideEltevanDetailFragment) = fragment.adapter
+        fun loadComments(fragment: SlideEltevanDetailFragment) = fragment.loadComments()
+        fun refresh(fragment: SlideEltevanDetailFragment) = fragment.loadEltevanDetail()
 
         /**
          * This builds the fragment with the activity id stored under "id", which onCreate reads
