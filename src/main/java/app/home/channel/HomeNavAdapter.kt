@@ -32,7 +32,7 @@ class HomeNavAdapter(private val dataBindingComponent: DataBindingComponent, app
             LayoutInflater.from(group.context),
             2131493113, group, false, dataBindingComponent
         )
-        nav.d.setOnClickListener(HomeAdClickListener(this, nav))
+        nav.root.setOnClickListener(HomeAdClickListener(this, nav))
         return nav
     }
 

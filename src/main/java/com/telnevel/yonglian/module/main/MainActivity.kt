@@ -84,7 +84,7 @@ import com.telnevel.yonglian.module.main.my.account.information.InformationFragm
 import com.telnevel.yonglian.module.main.my.chat.ChatActivity
 import com.telnevel.yonglian.module.main.my.chat.SessionActivity
 import com.telnevel.yonglian.module.main.my.follow.FollowFragment
-import com.telnevel.yonglian.module.main.my.homepage.OtherFragment
+import com.telnevel.yonglian.module.main.home.slide.SlideOtherFragment as OtherFragment
 import com.telnevel.yonglian.module.main.my.member.MemberFragment
 import com.telnevel.yonglian.module.main.my.member.PointFragment
 import com.telnevel.yonglian.module.main.my.member.PointRecordFragment
