@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ViewPagerRefreshBindingImpl;
 
+import com.telnevel.yonglian.databinding.FragmentSlideOtherBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleSubmissionBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentLittleUpdateBindingImpl;
 import com.telnevel.yonglian.databinding.FragmentImageBindingImpl;
@@ -283,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   // home: layouts from 101, handled by internalGetViewDataBinding2
   private static final int LAYOUT_FRAGMENTSLIDENEWSPAPERS = 101;
 
@@ -315,6 +317,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTLITTLEUPDATE = 115;
 
   private static final int LAYOUT_FRAGMENTLITTLESUBMISSION = 116;
+
+  private static final int LAYOUT_FRAGMENTSLIDEOTHER = 117;
 
   // end home constants
 
@@ -427,6 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, LAYOUT_FRAGMENTVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_update, LAYOUT_FRAGMENTLITTLEUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_little_submission, LAYOUT_FRAGMENTLITTLESUBMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_slide_other, LAYOUT_FRAGMENTSLIDEOTHER);
     // end home lookups
   }
 
@@ -843,6 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   /**
    * Handles internal ids from 101, group 2 in getDataBinder: the layouts of the home screens.
    */
@@ -944,6 +950,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLittleSubmissionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_little_submission is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSLIDEOTHER: {
+        if ("layout/fragment_slide_other_0".equals(tag)) {
+          return new FragmentSlideOtherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slide_other is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1244,6 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_video_0", com.telnevel.yonglian.R.layout.fragment_video);
       sKeys.put("layout/fragment_little_update_0", com.telnevel.yonglian.R.layout.fragment_little_update);
       sKeys.put("layout/fragment_little_submission_0", com.telnevel.yonglian.R.layout.fragment_little_submission);
+      sKeys.put("layout/fragment_slide_other_0", com.telnevel.yonglian.R.layout.fragment_slide_other);
       // end home keys
     }
   }

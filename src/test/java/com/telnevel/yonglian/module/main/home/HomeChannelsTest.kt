@@ -13,6 +13,7 @@ import com.telnevel.yonglian.module.main.home.newspaper.NewspapersFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideHomeFragment
+import com.telnevel.yonglian.module.main.home.slide.SlideOtherFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideNewsFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideTopicsFragment
 import com.telnevel.yonglian.module.main.home.video.VideoFragment
@@ -153,5 +154,23 @@ class HomeChannelsTest {
         assertEquals("活动已过期", activity.binding.tvApply.text.toString())
         assertTrue(!activity.binding.tvApply.hasOnClickListeners())
         assertEquals(0, activity.binding.commentCount)
+    }
+
+    @Test
+    fun theUserHomepageChannelShowsTheUserAndItsTabsAndTheSecondTabListsTheirActivities() {
+        AppConfig.deviceId = null
+        val other = SlideOtherFragment.newInstance(2)
+        FeedTestHost.show(other)
+        val content = list(other.view!!, R.id.rv2)
+        val tabs = list(other.view!!, R.id.rv1)
+        TestServer.waitFor { tabs.adapter!!.itemCount == 2 && content.adapter!!.itemCount == 1 }
+        FeedTestHost.idle()
+        assertEquals("天一书房", other.view!!.findViewById<TextView>(R.id.tvNickname).text.toString())
+        // its one post on the first tab, then its one activity on the second
+        assertEquals("com.telnevel.yonglian.module.main.dynamic.DynamicAdapter", content.adapter!!.javaClass.name)
+        tabs.scrollToPosition(1)
+        FeedTestHost.idle()
+        tabs.layoutManager!!.findViewByPosition(1)!!.performClick()
+        TestServer.waitFor { content.adapter!!.javaClass.simpleName == "EltevanAdapter" && content.adapter!!.itemCount == 1 }
     }
 }

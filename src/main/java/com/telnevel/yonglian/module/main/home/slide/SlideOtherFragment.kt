@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager.widget.ViewPager
 
 import com.telnevel.yonglian.R
-import com.telnevel.yonglian.RxManage
+import app.AppExecutors as RxManage
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.base.Eltevan
@@ -29,26 +29,25 @@ import com.telnevel.yonglian.base.HomeAD
 import com.telnevel.yonglian.base.TagTable
 import com.telnevel.yonglian.base.Type
 import com.telnevel.yonglian.base.User
-import com.telnevel.yonglian.binding.SingDataBindingComponent
+import app.binding.ImageLoaderHolder as SingDataBindingComponent
 import com.telnevel.yonglian.databinding.FragmentSlideOtherBinding
 import app.eltevan.EltevanAdapter
 import com.telnevel.yonglian.module.main.dynamic.DynamicAdapter
 import app.dynamic.click.DynamicFlowAdapter
-import com.telnevel.yonglian.module.main.my.homepage.BannerAdapter
-import app.home.mechanism.menu.MenuAdapter
-import com.telnevel.yonglian.module.main.my.homepage.OtherGeneralAdapter
+import app.review.adapter.ViewPagerAdapter as BannerAdapter
+import com.telnevel.yonglian.module.main.my.homepage.MenuAdapter
+import com.telnevel.yonglian.module.main.home.HeadlineAdapter as OtherGeneralAdapter
 import com.telnevel.yonglian.module.main.my.homepage.OtherTypeAdapter
-import com.telnevel.yonglian.util.GlobalApp
+import app.common.AppConfig as GlobalApp
 import com.telnevel.yonglian.util.autoCleared
-import com.telnevel.yonglian.util.glide.GlideApp
+import app.image.request.ImageLoader as GlideApp
 import app.net.BaseObserver
-import com.telnevel.yonglian.util.http.Retrofits
+import app.net.RetrofitClient as Retrofits
 import app.rxbus.RxBus
-import com.telnevel.yonglian.util.share.ShareUtil
+import app.image.file.ShareHelper as ShareUtil
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -58,6 +57,11 @@ import kotlinx.coroutines.launch
 /**
  * 侧滑菜单页，他人信息
  */
+
+// the signed-in user as AppConfig keeps it: the user token, the user id (selectedTab) and the web config
+private val GlobalApp.userToken get() = deviceId
+private val GlobalApp.userId get() = selectedTab
+private val GlobalApp.appServerConfig get() = webConfig
 
 class SlideOtherFragment : BaseFragment(), View.OnClickListener {
 
@@ -111,6 +115,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
     private var otherGeneralAdapter by autoCleared<OtherGeneralAdapter>()//头条列表适配器
 
     private var page = 1//分页页码
+    private var isReporter = false//是否小记者，投稿时检查
 
     /**
      * Adapters are given these lists directly. Every change is followed by a notify call instead
@@ -186,7 +191,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
             // The load is chosen by the type of the selected tab. tagTables must already hold that
             // tab, so this only works after loadUserInfo has filled it. Types other than 0, 1, 2
             // and 9 start no load.
-            when (tagTables[otherTypeAdapter.clickItemPosition].type) {
+            when (tagTables[otherTypeAdapter.current].type) {
                 0 -> loadDynamics()
                 1 -> loadEltevan()
                 2 -> loadGraphics()
@@ -197,7 +202,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
             // The page is bumped before the request. Each loader undoes this when the server
             // returns an empty later page.
             page++
-            when (tagTables[otherTypeAdapter.clickItemPosition].type) {
+            when (tagTables[otherTypeAdapter.current].type) {
                 0 -> loadDynamics()
                 1 -> loadEltevan()
                 2 -> loadGraphics()
@@ -212,12 +217,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
         staggeredLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         //设置侧滑菜单
-        menuAdapter = MenuAdapter(dataBindingComponent, disposables).apply {
-            // The menu callback routes to toPost, which checks sign-in and reporter status.
-            this.menuX = Consumer {
-                toPost()
-            }
-        }
+        menuAdapter = MenuAdapter(dataBindingComponent, disposables)
         binding.rv0.adapter = menuAdapter
 
         //设置菜单tab
@@ -230,17 +230,15 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
         //设置动态适配器参数
         dynamicAdapter = DynamicAdapter(context!!, dataBindingComponent, disposables).apply {
             submitList(dynamics)
-            // The adapters get the raw id, which may be negative. For DynamicAdapter a negative id
-            // also sets isFromSelf to false.
-            this.userId = this@SlideOtherFragment.userId!!
-            if (this@SlideOtherFragment.userId!! < 0) this.isFromSelf = false
+            // every post here is by this homepage's user
+            showFollow = false
         }
         eltevanAdapter = EltevanAdapter(dataBindingComponent, disposables).apply {
             submitList(this@SlideOtherFragment.eltevan)
         }
         dynamicFlowAdapter = DynamicFlowAdapter(context!!, dataBindingComponent, disposables).apply {
             submitList(flowGraphics)
-            this.userId = this@SlideOtherFragment.userId!!
+            showUser = false
         }
         otherGeneralAdapter = OtherGeneralAdapter(context!!, dataBindingComponent, disposables).apply {
             submitList(this@SlideOtherFragment.headlines)
@@ -261,7 +259,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                 // Switching tabs resets paging. It also swaps both the layout manager and the
                 // adapter of the shared list rv2.
                 page = 1
-                when (tagTables[otherTypeAdapter.clickItemPosition].type) {
+                when (tagTables[otherTypeAdapter.current].type) {
                     0 -> {
                         binding.rv2.layoutManager = linearLayoutManager
                         binding.rv2.adapter = dynamicAdapter
@@ -290,7 +288,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                 if (itemStr.size == 2 && !TextUtils.isEmpty(itemStr[1])) {
                     // This branches on the selected tab position, not its type. Only positions 0
                     // and 2 have their lists updated.
-                    when (otherTypeAdapter.clickItemPosition) {
+                    when (otherTypeAdapter.current) {
                         0 -> {
                             dynamics.forEach {
                                 if (it.id == Integer.parseInt(itemStr[1])) {
@@ -342,7 +340,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                                 binding.tvFollow.setBackgroundResource(R.drawable.bg_slide_sign)
                             }
                         }
-                        when (otherTypeAdapter.clickItemPosition) {
+                        when (otherTypeAdapter.current) {
                             0 -> {
                                 dynamics.forEach {
                                     if (it.user_id == Integer.parseInt(itemStr[1])) {
@@ -374,14 +372,14 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                 // A new post only reloads when the dynamics tab at position 0 is showing.
                 // Otherwise just the page counter resets.
                 page = 1
-                if (otherTypeAdapter.clickItemPosition == 0) {
+                if (otherTypeAdapter.current == 0) {
                     binding.rv2.adapter = dynamicAdapter
                     loadDynamics()
                 }
             } else if (it == "global_releaseEltevan") {//创建活动
                 // A new activity only reloads when the tab at position 1 is showing.
                 page = 1
-                if (otherTypeAdapter.clickItemPosition == 1) {
+                if (otherTypeAdapter.current == 1) {
                     binding.rv2.adapter = eltevanAdapter
                     loadEltevan()
                 }
@@ -409,7 +407,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                 binding.user?.let {
                     // The share link is the configured user page URL with the "xxidxx" placeholder
                     // replaced by this fragment's userId.
-                    ShareUtil.onShare(context!!, it.nickname, it.introduction, GlobalApp.appServerConfig!!.user_index_url.web_url.replace("xxidxx", userId.toString()), it.avatar)
+                    ShareUtil.share(context!!, it.nickname, it.introduction, GlobalApp.appServerConfig!!.user_index_url.web_url.replace("xxidxx", userId.toString()), it.avatar)
                 }
             }
         }
@@ -421,7 +419,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
         // user-info load.
         if (TextUtils.isEmpty(GlobalApp.userToken)) {
             RxBus.get().post("goto_signIn")
-        } else if (menuAdapter.singIsReport) {
+        } else if (isReporter) {
             postDialog?.show()
         } else {
             context?.let { toast(it, "非小记者，无法投稿") }
@@ -444,7 +442,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
             map["user_id"] = userId.toString()
         }
         if (!TextUtils.isEmpty(GlobalApp.userToken)) map["token"] = GlobalApp.userToken!!
-        Retrofits.instance.getDynamicList(map)
+        Retrofits.service.getArticlePostList(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onSuccess(json: BaseJson<*>) {
@@ -504,7 +502,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
             map["organizer_id"] = GlobalApp.userId.toString()
         }
         if (!TextUtils.isEmpty(GlobalApp.userToken)) map["token"] = GlobalApp.userToken!!
-        Retrofits.instance.getEltevanList(map)
+        Retrofits.service.read_list_activity(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onSuccess(json: BaseJson<*>) {
@@ -551,7 +549,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
         if (!TextUtils.isEmpty(GlobalApp.userToken)) map["token"] = GlobalApp.userToken!!
         // Headlines always send user_id, even when it is negative.
         map["user_id"] = userId.toString()
-        Retrofits.instance.getHeadlineList(map)
+        Retrofits.service.generalInfo_list(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onSuccess(json: BaseJson<*>) {
@@ -596,7 +594,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
             map["user_id"] = userId.toString()
         }
         if (!TextUtils.isEmpty(GlobalApp.userToken)) map["token"] = GlobalApp.userToken!!
-        Retrofits.instance.getGraphicList(map)
+        Retrofits.service.getArticlePostList(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onSuccess(baseJson: BaseJson<*>) {
@@ -653,7 +651,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
         binding.self = if (userId != null && userId!! >= 0) userId == GlobalApp.userId else true
         val targetId = if (binding.self) GlobalApp.userId else userId!!
         // A still-negative target falls back to the signed-in user's id.
-        Retrofits.instance.getUserData(if (targetId < 0) GlobalApp.userId else targetId)
+        Retrofits.service.home_organization_menu(if (targetId < 0) GlobalApp.userId else targetId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onSuccess(json: BaseJson<*>) {
@@ -665,7 +663,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
         if (!TextUtils.isEmpty(GlobalApp.userToken)) map["token"] = GlobalApp.userToken!!
         // Without user_id the server returns the signed-in user's own info.
         if (!binding.self) map["user_id"] = userId.toString()
-        Retrofits.instance.getUserInfo(map)
+        Retrofits.service.getUserInfo(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<User>>() {
                     override fun onSuccess(json: BaseJson<User>) {//请求成功
@@ -738,15 +736,15 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                                 }
                                 // This flag decides whether toPost shows the post dialog.
                                 if (json.data!!.is_small_reporter == 1) {//是小记者
-                                    menuAdapter.singIsReport = true
-                                    Retrofits.instance.getReporterInfo(GlobalApp.userToken.toString())
+                                    isReporter = true
+                                    Retrofits.service.getSmallReporterInfo(GlobalApp.userToken.toString())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(object : BaseObserver<BaseJson<*>>() {
                                                 override fun onSuccess(json: BaseJson<*>) {
                                                 }
                                             })
                                 } else {
-                                    menuAdapter.singIsReport = false
+                                    isReporter = false
                                 }
                             } else {
                                 context?.let { toast(it, json.msg) }
@@ -758,7 +756,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
 
     //【网络加载】Banner广告
     private fun loadBanners(userId: Int) {
-        Retrofits.instance.getUserAds(userId)
+        Retrofits.service.home_organization_banner_list(userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onSuccess(json: BaseJson<*>) {
