@@ -173,4 +173,17 @@ class HomeChannelsTest {
         tabs.layoutManager!!.findViewByPosition(1)!!.performClick()
         TestServer.waitFor { content.adapter!!.javaClass.simpleName == "EltevanAdapter" && content.adapter!!.itemCount == 1 }
     }
+
+    @Test
+    fun theHomeScreenGivesEachChannelThePageItsTypeCallsForAndATabTapTurnsToIt() {
+        val home = HomeFragment()
+        FeedTestHost.show(home)
+        val channels = TestServer.backend.table("home_icons")
+        TestServer.waitFor { home.fragments.size == channels.size + 1 }
+        // the fixed recommended channel first, then native pages by app_view (jump_type 2) and a web page (jump_type 1)
+        assertEquals(listOf("SlideHomeFragment", "SlideNewsFragment", "SlideTopicsFragment", "SlideNewspapersFragment",
+            "SlideReporterFragment", "SlideOtherFragment", "SlideWebFragment"), home.fragments.map { it.javaClass.simpleName })
+        RxBus.instance.post("fun_navTab|2")
+        TestServer.waitFor { home.binding.vpPage.currentItem == 2 }
+    }
 }
