@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.telnevel.yonglian.base.Review;
+import com.telnevel.yonglian.databinding.ItemCommentBinding;
 
 /**
- * Base binding for one review row, exposing its container and label.
+ * Base binding for one review row, exposing its container and label: item_comment's binding,
+ * whose reply area and "all replies" label the comment list reads as llReply and tvAll.
  */
-public abstract class ReviewBinding extends ViewDataBinding {
+public abstract class ReviewBinding extends ItemCommentBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final LinearLayout container;
@@ -25,7 +26,7 @@ public abstract class ReviewBinding extends ViewDataBinding {
 
     public ReviewBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout container, TextView label) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, container, label);
         this.container = container;
         this.label = label;
     }

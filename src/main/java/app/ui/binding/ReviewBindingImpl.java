@@ -141,6 +141,7 @@ public class ReviewBindingImpl extends ReviewBinding {
             return;
         }
         this.review = Review;
+        this.mReview = Review;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

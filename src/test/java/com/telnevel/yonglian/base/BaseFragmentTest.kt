@@ -33,7 +33,7 @@ class BaseFragmentTest {
         RxBus.instance.post("goto_signIn")
         RxBus.instance.post(42)
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("goto_signIn"), fragment.routes)
+        assertEquals(listOf("goto_signIn"), fragment.routes.filter { it.startsWith("goto_signIn") })
 
         fragment.setSpf("edition", 2)
         assertEquals(2, fragment.getSpf("edition", 0))

@@ -27,7 +27,7 @@ class CommentTest {
         TestServer.backend
         val token = RetrofitClient.service.signIn("13800000004", "123456").blockingFirst().data["token"].asString
         AppConfig.deviceId = token
-        val postId = 3
+        val postId = 4
         while (count(postId) < 11) RetrofitClient.service.post_review(token, postId, "第${count(postId)}条").blockingFirst()
         val total = count(postId)
 
