@@ -1,0 +1,51 @@
+package com.telnevel.yonglian
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.telnevel.yonglian.module.launcher.LauncherActivity
+import com.telnevel.yonglian.module.main.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The program as Android starts it, against the stand-in backend; the README's start command runs this and prints the screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun theLauncherGoesOnToTheHomeScreenWithTheServersChannels() {
+        val backend = TestServer.backend
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is YLApp)
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, 4096).requestedPermissions)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val agree = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)
+        TestServer.waitFor { shadowOf(agree).onClickListener != null }
+        agree.performClick()
+        launcher.findViewById<View>(R.id.iv00).performClick()
+        launcher.findViewById<View>(R.id.ivBtn).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val channels = backend.table("home_icons").map { it["title"].asString }
+        TestServer.waitFor { texts(main.window.decorView).containsAll(channels) }
+        println(texts(main.window.decorView).joinToString("\n"))
+    }
+
+    /** The texts a person sees, top to bottom. */
+    private fun texts(root: View): List<String> {
+        val shown = mutableListOf<Pair<IntArray, String>>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            val at = IntArray(2).also { v.getLocationOnScreen(it) }
+            if (at[0] < 0 || at[0] >= root.width) return
+            if (v is TextView && v.text.isNotBlank()) shown.add(intArrayOf(at[1], at[0]) to v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return shown.sortedWith(compareBy({ it.first[0] }, { it.first[1] })).map { it.second }
+    }
+}
