@@ -17,6 +17,7 @@ import app.ui.binding.RecommendListBinding;
 import app.ui.binding.SingleViewBinding;
 import app.ui.binding.EditProfileBinding;
 import app.ui.binding.GraphicDetailBinding;
+import app.ui.binding.TabSwitchBinding;
 import app.ui.binding.MenuBindingImpl;
 import app.ui.binding.UserInfoBindingImpl;
 import app.ui.binding.ActivityDetailBinding;
@@ -810,6 +811,12 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                         return new NewsDetailBinding(mapper, v);
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_slide_news_detail is invalid. Received: ", tag));
+                    }
+                case 77:
+                    if ("layout/fragment_tab_0".equals(tag)) {
+                        return new TabSwitchBinding(mapper, v);
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_tab is invalid. Received: ", tag));
                     }
                 case 82:
                     if ("layout/item_address_0".equals(tag)) {

@@ -18,13 +18,13 @@ internal class SkinApplyRunnable(
 ) : Runnable {
     override fun run() {
         val requestManager = ImageLoader.with(fragment)
-        requestManager.load(skin.home_publish_image).into(fragment.binding.ivPublish)
+        requestManager.load(skin.home_publish_image).into(fragment.binding.imageOne)
         // icons is indexed by tab position, so it must hold at least as many drawables as tabViews
         // or this throws IndexOutOfBoundsException.
         fragment.tabViews.mapIndexed { index, tabView ->
-            val iconView = tabView.findViewById<ImageView>(R.id.icon)
+            val iconView = tabView.findViewById<ImageView>(R.id.ivTab)
             iconView.setImageDrawable(icons[index])
-            val textView = tabView.findViewById<TextView>(R.id.text)
+            val textView = tabView.findViewById<TextView>(R.id.tvContent)
             // Every tab gets the same ColorStateList, so its states supply both the selected and
             // unselected colours.
             textView.setTextColor(tabTextColor)

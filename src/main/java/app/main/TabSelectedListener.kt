@@ -6,12 +6,12 @@ import com.telnevel.yonglian.module.main.TabFragment
 /**
  * [TabLayout]的选中监听
  */
-internal class TabSelectedListener(private val fragment: TabFragment) : TabLayout.d {
-    override fun a(tab: TabLayout.Tab) {
+internal class TabSelectedListener(private val fragment: TabFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
-    override fun b(tab: TabLayout.Tab) {}
-    override fun c(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // 动态定位当前选中的页面位置，第2个tab不对应页面
         if (tab.position != 2) {
             // Tab 2 has no page, so the tabs after it shift down one: tab 3 opens page 2 and tab 4
@@ -21,7 +21,7 @@ internal class TabSelectedListener(private val fragment: TabFragment) : TabLayou
             } else {
                 tab.position
             }
-            fragment.binding.vp.currentItem = targetSize
+            fragment.binding.viewPager.currentItem = targetSize
         }
     }
 }

@@ -20,7 +20,11 @@ import androidx.fragment.app.Fragment
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.Skin
 import com.telnevel.yonglian.binding.FragmentDataBindingComponent
-import com.telnevel.yonglian.databinding.FragmentTabBinding
+import app.ui.binding.MainTabBinding as FragmentTabBinding
+import app.main.PageChangeListener
+import app.main.SkinApplyRunnable
+import app.main.SkinUpdateCallback
+import app.main.TabSelectedListener
 import app.ui.adapter2.FragmentsPagerAdapter
 import com.telnevel.yonglian.module.main.eltevan.EltevanFragment
 import com.telnevel.yonglian.module.main.dynamic.DynamicFragment
@@ -29,9 +33,10 @@ import com.telnevel.yonglian.module.main.home.video.VideoFragment
 import app.common.AppConfig
 import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
-import com.telnevel.yonglian.util.image.ImageLoader
+import app.image.request.ImageLoader
 import app.net.RetrofitClient
-import i.c.x
+import cn.jzvd.Jzvd as x
+import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -44,10 +49,10 @@ import kotlinx.coroutines.launch
  */
 class TabFragment : BaseFragment() {
 
-    private var binding by autoCleared<FragmentTabBinding>()
+    var binding by autoCleared<FragmentTabBinding>()
     private var bindingComponent: DataBindingComponent = FragmentDataBindingComponent(this)
 
-    private val tabViews = mutableListOf<View>()
+    val tabViews = mutableListOf<View>()
 
     /**
      * The first five entries are the common edition icons and the next five the education edition
@@ -82,7 +87,7 @@ class TabFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.navButton.setOnClickListener(SignInClickListener)
+        binding.imageOne.setOnClickListener(SignInClickListener)
 
         // -1 marks the empty placeholder tab in the middle
         val tabNames = listOf(
@@ -127,8 +132,6 @@ class TabFragment : BaseFragment() {
         binding.viewPager.adapter = FragmentsPagerAdapter(childFragmentManager, 1, fragments)
         binding.viewPager.currentItem = 0
 
-        // Swiping is turned off, so pages change only through tab selection.
-        binding.viewPager.setNoScroll(true)
         binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
         binding.viewPager.addOnPageChangeListener(PageChangeListener())
 
@@ -140,7 +143,7 @@ class TabFragment : BaseFragment() {
      * AppConfig.pageSize.
      */
     private fun refreshTabs() {
-        binding.pageSize = AppConfig.pageSize
+        binding.setSelectedTab(AppConfig.pageSize)
         var skinStr = ""
         var version: String? = ""
         // If webConfig is null or the prefs read fails, skinStr stays empty and the default icons
@@ -158,7 +161,7 @@ class TabFragment : BaseFragment() {
         }
 
         if (!TextUtils.isEmpty(skinStr)) {
-            val skin = j.c.a.a.a.m(skinStr, Skin::class.java) as Skin
+            val skin = Gson().fromJson(skinStr, Skin::class.java)
             // A cached skin is used only when its version matches the one in webConfig. A match
             // returns early and skips the network fetch.
             if (version == skin.version) {//版本一致，直接使用缓存
@@ -197,7 +200,7 @@ class TabFragment : BaseFragment() {
         }
 
         // This runs whenever the cached skin was missing or its version did not match.
-        RetrofitClient.service.getAppSkin("android_common")
+        RetrofitClient.service.get_version_home_icon_list("android_common")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SkinUpdateCallback(this))
     }

@@ -9,6 +9,7 @@ import app.rxbus.RxBus
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
+import com.telnevel.yonglian.module.main.TabFragment
 import com.telnevel.yonglian.module.main.home.newspaper.NewspapersFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
@@ -185,5 +186,20 @@ class HomeChannelsTest {
             "SlideReporterFragment", "SlideOtherFragment", "SlideWebFragment"), home.fragments.map { it.javaClass.simpleName })
         RxBus.instance.post("fun_navTab|2")
         TestServer.waitFor { home.binding.vpPage.currentItem == 2 }
+    }
+
+    @Test
+    fun theBottomBarsTabsTurnToTheirPagesAroundThePublishSlot() {
+        val tabs = TabFragment()
+        FeedTestHost.show(tabs)
+        val bar = tabs.binding.tabLayout
+        assertEquals(5, bar.tabCount)
+        // the publish slot (tab 2) has no page: the activity and video tabs are pages 2 and 3
+        bar.getTabAt(3)!!.select()
+        FeedTestHost.idle()
+        assertEquals(2, tabs.binding.viewPager.currentItem)
+        bar.getTabAt(4)!!.select()
+        FeedTestHost.idle()
+        assertEquals(3, tabs.binding.viewPager.currentItem)
     }
 }
