@@ -17,7 +17,6 @@ import app.ui.binding.RecommendListBinding;
 import app.ui.binding.SingleViewBinding;
 import app.ui.binding.EditProfileBinding;
 import app.ui.binding.GraphicDetailBinding;
-import app.ui.binding.TabSwitchBinding;
 import app.ui.binding.MenuBindingImpl;
 import app.ui.binding.UserInfoBindingImpl;
 import app.ui.binding.ActivityDetailBinding;
@@ -814,7 +813,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                     }
                 case 77:
                     if ("layout/fragment_tab_0".equals(tag)) {
-                        return new TabSwitchBinding(mapper, v);
+                        return new app.ui.binding.TabSwitchBinding(mapper, v);
                     } else {
                         throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_tab is invalid. Received: ", tag));
                     }

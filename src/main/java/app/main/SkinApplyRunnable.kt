@@ -18,7 +18,7 @@ internal class SkinApplyRunnable(
 ) : Runnable {
     override fun run() {
         val requestManager = ImageLoader.with(fragment)
-        requestManager.load(skin.home_publish_image).into(fragment.binding.imageOne)
+        requestManager.load(skin.home_publish_image).into(fragment.binding.navButton)
         // icons is indexed by tab position, so it must hold at least as many drawables as tabViews
         // or this throws IndexOutOfBoundsException.
         fragment.tabViews.mapIndexed { index, tabView ->

@@ -20,11 +20,7 @@ import androidx.fragment.app.Fragment
 import com.telnevel.yonglian.base.BaseFragment
 import com.telnevel.yonglian.base.Skin
 import com.telnevel.yonglian.binding.FragmentDataBindingComponent
-import app.ui.binding.MainTabBinding as FragmentTabBinding
-import app.main.PageChangeListener
-import app.main.SkinApplyRunnable
-import app.main.SkinUpdateCallback
-import app.main.TabSelectedListener
+import app.ui.binding.TabSwitchBinding as FragmentTabBinding
 import app.ui.adapter2.FragmentsPagerAdapter
 import com.telnevel.yonglian.module.main.eltevan.EltevanFragment
 import com.telnevel.yonglian.module.main.dynamic.DynamicFragment
@@ -35,8 +31,11 @@ import com.telnevel.yonglian.util.autoCleared
 import app.rxbus.RxBus
 import app.image.request.ImageLoader
 import app.net.RetrofitClient
+import app.main.PageChangeListener
+import app.main.SkinApplyRunnable
+import app.main.SkinUpdateCallback
+import app.main.TabSelectedListener
 import cn.jzvd.Jzvd as x
-import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -87,7 +86,7 @@ class TabFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.imageOne.setOnClickListener(SignInClickListener)
+        binding.navButton.setOnClickListener(SignInClickListener)
 
         // -1 marks the empty placeholder tab in the middle
         val tabNames = listOf(
@@ -132,6 +131,8 @@ class TabFragment : BaseFragment() {
         binding.viewPager.adapter = FragmentsPagerAdapter(childFragmentManager, 1, fragments)
         binding.viewPager.currentItem = 0
 
+        // Swiping is turned off, so pages change only through tab selection.
+        binding.viewPager.setNoScroll(true)
         binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
         binding.viewPager.addOnPageChangeListener(PageChangeListener())
 
@@ -161,7 +162,7 @@ class TabFragment : BaseFragment() {
         }
 
         if (!TextUtils.isEmpty(skinStr)) {
-            val skin = Gson().fromJson(skinStr, Skin::class.java)
+            val skin = com.google.gson.Gson().fromJson(skinStr, Skin::class.java) as Skin
             // A cached skin is used only when its version matches the one in webConfig. A match
             // returns early and skips the network fetch.
             if (version == skin.version) {//版本一致，直接使用缓存
