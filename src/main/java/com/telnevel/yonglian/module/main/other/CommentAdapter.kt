@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import app.AppExecutors
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.Review
-import com.telnevel.yonglian.databinding.ItemCommentBinding
+import app.ui.binding.ReviewBinding as ItemCommentBinding
 import com.telnevel.yonglian.module.common.DataBoundListAdapter
 import app.rxbus.RxBus
 
@@ -52,7 +52,7 @@ class CommentAdapter(private val dataBindingComponent: DataBindingComponent,
             replyID = binding.review!!.review_id
             userName = "回复 ${binding.review!!.nickname}"
         }
-        binding.tvAll.setOnClickListener {
+        binding.label.setOnClickListener {
             // The tapped review travels as JSON after the "|" in the event string, so a receiver
             // has to split on the first "|".
             RxBus.getInstance().post("goto_reply|${Gson().toJson(binding.review)}")
@@ -61,11 +61,11 @@ class CommentAdapter(private val dataBindingComponent: DataBindingComponent,
     }
 
     override fun bind(binding: ItemCommentBinding, item: Review, position: Int) {
-        binding.review = item
+        binding.setReview(item)
         if (context != null && item.reply_list.isNotEmpty()) {
             // Drop previously added reply views, keeping the last child
-            while (binding.llReply.childCount > 1) {
-                binding.llReply.removeViewAt(0)
+            while (binding.container.childCount > 1) {
+                binding.container.removeViewAt(0)
             }
 
             val lakeInflater = LayoutInflater.from(context!!)
@@ -77,11 +77,11 @@ class CommentAdapter(private val dataBindingComponent: DataBindingComponent,
 
                 // Each row goes in at index 0, so the replies appear in reverse list order, above
                 // the kept child.
-                binding.llReply.addView(view, 0)
+                binding.container.addView(view, 0)
             }
-            binding.llReply.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         } else {
-            binding.llReply.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
     }
 }

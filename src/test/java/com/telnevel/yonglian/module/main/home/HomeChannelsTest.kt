@@ -128,15 +128,19 @@ class HomeChannelsTest {
     }
 
     @Test
-    fun thePostChannelShowsThePostWithItsNoCommentsFooterAndATapOnTheAuthorOpensTheirPage() {
+    fun thePostChannelShowsThePostAndItsCommentsAndATapOnTheAuthorOpensTheirPage() {
+        // other tests may have commented on the post: the first page holds up to 10
+        val onServer = TestServer.backend.table("reviews").count { it.get("kind").asString == "post" && it.get("public_id").asString == "3" }
         val post = SlideDynamicDetailFragment.newInstance(3, 0)
         FeedTestHost.show(post)
-        TestServer.waitFor { post.binding.graphic != null }
+        TestServer.waitFor { post.binding.graphic != null && post.reviews.size == minOf(onServer, 10) }
         FeedTestHost.idle()
-        assertEquals("新书开箱", post.binding.graphic!!.title)
         assertEquals("新书开箱", post.binding.tvTitle.text.toString())
-        assertEquals(0, post.binding.commentCount)
-        assertTrue(FeedTestHost.texts(post.view!!).contains(post.getString(R.string.no_comment_yet)))
+        assertEquals(post.reviews.size, post.binding.commentCount)
+        // the no-comments footer shows (is found among the visible views) only when there are none
+        val footer = ArrayList<View>()
+        post.view!!.findViewsWithText(footer, post.getString(R.string.no_comment_yet), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(onServer == 0, footer.isNotEmpty())
         val events = mutableListOf<String>()
         RxBus.instance.ofType(String::class.java).subscribe { events.add(it) }
         post.binding.tvName.performClick()
