@@ -1,0 +1,47 @@
+package com.telnevel.yonglian.module.main
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.rxbus.RxBus
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.TestServer
+import com.telnevel.yonglian.module.launcher.LauncherActivity
+import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
+import com.telnevel.yonglian.module.main.my.account.SignInFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The shell's rules: routes on the bus and deep links open their screens; the first-launch notice. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    private fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
+        TestServer.backend
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aRoutePostedOnTheBusAndADeepLinksActionOpenTheirScreens() {
+        val shell = main()
+        RxBus.instance.post("goto_signIn")
+        TestServer.waitFor { shell.supportFragmentManager.findFragmentById(R.id.main) is SignInFragment }
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://link.example?action=open_news_info&id=101"))
+        val linked = main(link.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        TestServer.waitFor { linked.supportFragmentManager.findFragmentById(R.id.main) is NewsDetailFragment }
+    }
+
+    @Test
+    fun disagreeingWithTheFirstLaunchNoticeFinishes() {
+        TestServer.backend
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel).performClick()
+        assertTrue(launcher.isFinishing)
+    }
+}
