@@ -109,7 +109,6 @@ class HomeChannelsTest {
     fun theVideoTabListsTheVideosUnderItsLabelsAndALabelNarrowsThem() {
         val videos = VideoFragment()
         FeedTestHost.show(videos)
-        val labels = list(videos.view!!, R.id.rvLabel)
         val rows = VideoFragment.videoAdapterOf(videos)
         TestServer.waitFor { videos.visibleLabels.size == 3 && rows.itemCount == 2 }
         // the local "all" label first, then the server's video labels; the header row, then the one video post
@@ -117,7 +116,8 @@ class HomeChannelsTest {
         assertEquals(3, (rows.currentList[1] as Graphic).id)
         assertFalse(VideoFragment.bindingOf(videos).isEmpty)
         FeedTestHost.idle()
-        labels.getChildAt(1).performClick()
+        TestServer.waitFor { list(videos.view!!, R.id.rvLabel)?.getChildAt(1) != null }
+        list(videos.view!!, R.id.rvLabel)!!.getChildAt(1).performClick()
         TestServer.waitFor { VideoFragment.bindingOf(videos).isEmpty }
         assertEquals(1, rows.itemCount)
         // a load-more past the end keeps the page and says so
