@@ -1,8 +1,10 @@
 package com.telnevel.yonglian
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.telnevel.yonglian.module.launcher.LauncherActivity
 import com.telnevel.yonglian.module.main.MainActivity
 import org.junit.Assert.assertTrue
@@ -13,12 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The program as Android starts it, against the stand-in backend; the README's start command runs this and prints the screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
-    fun theLauncherGoesOnToTheHomeScreenWithTheServersChannels() {
+    fun theLauncherGoesOnToTheHomeScreenWithTheServersChannelsAndHeadlines() {
         val backend = TestServer.backend
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is YLApp)
@@ -33,6 +36,14 @@ class StartTest {
         val channels = backend.table("home_icons").map { it["title"].asString }
         TestServer.waitFor { texts(main.window.decorView).containsAll(channels) }
         println(texts(main.window.decorView).joinToString("\n"))
+        // The headlines stand below the header row: scrolled to one by one, as a person would.
+        val titles = backend.table("headlines").filter { it["type"].asInt == 2 }
+                .map { h -> backend.table("news").first { it["news_id"].asString == h["id"].asString }["title"].asString }
+        val list = main.findViewById<RecyclerView>(R.id.rv1)
+        TestServer.waitFor { list.adapter!!.itemCount > 1 }
+        val seen = (1 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); texts(list) }
+        println(seen.distinct().joinToString("\n"))
+        assertTrue(seen.containsAll(titles))
     }
 
     /** The texts a person sees, top to bottom. */
