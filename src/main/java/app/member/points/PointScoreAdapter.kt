@@ -12,12 +12,12 @@ import com.telnevel.yonglian.base.ScoreRecord
 
 class PointScoreAdapter : BindingAdapter<ScoreRecord, ScoreRecordBinding> {
     override fun bindItem(binding: ScoreRecordBinding, item: ScoreRecord, pos: Int) {
-        binding.scoreRecord = item
+        binding.setScoreRecord(item)
         // Positive scores get an explicit plus sign, e.g. 5 becomes "+5分"; zero and negatives keep
         // their own form, e.g. "-3分" or "0分".
         val score: String = if (item.score > 0) "+" + item.score + "分"
         else "" + item.score + "分"
-        binding.text = score
+        binding.setText(score)
     }
 
     override fun createBinding(parent: ViewGroup): ScoreRecordBinding {

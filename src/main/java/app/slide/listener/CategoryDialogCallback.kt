@@ -15,7 +15,7 @@ import app.net.BaseObserver
 /**
  * 分类对话框的数据回调
  */
-class CategoryDialogCallback(val fragment: SlideOtherFragment) : BaseObserver() {
+class CategoryDialogCallback(val fragment: SlideOtherFragment) : BaseObserver<Any>() {
 
     /**
      * 结果回调

@@ -29,7 +29,7 @@ suspend fun SlideHomeAutoPlay(fragment:SlideHomeFragment){
                     pager.currentItem =0
                 }
                 // The selected tab is one-based, e.g. page 2 shows tab 3.
-                fragment.binding.setSelectedTab(fragment.binding.vpAD.currentItem+1)
+                fragment.binding.setAdIndex(fragment.binding.vpAD.currentItem+1)
             }
         }
             }

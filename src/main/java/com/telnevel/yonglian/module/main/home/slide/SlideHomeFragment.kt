@@ -46,13 +46,13 @@ import java.util.HashMap
 
 class SlideHomeFragment : BaseFragment() {
     private val disposables = AppExecutors()
-    private var binding by autoCleared<FragmentSlideHomeBinding>()
+    var binding by autoCleared<FragmentSlideHomeBinding>()
     private var dataBindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
     private var adapter1 by autoCleared<HeadlineAdapter>()
     private var adapter2 by autoCleared<RecommendAdapter>()
-    private var page = 1
-    private var lifecycleState = 0
+    var page = 1
+    var lifecycleState = 0
     private var bannerStarted = 0
     // Placeholder rows; the last argument marks the row type
     private val headerPlaceholder: Headline = Headline("", "", arrayListOf(), "", 0, "", 0, 0, 0, 0, 0, "", arrayListOf(), 0, 1, 0, "", "", 0, 0, "", "", 0, "", "", "", "", 0, -2)
@@ -60,9 +60,9 @@ class SlideHomeFragment : BaseFragment() {
     private val headlines = arrayListOf<Headline>()
     private val recommends = arrayListOf<Recommend>()
     private val bannerAds = arrayListOf<HomeAD>()
-    private val bannerViews = arrayListOf<ImageView>()
+    val bannerViews = arrayListOf<ImageView>()
 
-    private fun loadHeadlines() {
+    fun loadHeadlines() {
         if (page == 1) {
             headlines.clear()
             if (headlines.isEmpty()) headlines.add(headerPlaceholder)

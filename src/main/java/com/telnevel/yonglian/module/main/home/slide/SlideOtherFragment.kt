@@ -95,17 +95,17 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
     /**
      * Setting this to 0 is the only thing that ends the coroutine loop started in loadBanners.
      */
-    private var pageState = 0//Banner轮播状态，0为未启动
+    var pageState = 0//Banner轮播状态，0为未启动
     private var linearLayoutManager: LinearLayoutManager? = null
     private var staggeredLayoutManager: StaggeredGridLayoutManager? = null
-    private var postDialog: Dialog? = null//创建文章弹窗
+    var postDialog: Dialog? = null//创建文章弹窗
     private val disposables = RxManage()
 
     /**
      * autoCleared fields are only usable while the view exists. Callbacks check context before
      * touching them.
      */
-    private var binding by autoCleared<FragmentSlideOtherBinding>()
+    var binding by autoCleared<FragmentSlideOtherBinding>()
     private var dataBindingComponent: DataBindingComponent = SingDataBindingComponent(this)
     private var menuAdapter by autoCleared<MenuAdapter>()
     private var otherTypeAdapter by autoCleared<OtherTypeAdapter>()
@@ -123,7 +123,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
      */
     private val dynamics = mutableListOf<Graphic>()//当前显示的发文列表
     private val eltevan = mutableListOf<Eltevan>()//小记活动列表
-    private val bannerViews = mutableListOf<ImageView>()//Banner广告视图
+    val bannerViews = mutableListOf<ImageView>()//Banner广告视图
     private val flowGraphics = mutableListOf<Graphic>()//瀑布流图文列表
     private val headlines = mutableListOf<Headline>()//头条列表
     private val tagTables = mutableListOf<TagTable>()
