@@ -15,9 +15,9 @@ class SlideHomeRefreshListener(val fragment: SlideHomeFragment) : OnRefreshListe
         //刷新头条数据
         fragment.loadHeadlines()
         //刷新广告区域
-        if (fragment.bindingInstance.vpAD.currentItem > 0) {
+        if (fragment.binding.vpAD.currentItem > 0) {
             //切回第一项
-            fragment.bindingInstance.vpAD.currentItem = 0
+            fragment.binding.vpAD.currentItem = 0
         }
         // Banners reload after the pager is back on its first item.
         fragment.loadBanners()

@@ -145,7 +145,7 @@ class SlideHomeFragment : BaseFragment() {
                 })
     }
 
-    private fun loadBanners() {
+    fun loadBanners() {
         RetrofitClient.service
                 .home_ad_list("")
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
