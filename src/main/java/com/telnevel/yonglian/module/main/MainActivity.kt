@@ -1093,6 +1093,15 @@ class MainActivity : BaseAppCompatActivity(), Consumer<Any> {
                             sendLike(lst[1].toInt(), lst[2].toInt())
                         }
                     }
+                    o.contains("fun_review") -> {
+                        // A comment button opens the item's comments: a post's comment list, the page of a news item or an activity.
+                        val lst = o.split("|")
+                        if (hasArgs(lst, 3)) when (lst[1]) {
+                            "1" -> switchFragment(EltevanDetailFragment.newInstance(lst[2].toInt()))
+                            "2" -> switchFragment(NewsDetailFragment.newInstance(lst[2]))
+                            "3" -> switchFragment(CommentFragment.newInstance(lst[2].toInt()))
+                        }
+                    }
                     o.contains("fun_parserType") -> {
                         val data = o.replace("fun_parserType|", "")
                         val ad = Gson().fromJson(data, HomeAD::class.java)

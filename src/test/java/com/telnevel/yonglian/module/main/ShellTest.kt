@@ -9,6 +9,7 @@ import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.launcher.LauncherActivity
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
 import com.telnevel.yonglian.module.main.my.account.SignInFragment
+import com.telnevel.yonglian.module.main.other.CommentFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ class ShellTest {
         val shell = main()
         RxBus.instance.post("goto_signIn")
         TestServer.waitFor { shell.supportFragmentManager.findFragmentById(R.id.main) is SignInFragment }
+        // a post's comment button (HeadlineAdapter, DynamicAdapter) opens its comment list
+        RxBus.instance.post("fun_review|3|4")
+        TestServer.waitFor { shell.supportFragmentManager.findFragmentById(R.id.main) is CommentFragment }
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://link.example?action=open_news_info&id=101"))
         val linked = main(link.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java))
