@@ -3,9 +3,11 @@ package com.telnevel.yonglian.module.main
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import app.common.AppConfig
 import app.rxbus.RxBus
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
+import com.telnevel.yonglian.YLApp
 import com.telnevel.yonglian.module.launcher.LauncherActivity
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
 import com.telnevel.yonglian.module.main.my.account.SignInFragment
@@ -19,12 +21,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The shell's rules: routes on the bus and deep links open their screens; the first-launch notice. */
+/** The shell's rules: YLApp registers for push; routes on the bus and deep links open their screens; the first-launch notice. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
     private fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
         TestServer.backend
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theAppStartsFromTheManifestAndGetsAPushToken() {
+        assertTrue(RuntimeEnvironment.getApplication() is YLApp)
+        TestServer.waitFor { AppConfig.token.isNotEmpty() }
     }
 
     @Test
