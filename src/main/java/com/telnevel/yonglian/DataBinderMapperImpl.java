@@ -441,7 +441,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * IllegalArgumentException, and the message includes the received tag. An id outside this range
    * falls through and returns null.
    * A layout whose binding class is not in the tree has no case yet: it returns null too, and the
-   * next mapper of the chain may answer for it.
+   * next mapper of the chain may answer for it. So has item_image, whose adapter in the build takes
+   * the next mapper's binding.
    */
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -736,12 +737,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemHeadlineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_headline is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMIMAGE: {
-        if ("layout/item_image_0".equals(tag)) {
-          return new ItemImageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMECHANISM: {
         if ("layout/item_mechanism_0".equals(tag)) {

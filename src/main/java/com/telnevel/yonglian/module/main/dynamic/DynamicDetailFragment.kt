@@ -263,7 +263,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                         } catch (e: Exception) {
                             Timber.e(e)
                         }
-                        json.data.special_subject!!.let {
+                        json.data.special_subject?.let {
                             if (!TextUtils.isEmpty(it.image)) binding.subtitle = it.image
                             adapter0.submitList(it.list)
                             binding.priceText.setOnClickListener(TopicClickListener2(it))

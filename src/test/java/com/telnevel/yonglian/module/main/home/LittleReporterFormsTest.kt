@@ -3,6 +3,7 @@ package com.telnevel.yonglian.module.main.home
 import android.app.Application
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
 import app.home.newspaper.little.callback.PickerSelectListener
 import app.net.RetrofitClient
@@ -10,6 +11,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.home.newspaper.little.LittleBindFragment
+import com.telnevel.yonglian.module.main.home.newspaper.little.LittleSubmissionFragment
 import com.telnevel.yonglian.module.main.home.newspaper.little.LittleUpdateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +70,22 @@ class LittleReporterFormsTest {
         assertEquals("XJZ0002", card.get("card_no").asString)
         assertEquals("三年级2班", card.get("class_name").asString)
         assertEquals("3", card.get("grade").asString)
+    }
+
+    @Test
+    fun aSubmissionIsSentUnderItsCategoryBesideTheAddImageRow() {
+        signIn("13800000004")
+        val submission = LittleSubmissionFragment.newInstance("1")
+        FeedTestHost.show(submission)
+        // the image list holds the add-image row
+        TestServer.waitFor { submission.view!!.findViewById<RecyclerView>(R.id.rvImage).childCount == 1 }
+        val inputs = FeedTestHost.fields(submission.view!!)
+        inputs[0].setText("我的第一篇稿子")
+        inputs[1].setText("今天我去了天一阁")
+        submission.view!!.findViewById<View>(R.id.tv_submission).performClick()
+        TestServer.waitFor { TestServer.backend.table("posts").any { it.get("title").asString == "我的第一篇稿子" } }
+        val post = TestServer.backend.table("posts").last()
+        assertEquals("1", post.get("category_id").asString)
+        assertEquals(1, post.get("is_small_reporter_contribute").asInt)
     }
 }
