@@ -386,7 +386,7 @@ final class Routes {
             u.addProperty("createtime", now());
             u = b.insert("users", u);
             u.addProperty("user_number", String.valueOf(100000 + i(u, "user_id")));
-            u.addProperty("user_code", s(u, "user_number"));
+            u.addProperty("user_code", "/images/qr_" + s(u, "user_number") + ".png"); // the path of the card's QR image
             r.msg = "注册成功";
             return session(u);
         });
@@ -563,7 +563,8 @@ final class Routes {
             byte[] im = r.parts.get("image");
             if (im == null || im.length == 0) throw fail("请选择图片");
             JsonObject o = new JsonObject();
-            o.addProperty("image", b.keep(im, ".jpg"));
+            // a path on the image server, as the app reads it (it puts its image address in front)
+            o.addProperty("image", b.keep(im, ".jpg").substring(b.base.length() - 1));
             r.msg = "上传成功";
             return o;
         });

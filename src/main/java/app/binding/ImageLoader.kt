@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import app.image.request.ImageLoader as GlideApp
 import com.telnevel.yonglian.R
 import com.bumptech.glide.request.RequestOptions
+import app.net.RetrofitClient
 
 /**
  * 描述:databinding 使用
@@ -22,7 +23,7 @@ class ImageLoader(private val fragment: Fragment) {
         }
         var string = url
         if (!url!!.startsWith("http")) {
-            string = "https://apptest.example" + url
+            string = RetrofitClient.host("https://apptest.example") + url
         }
         GlideApp.with(fragment)
                 .load(string)
@@ -70,7 +71,7 @@ class ImageLoader(private val fragment: Fragment) {
         }
         var string = url
         if (!url!!.startsWith("http")) {
-            string = "https://apptest.example" + url
+            string = RetrofitClient.host("https://apptest.example") + url
         }
         GlideApp.with(fragment)
                 .load(string)

@@ -5,6 +5,7 @@ import com.telnevel.yonglian.base.BaseJson
 import com.telnevel.yonglian.module.main.eltevan.EltevanAddFragment
 import app.image.request.ImageLoader as GlideApp
 import app.net.BaseObserver
+import app.net.RetrofitClient
 
 class ImageUploadCallback(private val fragment: EltevanAddFragment) : BaseObserver<Any>() {
     override fun onResult(t: Any) {
@@ -16,7 +17,7 @@ class ImageUploadCallback(private val fragment: EltevanAddFragment) : BaseObserv
             val image=(t.data as JsonObject).get("image").asString
             // isAddingImage decides the target: the banner image, or the front of the image list.
             if (fragment.isAddingImage) { fragment.activityImage=image
-                GlideApp.with(fragment.context!! ).load("https://api.example"+image).into(fragment.binding.ivBanner)
+                GlideApp.with(fragment.context!! ).load(RetrofitClient.host("https://api.example")+image).into(fragment.binding.ivBanner)
             }else{
 
                 // Inserted at index 0, so the newest upload is shown first.

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.request.ImageLoader
 import com.telnevel.yonglian.R
+import app.net.RetrofitClient
 
 internal class SingleChoiceAdapter(internal val context: Context, internal val maxCount: Int, internal val attr: String) :
     RecyclerView.Adapter<SingleChoiceAdapter.ImageViewHolder>() {
@@ -35,7 +36,7 @@ internal class SingleChoiceAdapter(internal val context: Context, internal val m
             // Relative paths are loaded from the server host
             ImageLoader.with(context).load(
                     if (TextUtils.isEmpty(images[position]) || images[position].startsWith("http")) images[position] else
-                        "https://apptest.example" + images[position])
+                        RetrofitClient.host("https://apptest.example") + images[position])
                 .into(holder.image)
             // The position is captured at bind time; the removal handler rebinds every row
             // afterwards, so captured positions stay current.

@@ -25,6 +25,9 @@ object RetrofitClient {
     /** The api address: the system property yonglian.api.url when set (tests, the start command), else the app's own. */
     val baseUrl: String = System.getProperty("yonglian.api.url", "https://api.example")
 
+    /** An image server's address: the same setting when set (the stand-in serves the images too), else the app's own. */
+    fun host(own: String): String = System.getProperty("yonglian.api.url")?.trimEnd('/') ?: own
+
     init {
         // OkHttp 客户端：拦截器、失败重试、超时与协议
         val builder = OkHttpClient.Builder()

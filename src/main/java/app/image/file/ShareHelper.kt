@@ -21,6 +21,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.base.UrlType
 
 import java.util.regex.Pattern
+import app.net.RetrofitClient
 
 /**
  * Shared helpers for sharing content and web views. Covers URL classification, text highlighting,
@@ -371,7 +372,7 @@ object ShareHelper {
         oks.setCallback(callback)
         if (!imgUrl.isNullOrEmpty()) {
             //相对路径补全为完整地址
-            val imgPath = if (imgUrl.contains("http")) imgUrl else "https://images.example/" + imgUrl
+            val imgPath = if (imgUrl.contains("http")) imgUrl else RetrofitClient.host("https://images.example") + "/" + imgUrl
             oks.setImageUrl(imgPath)
         } else {
             // The default logo is decoded on the calling thread each time no image URL is given.

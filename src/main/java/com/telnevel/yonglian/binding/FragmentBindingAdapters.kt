@@ -14,6 +14,7 @@ import app.image.request.ImageLoader as GlideApp
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import timber.log.Timber
 import javax.inject.Inject
+import app.net.RetrofitClient
 
 /**
  * Binding adapters that work with a fragment instance.
@@ -46,7 +47,7 @@ class FragmentBindingAdapters @Inject constructor(val fragment: Fragment) {
         // Relative paths are resolved against the image server
         if (!TextUtils.isEmpty(url) && !url!!.contains("http")) {
             // Any URL without "http" gets the image server base prefixed.
-            realUrl = "https://images.example" + url
+            realUrl = RetrofitClient.host("https://images.example") + url
         }
 
         GlideApp.with(fragment)
@@ -114,7 +115,7 @@ class FragmentBindingAdapters @Inject constructor(val fragment: Fragment) {
         }
 
         if (!TextUtils.isEmpty(url) && !url!!.contains("http")) {
-            realUrl = "https://images.example" + url
+            realUrl = RetrofitClient.host("https://images.example") + url
         }
 
         GlideApp.with(fragment)
@@ -136,7 +137,7 @@ class FragmentBindingAdapters @Inject constructor(val fragment: Fragment) {
         }
 
         if (!TextUtils.isEmpty(url) && !url!!.contains("http")) {
-            realUrl = "https://images.example" + url
+            realUrl = RetrofitClient.host("https://images.example") + url
         }
 
         GlideApp.with(fragment)
@@ -155,7 +156,7 @@ class FragmentBindingAdapters @Inject constructor(val fragment: Fragment) {
         }
 
         if (!TextUtils.isEmpty(url) && !url!!.contains("http")) {
-            realUrl = "https://images.example" + url
+            realUrl = RetrofitClient.host("https://images.example") + url
         }
 
         GlideApp.with(fragment)

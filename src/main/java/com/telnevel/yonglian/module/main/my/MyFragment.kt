@@ -139,7 +139,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
             R.id.code -> if (TextUtils.isEmpty(AppConfig.deviceId)) {
                 RxBus.getInstance().post("goto_signIn")
             } else if (binding!!.user != null && !TextUtils.isEmpty(binding!!.user!!.user_code)) {
-                val codes = "https://apptest.example" + binding!!.user!!.user_code
+                val codes = RetrofitClient.host("https://apptest.example") + binding!!.user!!.user_code
                 // This is the image viewer's start index and a JSON list holding the single URL.
                 RxBus.getInstance().post("goto_imageCommon|0|" + Gson().toJson(listOf(codes)))
             }

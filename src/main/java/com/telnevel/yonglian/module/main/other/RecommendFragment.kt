@@ -63,7 +63,7 @@ class RecommendFragment : BaseFragment(), View.OnClickListener {
             R.id.tvShare -> ShareHelper.share(context!!, getString(2131820605), getString(2131820902) + binding.user!!.my_invitation_code, "http://share.example/invite.html", "")
             // The posted event is "goto_imageCommon|0|" followed by a one-element JSON array,
             // matching the index and urls form that ImageFragment.newInstance takes.
-            R.id.ivQrcode -> RxBus.instance().post("goto_imageCommon|0|" + Gson().toJson(arrayListOf("https://app.example" + binding.user!!.invite_code)))
+            R.id.ivQrcode -> RxBus.instance().post("goto_imageCommon|0|" + Gson().toJson(arrayListOf(RetrofitClient.host("https://app.example") + binding.user!!.invite_code)))
             R.id.ivBack -> activity?.onBackPressed()
             R.id.ivScan -> RxBus.instance().post("goto_scan")
             R.id.tvBind -> {
@@ -119,7 +119,7 @@ class RecommendFragment : BaseFragment(), View.OnClickListener {
             // The own-code screen loads the QR image from the server by invite_code; otherwise a
             // bundled image is shown.
             if (isMyCode) {
-                ImageLoader.with(this).load("https://app.example" + mUser.invite_code).into(binding.ivQrcode)
+                ImageLoader.with(this).load(RetrofitClient.host("https://app.example") + mUser.invite_code).into(binding.ivQrcode)
             } else {
                 ImageLoader.with(this).load(2131624030).into(binding.ivQrcode)
             }

@@ -7,6 +7,7 @@ import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.FeedTestHost.fields
 import com.telnevel.yonglian.module.main.FeedTestHost.prefs
+import com.telnevel.yonglian.module.main.my.MyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -80,5 +81,13 @@ class AccountTest {
         button.performClick()
         TestServer.waitFor { FeedTestHost.lastToast() == "密码错误" }
         assertEquals("", prefs(activity).getString("token", ""))
+    }
+
+    @Test
+    fun anExpiredSessionIsForgottenWhenTheAccountPageLoads() {
+        AppConfig.deviceId = "no-such-token"
+        FeedTestHost.show(MyFragment())
+        TestServer.waitFor { AppConfig.deviceId == "" }
+        assertEquals(-1, AppConfig.selectedTab)
     }
 }
