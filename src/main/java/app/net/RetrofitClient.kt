@@ -22,11 +22,14 @@ object RetrofitClient {
     val instance get() = this
     fun getInstance2() = service
 
-    /** The api address: the system property yonglian.api.url when set (tests, the start command), else the app's own. */
-    val baseUrl: String = System.getProperty("yonglian.api.url", "https://api.example")
+    /** The system property yonglian.api.url (tests, the start command), read once: the api and the image servers alike. */
+    private val setting: String? = System.getProperty("yonglian.api.url")
 
-    /** An image server's address: the same setting when set (the stand-in serves the images too), else the app's own. */
-    fun host(own: String): String = System.getProperty("yonglian.api.url")?.trimEnd('/') ?: own
+    /** The api address: the setting when set, else the app's own. */
+    val baseUrl: String = setting ?: "https://api.example"
+
+    /** An image server's address: the setting when set (the stand-in serves the images too), else the app's own. */
+    fun host(own: String): String = setting?.trimEnd('/') ?: own
 
     init {
         // OkHttp 客户端：拦截器、失败重试、超时与协议
