@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnevel.yonglian.module.launcher.LauncherActivity
+import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +26,7 @@ class StartTest {
         val backend = TestServer.backend
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is YLApp)
-        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, 4096).requestedPermissions)
+        FeedTestHost.grantPermissions()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val agree = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)
         TestServer.waitFor { shadowOf(agree).onClickListener != null }

@@ -1,30 +1,66 @@
 package com.telnevel.yonglian.module.main
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.common.AppConfig
+import app.rxbus.RxBus
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Shows a screen of this area the way MainActivity does: in a plain activity's R.id.main. */
+/** The program as a person reaches a screen: MainActivity (after YLApp), then a route on the bus or a screen shown as MainActivity shows it. */
 object FeedTestHost {
-    fun show(fragment: Fragment): AppCompatActivity {
+    /** MainActivity as the launcher starts it, with the permissions it asks for granted. */
+    fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
         TestServer.backend
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.main })
-        activity.supportFragmentManager.beginTransaction().add(R.id.main, fragment).commitNow()
+        grantPermissions()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /**
+     * Grants what the app asks for but the network state: with it, Glide's connectivity receiver outlives the test's
+     * application and the next test's unregistering throws.
+     */
+    fun grantPermissions() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, 4096).requestedPermissions
+                .filter { it != Manifest.permission.ACCESS_NETWORK_STATE }.toTypedArray())
+    }
+
+    /** Shows [fragment] in MainActivity the way its routes do (MainActivity.showFragment). */
+    fun show(fragment: Fragment): MainActivity = main().also { MainActivity.showFragment(it, fragment); idle() }
+
+    /** Posts [route] on RxBus as the app's own code does and returns the screen it opens. */
+    fun route(main: MainActivity, route: String): Fragment {
+        val before = screen(main)
+        RxBus.instance.post(route)
+        TestServer.waitFor { screen(main) !== before && screen(main)?.view != null }
+        return screen(main)!!
+    }
+
+    /** The screen MainActivity shows now. */
+    fun screen(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.main)
+
+    /** Signs in through the sign-in screen (goto_signIn), as a person does, then goes back. */
+    fun signIn(main: MainActivity, mobile: String, password: String = "123456") {
+        val form = fields(route(main, "goto_signIn").view!!) // mobile, password
+        form[0].setText(mobile)
+        form[1].setText(password)
         idle()
-        return activity
+        screen(main)!!.view!!.findViewById<View>(R.id.tvSignIn).performClick()
+        TestServer.waitFor { !AppConfig.deviceId.isNullOrEmpty() && AppConfig.deviceId == prefs(main).getString("token", null) }
+        idle()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,15 +1,12 @@
 package com.telnevel.yonglian.module.main.dynamic
 
-import android.app.Application
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DynamicDetailTest {
     @Test
     fun aPostsPageShowsItsTitleAndItsComments() {

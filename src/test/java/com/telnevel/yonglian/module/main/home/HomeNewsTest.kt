@@ -1,6 +1,5 @@
 package com.telnevel.yonglian.module.main.home
 
-import android.app.Application
 import android.widget.EditText
 import app.common.AppConfig
 import app.net.RetrofitClient
@@ -16,10 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeNewsTest {
 
     private fun reviewsOf(id: String) = TestServer.backend.table("news_reviews").count { it.get("news_id").asString == id }
@@ -27,7 +24,7 @@ class HomeNewsTest {
     @Test
     fun aNewsArticleShowsItsDetailAndCommentsAndASentCommentJoinsTheList() {
         TestServer.backend
-        AppConfig.deviceId = RetrofitClient.service.signIn("13800000003", "123456").blockingFirst().data["token"].asString
+        FeedTestHost.signIn(FeedTestHost.main(), "13800000003")
         val before = reviewsOf("101")
         val news = NewsDetailFragment.newInstance("101")
         FeedTestHost.show(news)

@@ -1,6 +1,5 @@
 package com.telnevel.yonglian.module.main.home
 
-import android.app.Application
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -18,15 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LittleReporterFormsTest {
 
     private fun signIn(mobile: String) {
         TestServer.backend
-        AppConfig.deviceId = RetrofitClient.service.signIn(mobile, "123456").blockingFirst().data["token"].asString
+        FeedTestHost.signIn(FeedTestHost.main(), mobile)
     }
 
     private fun reporterOf(userId: Int) = TestServer.backend.table("reporters").firstOrNull { it.get("user_id").asInt == userId }

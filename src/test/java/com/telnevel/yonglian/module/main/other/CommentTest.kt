@@ -1,6 +1,5 @@
 package com.telnevel.yonglian.module.main.other
 
-import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
 import app.net.RetrofitClient
@@ -13,10 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CommentTest {
 
     private fun count(postId: Int) =
@@ -25,8 +22,8 @@ class CommentTest {
     @Test
     fun commentsComeTenAPageAndAnEmptyPageLeavesThePageWhereItWas() {
         TestServer.backend
-        val token = RetrofitClient.service.signIn("13800000004", "123456").blockingFirst().data["token"].asString
-        AppConfig.deviceId = token
+        FeedTestHost.signIn(FeedTestHost.main(), "13800000004")
+        val token = AppConfig.deviceId!!
         val postId = 4
         while (count(postId) < 11) RetrofitClient.service.post_review(token, postId, "第${count(postId)}条").blockingFirst()
         val total = count(postId)

@@ -1,6 +1,5 @@
 package com.telnevel.yonglian.module.main.my.account
 
-import android.app.Application
 import app.common.AppConfig
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
@@ -14,10 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountTest {
 
     @Test

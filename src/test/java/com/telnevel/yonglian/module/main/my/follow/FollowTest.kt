@@ -1,6 +1,5 @@
 package com.telnevel.yonglian.module.main.my.follow
 
-import android.app.Application
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,16 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FollowTest {
 
     @Test
     fun myFollowListShowsWhomTheServerHasMeFollowAndTheFollowEventTogglesTheRow() {
         TestServer.backend
-        AppConfig.deviceId = RetrofitClient.service.signIn("13800000003", "123456").blockingFirst().data["token"].asString
+        FeedTestHost.signIn(FeedTestHost.main(), "13800000003")
         val fragment = FollowFragment().apply { arguments = Bundle().apply { putInt("id", -1); putInt("type", 1) } }
         val activity = FeedTestHost.show(fragment)
         val list = fragment.view!!.findViewById<RecyclerView>(R.id.rv1)
