@@ -2,6 +2,7 @@ package com.telnevel.yonglian.module.main
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import app.common.AppConfig
 import app.rxbus.RxBus
@@ -12,6 +13,10 @@ import com.telnevel.yonglian.module.launcher.LauncherActivity
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
 import com.telnevel.yonglian.module.main.my.account.SignInFragment
 import com.telnevel.yonglian.module.main.other.CommentFragment
+import com.telnevel.yonglian.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +52,21 @@ class ShellTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://link.example?action=open_news_info&id=101"))
         val linked = main(link.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         TestServer.waitFor { linked.supportFragmentManager.findFragmentById(R.id.main) is NewsDetailFragment }
+    }
+
+    @Test
+    fun aMessageOpenedFromWeChatOpensTheNewsPageOfItsExtra() {
+        TestServer.backend
+        val app = RuntimeEnvironment.getApplication()
+        val req = ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = "action=open_news_info&id=101" } }
+        MMessageActV2.send(app, MMessageActV2.Args().apply { // as WeChat hands the message to the app
+            targetPkgName = app.packageName
+            targetClassName = WXEntryActivity::class.java.name
+            bundle = Bundle().also { req.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val shell = FeedTestHost.main(shadowOf(entry).nextStartedActivity)
+        TestServer.waitFor { FeedTestHost.screen(shell) is NewsDetailFragment && FeedTestHost.texts(shell.window.decorView).contains("宁波地铁新线开通") }
     }
 
     @Test
