@@ -3,28 +3,26 @@ package com.telnevel.yonglian.util
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.Observer
 import app.common.AutoClearedHelper
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * A fragment's value that lives with its view (a binding, an adapter): dropped when the view is
- * destroyed, so the fragment holds no view after onDestroyView.
+ * A fragment's value that lives with its view (a binding, an adapter): set again with each new
+ * view, readable in onDestroyView and in answers that arrive while the fragment lives, and
+ * dropped when the fragment itself is destroyed.
  */
 class AutoClearedValue<T>(fragment: Fragment) : ReadWriteProperty<Fragment, T> {
     private var value: T? = null
 
     init {
-        fragment.viewLifecycleOwnerLiveData.observe(fragment, Observer { owner ->
-            owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) value = null
-            })
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) value = null
         })
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
-        value ?: throw IllegalStateException("${property.name} is read while the fragment has no view")
+        value ?: throw IllegalStateException("${property.name} is read before it is set or after the fragment was destroyed")
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         this.value = value
