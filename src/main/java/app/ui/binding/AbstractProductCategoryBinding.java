@@ -13,8 +13,10 @@ import com.telnevel.yonglian.base.ProductCategory;
  */
 public abstract class AbstractProductCategoryBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public ProductCategory category;
-    public boolean selected;
+    protected ProductCategory category;
+    public ProductCategory getCategory() { return category; }
+    protected boolean selected;
+    public boolean getSelected() { return selected; }
 
     public AbstractProductCategoryBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);

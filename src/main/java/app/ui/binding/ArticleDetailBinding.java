@@ -73,12 +73,14 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     /**
      * keyword
      */
-    public String keyword;
+    protected String keyword;
+    public String getKeyword() { return keyword; }
 
     /**
      * position
      */
-    public int position;
+    protected int position;
+    public int getPosition() { return position; }
 
     /**
      * news
@@ -88,7 +90,8 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     /**
      * content
      */
-    public String content;
+    protected String content;
+    public String getContent() { return content; }
 
     /**
      * ArticleDetailBinding的构造函数

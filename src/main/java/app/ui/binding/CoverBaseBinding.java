@@ -15,7 +15,8 @@ public abstract class CoverBaseBinding extends ViewDataBinding {
 
 	public final ImageView coverImage;
   // variables
-  public String title;
+  protected String title;
+  public String getTitle() { return title; }
 
   public CoverBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView coverImage

@@ -30,7 +30,8 @@ public abstract class GraphicItemBinding2 extends ViewDataBinding {
     /**
      * graphic
      */
-    public Graphic graphic;
+    protected Graphic graphic;
+    public Graphic getGraphic() { return graphic; }
 
     /**
      * GraphicItemBinding2的构造函数

@@ -26,7 +26,8 @@ public abstract class GraphicPickerBinding extends ViewDataBinding {
     public final LinearLayout moreLayout;
     public final TextView countText;
     public String title;
-    public Graphic graphic;
+    protected Graphic graphic;
+    public Graphic getGraphic() { return graphic; }
     public String content;
     public String author;
 

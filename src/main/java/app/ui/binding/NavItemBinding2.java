@@ -13,7 +13,9 @@ import com.telnevel.yonglian.base.HomeNav0;
 public abstract class NavItemBinding2 extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public HomeNav0 nav;
+    protected HomeNav0 nav;
+
+    public HomeNav0 getNav() { return nav; }
 
     /**
      * The implementation decides how nav reaches the views.

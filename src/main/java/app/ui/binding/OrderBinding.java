@@ -23,7 +23,9 @@ public abstract class OrderBinding extends ViewDataBinding {
 
     public final TextView orderPrice;
 
-    public Order order;
+    protected Order order;
+
+    public Order getOrder() { return order; }
 
     public OrderBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout container, TextView orderNo,

@@ -13,7 +13,8 @@ import com.telnevel.yonglian.base.RecommendUser;
 public abstract class RecommendUserBinding extends ViewDataBinding {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    public RecommendUser user;
+    protected RecommendUser user;
+    public RecommendUser getUser() { return user; }
 
     public RecommendUserBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -14,7 +14,8 @@ public abstract class ReplyBaseBinding extends ViewDataBinding {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
 	// variables
-  public Reply reply;
+  protected Reply reply;
+  public Reply getReply() { return reply; }
 
   public ReplyBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {

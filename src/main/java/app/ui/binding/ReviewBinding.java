@@ -20,7 +20,9 @@ public abstract class ReviewBinding extends ItemCommentBinding {
 
     public final TextView label;
 
-    public String text;
+    protected String text;
+
+    public String getText() { return text; }
 
     public Review review;
 

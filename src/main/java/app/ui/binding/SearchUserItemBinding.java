@@ -13,7 +13,9 @@ import com.telnevel.yonglian.base.SearchUser;
 public abstract class SearchUserItemBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public SearchUser user;
+    protected SearchUser user;
+
+    public SearchUser getUser() { return user; }
 
     public abstract void setUser(SearchUser user);
 

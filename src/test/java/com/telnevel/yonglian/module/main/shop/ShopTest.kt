@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppConfig
 import app.net.RetrofitClient
+import app.rxbus.RxBus
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
@@ -16,8 +18,11 @@ import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.my.account.SignInFragment
 import com.telnevel.yonglian.module.main.shop.address.AddressFragment
 import com.telnevel.yonglian.module.main.shop.order.OrderConfirmFragment
+import com.telnevel.yonglian.module.main.shop.order.OrderFragment
 import com.telnevel.yonglian.module.main.shop.product.ProductDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,5 +139,50 @@ class ShopTest {
         TestServer.waitFor { texts(confirm.view!!).contains("乙 13800000002") }
         assertTrue(texts(confirm.view!!).any { it.endsWith("鼓楼2号") })
         assertTrue(book.isRemoving || !book.isAdded)
+    }
+
+    @Test
+    fun theShopOpensFromItsRouteAndBackLeavesIt() {
+        val main = FeedTestHost.main()
+        val home = FeedTestHost.screen(main)
+        val shop = FeedTestHost.route(main, "goto_shop")
+        assertTrue(shop is ShopFragment && texts(shop.view!!).containsAll(listOf("首页", "分类", "购物车", "会员中心")))
+        main.onBackPressed()
+        FeedTestHost.idle()
+        assertSame(home, FeedTestHost.screen(main))
+        assertNull(shop.view)
+    }
+
+    @Test
+    fun aCategoryChosenShowsItsChildren() {
+        val shop = FeedTestHost.route(FeedTestHost.main(), "goto_shop")
+        val tab = shop.view!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!
+        (tab.customView!!.parent as View).performClick()
+        val category = shop.childFragmentManager.fragments.first { it is ShopCategoryFragment }
+        val first = category.view!!.findViewById<RecyclerView>(R.id.rvFirst)
+        val second = category.view!!.findViewById<RecyclerView>(R.id.rvSecond)
+        TestServer.waitFor { texts(first) == listOf("图书", "特产") && texts(second) == listOf("童书") }
+        (0 until first.childCount).map { first.getChildAt(it) }.first { texts(it) == listOf("特产") }.performClick()
+        TestServer.waitFor { texts(second) == listOf("年糕") }
+    }
+
+    @Test
+    fun theOrdersListReloadedShowsEachOrdersOwnNumber() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000001")
+        val token = mapOf("token" to AppConfig.deviceId!!)
+        val address = RetrofitClient.service.put_address_info(token + mapOf("user_name" to "甲", "user_phone" to "13800000001",
+            "address_detail" to "天一广场1号")).blockingFirst().data
+        fun submit() = RetrofitClient.service.order_submit(token + mapOf("address_id" to "$address", "is_use_score" to "0",
+            "is_from_cart" to "0", "products" to """[[{"product_id": 1, "product_spec_id": 101, "product_number": 1}]]""")).blockingFirst()
+        fun numbers() = TestServer.backend.table("orders").filter { it.get("user_id").asInt == uid("13800000001") }.map { it.get("order_no").asString }
+        submit()
+        val orders = FeedTestHost.route(main, "goto_order") as OrderFragment
+        val rows = orders.view!!.findViewById<RecyclerView>(R.id.rv_order)
+        TestServer.waitFor { rows.childCount == numbers().size }
+        submit()
+        RxBus.instance.post("global_orderChange") // what a changed order posts: the list reloads from page 1
+        TestServer.waitFor { rows.childCount == numbers().size }
+        assertTrue(numbers().all { n -> texts(rows).any { it.contains(n) } })
     }
 }
