@@ -17,6 +17,7 @@ import com.telnevel.yonglian.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The program as a person reaches a screen: MainActivity (after YLApp), then a route on the bus or a screen shown as MainActivity shows it. */
@@ -25,8 +26,12 @@ object FeedTestHost {
     fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
         TestServer.backend
         grantPermissions()
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        last?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { last = it }.setup().get().also { idle() }
     }
+
+    /** The MainActivity main() started last: destroyed before the next starts, so that only one handles the bus's routes (a follow or like toggles once). */
+    private var last: ActivityController<MainActivity>? = null
 
     /**
      * Grants what the app asks for but the network state: with it, Glide's connectivity receiver outlives the test's
