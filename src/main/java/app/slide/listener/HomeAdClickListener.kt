@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
 import com.telnevel.yonglian.base.HomeAD
 import com.telnevel.yonglian.module.main.home.slide.SlideOtherFragment
 
-class HomeAdClickListener(val ad:HomeAD, val owner:SlideOtherFragment.BannerAdapter):View.OnClickListener{
+class HomeAdClickListener(val ad:HomeAD, val owner:SlideOtherFragment):View.OnClickListener{
     companion object {
         @JvmField
         var changeQuickRedirect:ChangeQuickRedirect?=null
@@ -26,9 +26,9 @@ class HomeAdClickListener(val ad:HomeAD, val owner:SlideOtherFragment.BannerAdap
             // newspaper targets take no id.
             when(ad.app_view){
                 "activity_info"->
-                    RxBus.instance().post(StringBuilder("goto_eltevanDetail|").append(ad.app_view_id).toString())
+                    RxBus.instance().post(StringBuilder("goto_eltevanDetail|").append(ad.view_id).toString())
                 "product_info"->
-                    RxBus.instance().post(StringBuilder("goto_productDetail|").append(ad.app_view_id).toString())
+                    RxBus.instance().post(StringBuilder("goto_productDetail|").append(ad.view_id).toString())
                 "shopping_mall_home"->
                     RxBus.instance().post("goto_shop")
                 "contribute_statistics"->
@@ -36,19 +36,19 @@ class HomeAdClickListener(val ad:HomeAD, val owner:SlideOtherFragment.BannerAdap
                 "day_to_sign"->
                     RxBus.instance().post("goto_daily")
                 "gather_info"->
-                    RxBus.instance().post(StringBuilder("goto_reporter|").append(ad.app_view_id).toString())
+                    RxBus.instance().post(StringBuilder("goto_reporter|").append(ad.view_id).toString())
                 "newspaper_list"->
                     RxBus.instance().post("goto_newspapers")
                 "news_info"->
-                    RxBus.instance().post(StringBuilder("goto_newsDetail|").append(ad.app_view_id).toString())
+                    RxBus.instance().post(StringBuilder("goto_newsDetail|").append(ad.view_id).toString())
                 "article_post_info"->
-                    RxBus.instance().post(StringBuilder("goto_dynamicDetail|").append(ad.app_view_id).toString())
+                    RxBus.instance().post(StringBuilder("goto_dynamicDetail|").append(ad.view_id).toString())
                 "special_subject_info"->
-                    RxBus.instance().post(StringBuilder("goto_topic|").append(ad.app_view_id).toString())
+                    RxBus.instance().post(StringBuilder("goto_topic|").append(ad.view_id).toString())
                 "user_homepage"->
-                    RxBus.instance().post(StringBuilder("goto_other|").append(ad.app_view_id).toString())
+                    RxBus.instance().post(StringBuilder("goto_other|").append(ad.view_id).toString())
                 "small_reporter_contribute"->
-                    owner.fragment.onPublishClick()
+                    owner.toPost()
             }
         }
     }

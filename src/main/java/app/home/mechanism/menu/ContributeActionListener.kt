@@ -2,14 +2,15 @@ package app.home.mechanism.menu
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.telnevel.yonglian.module.main.my.homepage.OtherFragment
+import com.telnevel.yonglian.module.main.home.slide.SlideOtherFragment
+import com.telnevel.yonglian.module.main.my.homepage.MenuAdapter
 import app.rxbus.RxBus
 
 /**
  * Routes a menu tap: contribute statistics opens only with the adapter flag; any other item opens
  * the publish dialog.
  */
-class ContributeActionListener(val fragment: OtherFragment, val config: MenuAdapter) : MenuAdapter.MenuClickCallback {
+class ContributeActionListener(val fragment: SlideOtherFragment, val config: MenuAdapter) : MenuAdapter.MenuClickCallback {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -21,7 +22,7 @@ class ContributeActionListener(val fragment: OtherFragment, val config: MenuAdap
         }
         // Every entry except "contribute_statistics" goes to the publish dialog.
         if (appView != "contribute_statistics") {
-            OtherFragment.showPublishDialog(fragment)
+            fragment.toPost()
         } else if (config.redirectYoungNews) {
             // The receiver of this bus event opens the statistics page.
             RxBus.getInstance().post("goto_littleStatistics")

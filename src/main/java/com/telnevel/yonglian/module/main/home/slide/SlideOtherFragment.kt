@@ -26,6 +26,7 @@ import com.telnevel.yonglian.base.Eltevan
 import com.telnevel.yonglian.base.Graphic
 import com.telnevel.yonglian.base.Headline
 import com.telnevel.yonglian.base.HomeAD
+import com.telnevel.yonglian.base.MechanismHomepage
 import com.telnevel.yonglian.base.TagTable
 import com.telnevel.yonglian.base.Type
 import com.telnevel.yonglian.base.User
@@ -44,6 +45,10 @@ import app.image.request.ImageLoader as GlideApp
 import app.net.BaseObserver
 import app.net.RetrofitClient as Retrofits
 import app.rxbus.RxBus
+import app.home.mechanism.menu.ContributeActionListener
+import app.slide.listener.CategoryDialogCallback
+import app.slide.listener.FollowUserClickListener
+import app.slide.listener.HomeAdClickListener
 import app.image.file.ShareHelper as ShareUtil
 import com.scwang.smartrefresh.layout.constant.RefreshState
 
@@ -171,7 +176,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        listOf<View>(binding.rlRight).forEach { it.setOnClickListener(this@SlideOtherFragment) }
+        listOf<View>(binding.rlRight, binding.tvChoose).forEach { it.setOnClickListener(this@SlideOtherFragment) }
 
         binding.hasBanner = false
         binding.self = false
@@ -219,6 +224,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
         //设置侧滑菜单
         menuAdapter = MenuAdapter(dataBindingComponent, disposables)
         binding.rv0.adapter = menuAdapter
+        menuAdapter.clickListener = ContributeActionListener(this, menuAdapter)
 
         //设置菜单tab
         otherTypeAdapter = OtherTypeAdapter(dataBindingComponent, disposables)
@@ -414,7 +420,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
     }
 
     //投稿：未登录跳转登录，小记者显示投稿弹窗
-    private fun toPost() {
+    fun toPost() {
         // Order matters here: sign-in is checked first, then reporter status from the last
         // user-info load.
         if (TextUtils.isEmpty(GlobalApp.userToken)) {
@@ -655,6 +661,12 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<*>>() {
                     override fun onSuccess(json: BaseJson<*>) {
+                        if (context == null) return
+                        if (json.code == 1 && json.data != null) {
+                            menuAdapter.submitList((json.data as MechanismHomepage).middle)
+                        } else {
+                            context?.let { toast(it, json.msg) }
+                        }
                     }
                 })
         // Banners use targetId before the negative fallback above is applied.
@@ -676,7 +688,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                                     GlideApp.with(this@SlideOtherFragment).load(R.drawable.bmid).into(binding.ivUserBG)
                                 }
                                 if (!binding.self) {
-                                    binding.tvFollow.setOnClickListener { }
+                                    binding.tvFollow.setOnClickListener(FollowUserClickListener(json))
                                     binding.tvHome.setOnClickListener { onClick(it) }
                                 }
                                 if (json.data!!.is_followed == 1) {
@@ -741,6 +753,13 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(object : BaseObserver<BaseJson<*>>() {
                                                 override fun onSuccess(json: BaseJson<*>) {
+                                                    // a little reporter: the statistics menu opens, the post dialog gets its categories
+                                                    if (context != null && json.code == 1 && json.data != null) {
+                                                        menuAdapter.redirectYoungNews = true
+                                                        Retrofits.service.articlePostCategory(GlobalApp.userToken!!)
+                                                                .observeOn(AndroidSchedulers.mainThread())
+                                                                .subscribe(CategoryDialogCallback(this@SlideOtherFragment))
+                                                    }
                                                 }
                                             })
                                 } else {
@@ -772,7 +791,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                                 if (!TextUtils.isEmpty(it.ad_thumb_image)) {
                                     GlideApp.with(imageView).load(it.ad_thumb_image).into(imageView)
                                 }
-                                imageView.setOnClickListener { }
+                                imageView.setOnClickListener(HomeAdClickListener(it, this@SlideOtherFragment))
                                 bannerViews.add(imageView)
                             }
                             binding.hasBanner = bannerViews.size > 0

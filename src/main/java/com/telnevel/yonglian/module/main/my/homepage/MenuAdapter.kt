@@ -27,6 +27,14 @@ class MenuAdapter(private val dataBindingComponent: DataBindingComponent,
     // The click handler reads this at click time, so callers must keep it in step with the login
     // state for the gate to apply.
     var isLogin: Boolean = false
+    // "contribute…" app views go to this callback (the homepage's post dialog and statistics);
+    // redirectYoungNews lets the statistics open
+    var clickListener: MenuClickCallback? = null
+    var redirectYoungNews: Boolean = false
+
+    interface MenuClickCallback {
+        fun onItemSelected(appView: String)
+    }
 
     override fun createBinding(parent: ViewGroup): ItemMenuBinding {
         val binding = DataBindingUtil.inflate<ItemMenuBinding>(
@@ -51,12 +59,13 @@ class MenuAdapter(private val dataBindingComponent: DataBindingComponent,
 
                     if (!TextUtils.isEmpty(binding.menu!!.menu_app_view)) {
 
-                        // App views not listed here post nothing. "blind_date_boy" maps to group 1
+                        // "contribute…" views go to clickListener; others not listed post nothing. "blind_date_boy" maps to group 1
                         // and "blind_date_girl" to group 2 in the "goto_dateGroup|" message.
                         when (binding.menu!!.menu_app_view) {
                             "blind_date_boy" -> RxBus.getInstance().post("goto_dateGroup|1")
                             "user_homepage" -> RxBus.getInstance().post("goto_other|${binding.menu!!.user_id_view}")
                             "blind_date_girl" -> RxBus.getInstance().post("goto_dateGroup|2")
+                            else -> if (binding.menu!!.menu_app_view.contains("contribute")) clickListener?.onItemSelected(binding.menu!!.menu_app_view)
 
                         }
 

@@ -1,0 +1,88 @@
+package com.telnevel.yonglian.module.main.home
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.AppConfig
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.TestServer
+import com.telnevel.yonglian.module.main.FeedTestHost
+import com.telnevel.yonglian.module.main.MainActivity
+import com.telnevel.yonglian.module.main.home.date.DateGroupFragment
+import com.telnevel.yonglian.module.main.home.newspaper.little.LittleSubmissionFragment
+import com.telnevel.yonglian.module.main.home.slide.SlideOtherFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** A user's or organisation's homepage (goto_other|id): its menu grid, follow button and post dialog. */
+@RunWith(RobolectricTestRunner::class)
+class HomepageTest {
+
+    private fun menuTitles(userId: Int) = TestServer.backend.table("org_menus")
+            .filter { it["user_id"].asInt == userId && it["place"].asString == "middle" }.map { it["menu_title"].asString }
+
+    /** Opens the homepage of [userId] and waits for its menu grid to show the server's menus. */
+    private fun homepage(main: MainActivity, userId: Int): Pair<SlideOtherFragment, RecyclerView> {
+        val other = FeedTestHost.route(main, "goto_other|$userId") as SlideOtherFragment
+        val menu = other.view!!.findViewById<RecyclerView>(R.id.rv0)
+        TestServer.waitFor { menu.childCount == menuTitles(userId).size }
+        return other to menu
+    }
+
+    private fun row(menu: RecyclerView, title: String) =
+            (0 until menu.childCount).map { menu.getChildAt(it) }.first { FeedTestHost.texts(it).contains(title) }
+
+    @Test
+    fun theMenuShowsTheServersEntriesAndTheDatingEntryOpensTheDatingGroup() {
+        AppConfig.deviceId = null
+        val main = FeedTestHost.main()
+        val (_, menu) = homepage(main, 2)
+        assertEquals(menuTitles(2), FeedTestHost.texts(menu))
+        row(menu, "男嘉宾").performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is DateGroupFragment }
+    }
+
+    @Test
+    fun theFollowButtonFollowsAndUnfollows() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003")
+        val (other, _) = homepage(main, 2)
+        val follow = other.view!!.findViewById<TextView>(R.id.tvFollow)
+        TestServer.waitFor { follow.hasOnClickListeners() }
+        fun follows() = TestServer.backend.table("follows").any { it["user_id"].asInt == 3 && it["follow_id"].asInt == 2 }
+        assertEquals(false, follows())
+        follow.performClick()
+        TestServer.waitFor { follows() && follow.text.toString() == main.getString(R.string.singFollow) }
+        follow.performClick()
+        TestServer.waitFor { !follows() && follow.text.toString() == main.getString(R.string.singFollowed) }
+    }
+
+    @Test
+    fun theContributionFormOpenedFromTheMenusPostDialogSendsAPostUnderTheChosenCategory() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000004")
+        val (other, menu) = homepage(main, 1)
+        TestServer.waitFor { other.postDialog != null }
+        row(menu, "小记者投稿").performClick()
+        FeedTestHost.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val categories = dialog.findViewById<LinearLayout>(R.id.ll_parent)
+        assertEquals(listOf("校园新闻", "习作"), FeedTestHost.texts(categories))
+        categories.getChildAt(1).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is LittleSubmissionFragment }
+        val form = FeedTestHost.screen(main)!!.view!!
+        TestServer.waitFor { form.findViewById<RecyclerView>(R.id.rvImage).childCount == 1 }
+        val inputs = FeedTestHost.fields(form)
+        inputs[0].setText("月湖边的习作")
+        inputs[1].setText("荷花开了")
+        form.findViewById<View>(R.id.tv_submission).performClick()
+        TestServer.waitFor { TestServer.backend.table("posts").any { it["title"].asString == "月湖边的习作" } }
+        assertEquals("2", TestServer.backend.table("posts").last()["category_id"].asString)
+    }
+}
