@@ -14,10 +14,10 @@ import app.common.AppConfig
 import app.rxbus.RxBus
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
+import io.reactivex.disposables.Disposable
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The program as a person reaches a screen: MainActivity (after YLApp), then a route on the bus or a screen shown as MainActivity shows it. */
@@ -26,12 +26,12 @@ object FeedTestHost {
     fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
         TestServer.backend
         grantPermissions()
-        last?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).also { last = it }.setup().get().also { idle() }
+        // the activity of an earlier test stops handling the bus's routes (its onDestroy would), so that a follow tap toggles once
+        last?.let { (MainActivity::class.java.getDeclaredField("disposable").apply { isAccessible = true }.get(it) as Disposable).dispose() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { last = it; idle() }
     }
 
-    /** The MainActivity main() started last: destroyed before the next starts, so that only one handles the bus's routes (a follow or like toggles once). */
-    private var last: ActivityController<MainActivity>? = null
+    private var last: MainActivity? = null
 
     /**
      * Grants what the app asks for but the network state: with it, Glide's connectivity receiver outlives the test's
