@@ -14,6 +14,7 @@ import app.common.AppConfig
 import app.rxbus.RxBus
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
+import io.reactivex.disposables.Disposable
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +26,12 @@ object FeedTestHost {
     fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
         TestServer.backend
         grantPermissions()
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        // the activity of an earlier test stops handling the bus's routes (its onDestroy would), so that a follow tap toggles once
+        last?.let { (MainActivity::class.java.getDeclaredField("disposable").apply { isAccessible = true }.get(it) as Disposable).dispose() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { last = it; idle() }
     }
+
+    private var last: MainActivity? = null
 
     /**
      * Grants what the app asks for but the network state: with it, Glide's connectivity receiver outlives the test's
