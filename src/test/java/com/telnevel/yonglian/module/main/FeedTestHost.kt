@@ -16,16 +16,24 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The program as a person reaches a screen: MainActivity (after YLApp), then a route on the bus or a screen shown as MainActivity shows it. */
 object FeedTestHost {
-    /** MainActivity as the launcher starts it, with the permissions it asks for granted. */
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    /**
+     * MainActivity as the launcher starts it, with the permissions it asks for granted. The ones started before are
+     * destroyed first: each stays subscribed to the bus until then and would act on the routes of the next test too.
+     */
     fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
         TestServer.backend
         grantPermissions()
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { started.add(it) }.setup().get().also { idle() }
     }
 
     /**
