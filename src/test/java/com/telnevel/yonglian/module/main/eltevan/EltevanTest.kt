@@ -9,7 +9,10 @@ import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.home.date.DateGroupFragment
 import com.telnevel.yonglian.module.main.my.account.SignInFragment
+import com.telnevel.yonglian.module.main.TabFragment
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,13 @@ class EltevanTest {
         else -> emptyList()
     }
 
+    /** The texts of each row, the list scrolled to it in turn. */
+    private fun rowTexts(rows: RecyclerView) = (0 until rows.adapter!!.itemCount).flatMap {
+        rows.scrollToPosition(it)
+        FeedTestHost.idle()
+        rows.layoutManager!!.findViewByPosition(it)?.let(::texts).orEmpty()
+    }
+
     private fun signIn(mobile: String) {
         val signIn = SignInFragment()
         val activity = FeedTestHost.show(signIn)
@@ -36,22 +46,50 @@ class EltevanTest {
     }
 
     @Test
-    fun theActivitiesTabListsTheServersActivities() {
-        val list = EltevanFragment()
-        FeedTestHost.show(list)
+    fun theActivitiesTabFiltersByPlaceAndItsOrganisationsTabListsTheOrganisations() {
+        val main = FeedTestHost.main()
+        val tabs = FeedTestHost.screen(main) as TabFragment
+        tabs.binding.tabLayout.getTabAt(3)!!.select()
+        FeedTestHost.idle()
+        val list = tabs.childFragmentManager.fragments.first { it is EltevanFragment }
         val rows = list.view!!.findViewById<RecyclerView>(R.id.rv0)
-        val titles = TestServer.backend.table("activities").map { it.get("activity_title").asString }
-        TestServer.waitFor { texts(rows).any { it in titles } }
+        TestServer.waitFor { rowTexts(rows).containsAll(listOf("天一书房亲子读书会", "老外滩城市定向赛")) }
+        list.view!!.findViewById<View>(R.id.ll1).performClick() // place: 海曙, 鄞州
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        TestServer.waitFor { rowTexts(rows).let { "老外滩城市定向赛" !in it && "天一书房亲子读书会" in it } }
+        assertTrue(texts(list.view!!).contains("鄞州"))
+
+        list.view!!.findViewById<View>(R.id.tvMechanism).performClick()
+        TestServer.waitFor { rowTexts(rows).containsAll(listOf("甬上新闻", "天一书房")) }
     }
 
     @Test
-    fun anActivityWhoseSignUpHasEndedCannotBeSignedUpFor() {
-        val detail = EltevanDetailFragment.newInstance(1)
-        FeedTestHost.show(detail)
+    fun anActivitysPageShowsItClosedForSignUpAndTakesAComment() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000001")
+        val detail = FeedTestHost.route(main, "goto_eltevanDetail|1") as EltevanDetailFragment
         TestServer.waitFor { detail.binding.doing != null }
         assertEquals("天一书房亲子读书会", detail.binding.doing!!.activity_title)
         assertEquals("活动已过期", detail.binding.emptyText.text.toString()) // sign-up closed 2020-06-12
         assertTrue(!detail.binding.emptyText.hasOnClickListeners())
+        val send = detail.view!!.findViewById<View>(R.id.tvComment)
+        send.performClick()
+        assertEquals(detail.getString(R.string.hint_search_input), FeedTestHost.lastToast())
+        FeedTestHost.fields(detail.view!!).last().setText("周末带孩子去")
+        send.performClick()
+        TestServer.waitFor { TestServer.backend.table("reviews").any { it["kind"].asString == "activity" && it["public_id"].asString == "1" && it["content"].asString == "周末带孩子去" } }
+        TestServer.waitFor { texts(detail.view!!.findViewById(R.id.rvComment)).contains("周末带孩子去") }
+    }
+
+    @Test
+    fun mySignUpsAreListedFromMyPage() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000004")
+        val my = FeedTestHost.route(main, "goto_my")
+        my.view!!.findViewById<View>(R.id.eltevan).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is EltevanRecordFragment }
+        val rows = FeedTestHost.screen(main)!!.view!!.findViewById<RecyclerView>(R.id.rv_record)
+        TestServer.waitFor { texts(rows).containsAll(listOf("天一书房亲子读书会", "报名成功")) }
     }
 
     @Test
