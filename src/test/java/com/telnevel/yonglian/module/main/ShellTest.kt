@@ -11,7 +11,9 @@ import com.telnevel.yonglian.YLApp
 import com.telnevel.yonglian.module.launcher.LauncherActivity
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
 import com.telnevel.yonglian.module.main.my.account.SignInFragment
+import com.telnevel.yonglian.module.main.other.ChooseFragment
 import com.telnevel.yonglian.module.main.other.CommentFragment
+import com.telnevel.yonglian.module.main.dynamic.DynamicAddFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The shell's rules: YLApp registers for push; routes on the bus and deep links open their screens; the first-launch notice. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
-    private fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
-        TestServer.backend
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
+    private fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) = FeedTestHost.main(intent)
 
     @Test
     fun theAppStartsFromTheManifestAndGetsAPushToken() {
@@ -55,5 +54,19 @@ class ShellTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel).performClick()
         assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun thePublishButtonAsksForSignInThenOffersWhatToPublish() {
+        AppConfig.deviceId = null
+        val shell = FeedTestHost.main()
+        val plus = (FeedTestHost.screen(shell) as TabFragment).binding.navButton
+        plus.performClick()
+        TestServer.waitFor { FeedTestHost.screen(shell) is SignInFragment }
+        FeedTestHost.signIn(shell, "13800000002")
+        plus.performClick()
+        TestServer.waitFor { FeedTestHost.screen(shell) is ChooseFragment }
+        FeedTestHost.screen(shell)!!.view!!.findViewById<View>(R.id.ll00).performClick()
+        TestServer.waitFor { FeedTestHost.screen(shell) is DynamicAddFragment }
     }
 }

@@ -1,0 +1,49 @@
+package com.telnevel.yonglian.module.main.dynamic
+
+import android.view.View
+import android.widget.TextView
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.TestServer
+import com.telnevel.yonglian.module.main.FeedTestHost
+import com.telnevel.yonglian.module.main.other.CommentFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A video post full screen (goto_dynamicVideo, posted by the feed and video lists) and the like it sends (fun_like). */
+@RunWith(RobolectricTestRunner::class)
+class VideoTest {
+
+    @Test
+    fun aVideoPostShowsItsTitleAndCountsAndItsButtonsOpenItsCommentsAndItsPage() {
+        val main = FeedTestHost.main()
+        val video = FeedTestHost.route(main, "goto_dynamicVideo|3")
+        val post = TestServer.backend.table("posts").first { it["id"].asInt == 3 }
+        TestServer.waitFor { video.view!!.findViewById<TextView>(R.id.tvContent).text.startsWith(post["title"].asString) }
+        video.view!!.findViewById<View>(R.id.ivComment).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is CommentFragment }
+        main.onBackPressed()
+        FeedTestHost.idle()
+        video.view!!.findViewById<View>(R.id.tvDetail).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is DynamicDetailFragment }
+    }
+
+    @Test
+    fun aLikeIsKeptByTheServerAndTheCountFollowsIt() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000001")
+        fun liked() = TestServer.backend.table("likes").any { it["user_id"].asInt == 1 && it["like_type"].asInt == 10 && it["public_id"].asString == "3" }
+        val before = liked()
+        val video = FeedTestHost.route(main, "goto_dynamicVideo|3")
+        val count = video.view!!.findViewById<TextView>(R.id.tvLike)
+        TestServer.waitFor { count.text.isNotEmpty() }
+        val shown = count.text.toString().toInt()
+        video.view!!.findViewById<View>(R.id.ivLike).performClick()
+        TestServer.waitFor { liked() != before && count.text.toString() != "$shown" }
+        assertEquals(if (before) "已取消点赞" else "点赞成功", FeedTestHost.lastToast())
+        assertEquals(if (before) shown - 1 else shown + 1, count.text.toString().toInt())
+        assertTrue(count.text.toString().toInt() == TestServer.backend.table("likes").count { it["like_type"].asInt == 10 && it["public_id"].asString == "3" })
+    }
+}
