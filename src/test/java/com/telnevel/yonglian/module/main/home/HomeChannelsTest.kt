@@ -17,6 +17,7 @@ import com.telnevel.yonglian.module.main.home.slide.SlideOtherFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideNewsFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideTopicsFragment
 import com.telnevel.yonglian.module.main.home.video.VideoFragment
+import com.telnevel.yonglian.module.main.home.topic.TopicFragment
 import com.telnevel.yonglian.base.Graphic
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -202,5 +203,21 @@ class HomeChannelsTest {
         bar.getTabAt(4)!!.select()
         FeedTestHost.idle()
         assertEquals(3, tabs.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun theTopicListShowsTheServersTopicsAndATapOpensTheTopic() {
+        val main = FeedTestHost.main()
+        val rows = list(FeedTestHost.route(main, "goto_topics").view!!, R.id.rvTopic) // what the ad handler posts for special_subject_list
+        TestServer.waitFor { texts(rows).contains("三江口夜景") }
+        rows.getChildAt(0).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is TopicFragment }
+    }
+
+    @Test
+    fun theReporterGatherShowsItsNameAndItsReporters() {
+        val main = FeedTestHost.main()
+        val gather = FeedTestHost.route(main, "goto_reporter|1") // the home screen's floating button
+        TestServer.waitFor { texts(gather.view!!).containsAll(listOf("记者团", "王记者", "时政记者")) }
     }
 }

@@ -10,12 +10,16 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.home.newspaper.little.LittleBindFragment
+import com.telnevel.yonglian.module.main.home.newspaper.little.LittleReporterFragment
+import com.telnevel.yonglian.module.main.home.newspaper.little.LittleSchoolFragment
 import com.telnevel.yonglian.module.main.home.newspaper.little.LittleSubmissionFragment
 import com.telnevel.yonglian.module.main.home.newspaper.little.LittleUpdateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +88,40 @@ class LittleReporterFormsTest {
         val post = TestServer.backend.table("posts").last()
         assertEquals("1", post.get("category_id").asString)
         assertEquals(1, post.get("is_small_reporter_contribute").asInt)
+    }
+
+    @Test
+    fun myReporterCardLeadsToTheUpdateFormWhoseSchoolIsPickedByArea() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000004")
+        FeedTestHost.route(main, "goto_my").view!!.findViewById<View>(R.id.iv_little).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is LittleReporterFragment }
+        val card = FeedTestHost.screen(main)!!.view!!
+        TestServer.waitFor { FeedTestHost.texts(card).containsAll(listOf(reporterOf(4)!!["reporter_name"].asString, "XJZ0001")) }
+        card.findViewById<View>(R.id.tvUpdate).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is LittleUpdateFragment }
+        val update = FeedTestHost.screen(main) as LittleUpdateFragment
+        update.view!!.findViewById<View>(R.id.ll_school).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is LittleSchoolFragment }
+        val schools = FeedTestHost.screen(main) as LittleSchoolFragment
+        TestServer.waitFor { schools.areas.size == 3 } // 宁波, then the local districts
+        schools.view!!.findViewById<View>(R.id.tv_area).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // 海曙区
+        val rows = schools.view!!.findViewById<RecyclerView>(R.id.rv_school)
+        TestServer.waitFor { FeedTestHost.texts(rows) == listOf("海曙中心小学") }
+        rows.getChildAt(0).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) === update }
+        assertEquals("海曙中心小学", update.binding.schoolName)
+    }
+
+    @Test
+    fun myStatisticsListThePendingContributionsApartFromTheReviewedOnes() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000004")
+        val statistics = FeedTestHost.route(main, "goto_littleStatistics") // the homepage menu's contribute_statistics
+        val rows = statistics.view!!.findViewById<RecyclerView>(R.id.rvSubmission)
+        TestServer.waitFor { FeedTestHost.texts(rows).contains("我眼中的天一阁") } // audit_status 0
+        statistics.view!!.findViewById<View>(R.id.tv_1).performClick()
+        TestServer.waitFor { !FeedTestHost.texts(rows).contains("我眼中的天一阁") }
     }
 }
