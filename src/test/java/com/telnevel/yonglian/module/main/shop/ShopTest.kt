@@ -1,6 +1,8 @@
 package com.telnevel.yonglian.module.main.shop
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -14,13 +16,17 @@ import com.telnevel.yonglian.base.Cart
 import com.telnevel.yonglian.base.CartProduct
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.my.account.SignInFragment
+import com.telnevel.yonglian.module.main.shop.address.AddressDetailFragment
 import com.telnevel.yonglian.module.main.shop.address.AddressFragment
+import com.telnevel.yonglian.module.main.shop.order.OrderFragment
 import com.telnevel.yonglian.module.main.shop.order.OrderConfirmFragment
 import com.telnevel.yonglian.module.main.shop.product.ProductDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +140,103 @@ class ShopTest {
         TestServer.waitFor { texts(confirm.view!!).contains("乙 13800000002") }
         assertTrue(texts(confirm.view!!).any { it.endsWith("鼓楼2号") })
         assertTrue(book.isRemoving || !book.isAdded)
+    }
+
+    private fun addresses(mobile: String) = TestServer.backend.table("addresses").filter { it["user_id"].asInt == uid(mobile) }
+
+    private fun saveAddress(mobile: String, name: String, detail: String) =
+        RetrofitClient.service.put_address_info(mapOf("token" to AppConfig.deviceId!!, "user_name" to name, "user_phone" to mobile,
+            "province_name" to "浙江省", "city_name" to "宁波市", "area_name" to "海曙区", "address_detail" to detail)).blockingFirst()
+
+    @Test
+    fun theSearchFindsProductsByNameAndSaysWhenNothingMatches() {
+        val main = FeedTestHost.main()
+        val home = FeedTestHost.route(main, "goto_shop").childFragmentManager.fragments.first { it is ShopHomeFragment }
+        home.view!!.findViewById<View>(R.id.shopSearch).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is ShopSearchFragment }
+        val search = FeedTestHost.screen(main)!!.view!!
+        val rows = search.findViewById<RecyclerView>(R.id.rv_search)
+        TestServer.waitFor { rows.childCount == TestServer.backend.table("products").size }
+        val input = search.findViewById<EditText>(R.id.search_input)
+        input.setText("绘本")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestServer.waitFor { rows.childCount == 1 && texts(rows).contains("宁波童话绘本") }
+        input.setText("没有这种东西")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestServer.waitFor { rows.childCount == 0 && FeedTestHost.lastToast() == main.getString(R.string.nothing_here) }
+    }
+
+    @Test
+    fun theMemberTabShowsMeAndLeadsToMyAddressesAndMyOrders() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000001")
+        val shop = FeedTestHost.route(main, "goto_shop") as ShopFragment
+        ShopFragment.bindingOf(shop).tabLayout.getTabAt(3)!!.select()
+        FeedTestHost.idle()
+        val member = shop.childFragmentManager.fragments.first { it is ShopMyFragment }.view!!
+        TestServer.waitFor { texts(member).contains("甬上新闻") }
+        member.findViewById<View>(R.id.btnSetting).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is AddressFragment }
+        main.onBackPressed()
+        FeedTestHost.idle()
+        member.findViewById<View>(R.id.btnOrder).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is OrderFragment }
+    }
+
+    @Test
+    fun anAddressAddedThroughTheAreaPickersBecomesTheDefaultAndALongPressDeletesAnother() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000001")
+        saveAddress("13800000001", "旧", "旧地址")
+        val book = FeedTestHost.route(main, "goto_address|0") // what the member tab posts
+        val list = book.view!!.findViewById<RecyclerView>(R.id.rvAddress)
+        TestServer.waitFor { list.childCount == 1 }
+        book.view!!.findViewById<View>(R.id.tvAdd).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is AddressDetailFragment }
+        val form = FeedTestHost.screen(main) as AddressDetailFragment
+        val save = form.view!!.findViewById<View>(R.id.tvSave)
+        save.performClick()
+        assertEquals("请选择省份", FeedTestHost.lastToast())
+        TestServer.waitFor { form.provinces.isNotEmpty() }
+        form.view!!.findViewById<View>(R.id.tvArea).performClick()
+        for (pick in listOf(0, 0, 1)) { // 浙江省, 宁波市, 鄞州区
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            shadowOf(dialog).clickOnItem(pick)
+            TestServer.waitFor { pick == 1 || ShadowAlertDialog.getLatestAlertDialog() !== dialog }
+        }
+        val (name, detail, phone) = FeedTestHost.fields(form.view!!)
+        name.setText("新")
+        detail.setText("天童路1号")
+        phone.setText("13800000001")
+        form.view!!.findViewById<View>(R.id.llDefault).performClick()
+        save.performClick()
+        TestServer.waitFor { addresses("13800000001").any { it["address_detail"].asString == "天童路1号" && it["is_default_switch"].asInt == 1 } }
+        assertEquals("鄞州区", addresses("13800000001").last()["area_name"].asString)
+        TestServer.waitFor { FeedTestHost.screen(main) === book && list.childCount == 2 }
+        assertEquals(0, addresses("13800000001").first()["is_default_switch"].asInt)
+
+        list.getChildAt(0).performLongClick() // the old one
+        TestServer.waitFor { list.childCount == 1 && addresses("13800000001").size == 1 }
+        assertTrue(texts(list).contains("新 13800000001"))
+    }
+
+    @Test
+    fun anEditedAddressKeepsItsIdAndTakesTheNewDetail() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000004")
+        saveAddress("13800000004", "小波", "旧地址")
+        val book = FeedTestHost.route(main, "goto_address|0")
+        val list = book.view!!.findViewById<RecyclerView>(R.id.rvAddress)
+        TestServer.waitFor { list.childCount == addresses("13800000004").size }
+        list.getChildAt(list.childCount - 1).findViewById<View>(R.id.text_opt).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is AddressDetailFragment }
+        val form = FeedTestHost.screen(main)!!.view!!
+        val detail = FeedTestHost.fields(form)[1]
+        assertEquals("旧地址", detail.text.toString())
+        detail.setText("新地址")
+        form.findViewById<View>(R.id.tvSave).performClick()
+        val id = addresses("13800000004").last()["id"].asInt
+        TestServer.waitFor { addresses("13800000004").last().let { it["id"].asInt == id && it["address_detail"].asString == "新地址" } }
+        TestServer.waitFor { FeedTestHost.screen(main) === book && texts(list).any { it.contains("新地址") } }
     }
 }
