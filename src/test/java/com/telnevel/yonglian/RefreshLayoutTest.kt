@@ -1,10 +1,10 @@
 package com.telnevel.yonglian
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.telnevel.yonglian.module.main.FeedTestHost
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
@@ -14,22 +14,19 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RefreshLayoutTest {
     @Test
     fun aPullToRefreshShowsTheAppsHeaderAndCallsTheListenerUntilFinished() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderCreator)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = FeedTestHost.main()
         val srl = SmartRefreshLayout(activity)
         srl.addView(TextView(activity))
-        activity.setContentView(srl)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(srl)
         var refreshed: RefreshLayout? = null
         srl.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -1,20 +1,16 @@
 package com.telnevel.yonglian.base
 
-import android.app.Application
-import androidx.appcompat.app.AppCompatActivity
 import app.rxbus.RxBus
+import com.telnevel.yonglian.module.main.FeedTestHost
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BaseFragmentTest {
     class RouteFragment : BaseFragment() {
         val routes = mutableListOf<String>()
@@ -26,7 +22,7 @@ class BaseFragmentTest {
     @Test
     fun aShownFragmentGetsTheRoutesPostedOnTheBusAndKeepsItsPreferences() {
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = FeedTestHost.main()
         val fragment = RouteFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "route").commitNow()
 

@@ -1,26 +1,23 @@
 package com.telnevel.yonglian.util.view
 
-import android.app.Application
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
 import app.rxbus.RxBus
 import com.telnevel.yonglian.R
+import com.telnevel.yonglian.module.main.FeedTestHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MyJzvdStdTest {
     @Test
     fun tappingThePlayersStartButtonAsksTheAppToPauseItsAudio() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = FeedTestHost.main()
         val player = MyJzvdStd(activity)
-        activity.setContentView(player)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(player)
         val posted = mutableListOf<String>()
         val subscription = RxBus.instance.ofType(String::class.java).subscribe { posted.add(it) }
 
