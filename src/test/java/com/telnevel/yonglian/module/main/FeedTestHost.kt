@@ -63,6 +63,19 @@ object FeedTestHost {
         idle()
     }
 
+    /** A new account on the stand-in backend, registered through its sign-up calls as the sign-up screen makes them (password 123456). */
+    fun newUser(mobile: String) {
+        post("verification_code/getRegisterCode", "mobile" to mobile)
+        post("user/register", "mobile" to mobile, "password" to "123456", "repassword" to "123456",
+                "verification_code" to TestServer.backend.lastCode(mobile)!!)
+    }
+
+    /** A form call to the stand-in backend, as the app makes it; its answer's JSON. */
+    fun post(path: String, vararg form: Pair<String, String>): com.google.gson.JsonObject = okhttp3.FormBody.Builder()
+            .apply { form.forEach { add(it.first, it.second) } }.build()
+            .let { okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(TestServer.backend.url() + path).post(it).build()).execute() }
+            .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun prefs(activity: Activity) = PreferenceManager.getDefaultSharedPreferences(activity)
