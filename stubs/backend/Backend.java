@@ -255,6 +255,9 @@ public class Backend {
                 synchronized (this) { out = files.get(name); }
                 if (out == null) out = png(name);
                 type = name.endsWith(".mp4") ? "video/mp4" : out.length > 3 && out[1] == 'P' ? "image/png" : "image/jpeg";
+            } else if (x.getRequestMethod().equals("GET") && path.startsWith("download/")) { // the update apk, the hot patch
+                out = ("stand-in " + path).getBytes(StandardCharsets.UTF_8);
+                type = "application/octet-stream";
             } else if (route == null) {
                 status = 404;
                 out = "{\"code\":404,\"msg\":\"not found\"}".getBytes(StandardCharsets.UTF_8);

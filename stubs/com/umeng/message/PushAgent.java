@@ -26,7 +26,7 @@ public class PushAgent {
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) { // one agent per application
             instance = new PushAgent(context.getApplicationContext());
         }
         return instance;

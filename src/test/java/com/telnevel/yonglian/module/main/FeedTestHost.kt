@@ -76,6 +76,17 @@ object FeedTestHost {
             .let { okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(TestServer.backend.url() + path).post(it).build()).execute() }
             .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
 
+    /**
+     * The activity just started for [target]; the others started with it are passed over: the permission request, and
+     * the copies that shells of earlier tests, still on the bus, start for the same route.
+     */
+    fun started(target: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        TestServer.waitFor { generateSequence { app.nextStartedActivity }.lastOrNull { it.component?.className == target.name }?.also { found = it } != null }
+        return found!!
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun prefs(activity: Activity) = PreferenceManager.getDefaultSharedPreferences(activity)
@@ -86,6 +97,11 @@ object FeedTestHost {
         is ViewGroup -> (0 until root.childCount).flatMap { fields(root.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The first view of type [T] in [root], top to bottom. */
+    inline fun <reified T : View> find(root: View): T? = views(root).filterIsInstance<T>().firstOrNull()
+
+    fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The texts a view shows, top to bottom. */
     fun texts(root: View): List<String> = when (root) {

@@ -60,9 +60,7 @@ class MyCentreTest {
         main.onBackPressed()
         FeedTestHost.idle()
         tap(main, R.id.order)
-        waitFor { shadowOf(main).peekNextStartedActivity() != null }
-        val web = shadowOf(main).nextStartedActivity
-        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        val web = FeedTestHost.started(WebActivity::class.java)
         assertEquals(backend.url() + "web/orders", web.getStringExtra("data"))
         assertTrue(open(main, R.id.settings) is SettingsFragment)
     }
@@ -121,14 +119,11 @@ class MyCentreTest {
                 R.id.llPolicy to ("隐私政策" to "web/privacy"), R.id.llCommitment to ("网络信用" to "web/credit"))) {
             val shown = open(main, row)
             assertTrue(texts(shown.view!!).contains(page.first))
-            assertEquals(backend.url() + page.second, shadowOf(webView(shown.view!!)).lastLoadedUrl)
+            assertEquals(backend.url() + page.second, shadowOf(FeedTestHost.find<WebView>(shown.view!!)).lastLoadedUrl)
             main.onBackPressed()
             FeedTestHost.idle()
         }
     }
-
-    private fun webView(v: View): WebView = if (v is WebView) v else (0 until (v as android.view.ViewGroup).childCount)
-            .mapNotNull { runCatching { webView(v.getChildAt(it)) }.getOrNull() }.first()
 
     @Test
     fun bindingAnInviterAsksForACodeAndStoresIt() {
