@@ -71,6 +71,30 @@ object FeedTestHost {
         idle()
     }
 
+    /** A new account on the stand-in backend, registered through its sign-up calls as the sign-up screen makes them (password 123456). */
+    fun newUser(mobile: String) {
+        post("verification_code/getRegisterCode", "mobile" to mobile)
+        post("user/register", "mobile" to mobile, "password" to "123456", "repassword" to "123456",
+                "verification_code" to TestServer.backend.lastCode(mobile)!!)
+    }
+
+    /** A form call to the stand-in backend, as the app makes it; its answer's JSON. */
+    fun post(path: String, vararg form: Pair<String, String>): com.google.gson.JsonObject = okhttp3.FormBody.Builder()
+            .apply { form.forEach { add(it.first, it.second) } }.build()
+            .let { okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(TestServer.backend.url() + path).post(it).build()).execute() }
+            .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /**
+     * The activity just started for [target]; the others started with it are passed over: the permission request, and
+     * the copies that shells of earlier tests, still on the bus, start for the same route.
+     */
+    fun started(target: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        TestServer.waitFor { generateSequence { app.nextStartedActivity }.lastOrNull { it.component?.className == target.name }?.also { found = it } != null }
+        return found!!
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun prefs(activity: Activity) = PreferenceManager.getDefaultSharedPreferences(activity)
@@ -81,6 +105,11 @@ object FeedTestHost {
         is ViewGroup -> (0 until root.childCount).flatMap { fields(root.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The first view of type [T] in [root], top to bottom. */
+    inline fun <reified T : View> find(root: View): T? = views(root).filterIsInstance<T>().firstOrNull()
+
+    fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The texts a view shows, top to bottom. */
     fun texts(root: View): List<String> = when (root) {
