@@ -14,6 +14,7 @@ class ForgetTimerStopObserver(private val fragment: ForgetFragment) : BaseObserv
         fragment.context?.let { fragment.toast(it, t.msg) }
         // A code of 1 keeps the countdown running; any other code stops it.
         if (t.code != 1) fragment.timer?.let {
+            fragment.task?.cancel() // gives the code button back
             it.cancel()
             it.purge()
         }
@@ -24,6 +25,7 @@ class ForgetTimerStopObserver(private val fragment: ForgetFragment) : BaseObserv
      */
     override fun onError(e: Throwable) {
         fragment.timer?.let {
+            fragment.task?.cancel()
             it.cancel()
             it.purge()
         }

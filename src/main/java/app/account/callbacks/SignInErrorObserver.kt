@@ -17,6 +17,7 @@ class SignInErrorObserver(private val fragment: SignInFragment) : BaseObserver<B
             if (t.code == 1) cancel = false
         }
         if (cancel) fragment.countdownTimer?.let {
+            fragment.countdownTask?.cancel() // gives the code button back
             it.cancel()
             it.purge()
         }
@@ -24,6 +25,7 @@ class SignInErrorObserver(private val fragment: SignInFragment) : BaseObserver<B
 
     override fun onError(e: Throwable) {
         fragment.countdownTimer?.let {
+            fragment.countdownTask?.cancel()
             it.cancel()
             it.purge()
         }

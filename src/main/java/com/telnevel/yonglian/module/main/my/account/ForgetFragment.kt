@@ -29,6 +29,7 @@ class ForgetFragment : BaseFragment(), View.OnClickListener {
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
     var timer: Timer? = null
+    var task: ForgetCountdownTask? = null
 
     companion object {
         /** The binding for the helpers in app.account.callbacks; valid while the view exists. */
@@ -112,7 +113,7 @@ class ForgetFragment : BaseFragment(), View.OnClickListener {
         binding.tvVerify.setOnClickListener(null)
         timer = Timer().apply {
             // The first tick runs at once, then one tick per 1000 ms.
-            schedule(ForgetCountdownTask(this@ForgetFragment, counter), 0, 1000 )
+            schedule(ForgetCountdownTask(this@ForgetFragment, counter).also { task = it }, 0, 1000 )
         }
     }
 

@@ -34,6 +34,7 @@ class SignInFragment : BaseFragment(), View.OnClickListener {
 
     private var binding by autoCleared<FragmentSignInBinding>()
     lateinit var countdownTimer: Timer
+    var countdownTask: SignInCountdownTask? = null
     private var bindingComponent: DataBindingComponent = ImageLoaderHolder(this)
 
     companion object {
@@ -133,7 +134,6 @@ class SignInFragment : BaseFragment(), View.OnClickListener {
      */
     private fun signIn() {
         synchronized(this) {
-            if (!binding.passwordVisible) return
             val mobile = binding.mobile!!
             val password = binding.password!!
             // The mobile number must be exactly 11 characters, for example "13800000000". Anything
@@ -149,7 +149,7 @@ class SignInFragment : BaseFragment(), View.OnClickListener {
             // expected to dismiss it.
             RxBus.instance.post("fun_showProgress|0") // show
             RetrofitClient.service
-                .signIn(mobile, password)
+                .run { if (binding.passwordVisible) signIn(mobile, password) else verificationCodeLogin(mobile, password) } // in code mode the password field holds the texted code
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SignInSuccessObserver(this))
         }
@@ -174,7 +174,7 @@ class SignInFragment : BaseFragment(), View.OnClickListener {
         // 启动定时任务
         countdownTimer = Timer()
         countdownTimer.schedule(
-            SignInCountdownTask(this, counter),
+            SignInCountdownTask(this, counter).also { countdownTask = it },
             0, 1000
         )
 

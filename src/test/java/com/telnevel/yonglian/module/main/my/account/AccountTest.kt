@@ -7,6 +7,8 @@ import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.FeedTestHost.fields
 import com.telnevel.yonglian.module.main.FeedTestHost.prefs
 import com.telnevel.yonglian.module.main.my.MyFragment
+import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -86,5 +88,37 @@ class AccountTest {
         FeedTestHost.show(MyFragment())
         TestServer.waitFor { AppConfig.deviceId == "" }
         assertEquals(-1, AppConfig.selectedTab)
+    }
+
+    @Test
+    fun theCodeModeSignsInWithTheTextedCode() {
+        val main = FeedTestHost.main()
+        val v = FeedTestHost.route(main, "goto_signIn").view!!
+        v.findViewById<View>(R.id.tvSwitch).performClick() // code mode
+        val form = fields(v) // mobile, code
+        form[0].setText("13800000002")
+        FeedTestHost.idle()
+        v.findViewById<View>(R.id.tvVerify).performClick()
+        TestServer.waitFor { FeedTestHost.lastToast() == "验证码已发送" }
+        form[1].setText(TestServer.backend.lastCode("13800000002"))
+        FeedTestHost.idle()
+        v.findViewById<View>(R.id.tvSignIn).performClick()
+        TestServer.waitFor { prefs(main).getString("token", "")!!.isNotEmpty() }
+        assertEquals(prefs(main).getString("token", ""), AppConfig.deviceId)
+        assertTrue(prefs(main).getString("userData", "")!!.contains("13800000002"))
+    }
+
+    @Test
+    fun theCodeButtonComesBackAfterARefusedNumber() {
+        val main = FeedTestHost.main()
+        val v = FeedTestHost.route(main, "goto_forgetPassword").view!!
+        fields(v)[0].setText("13999990000")
+        FeedTestHost.idle()
+        val button = v.findViewById<TextView>(R.id.tv_verify)
+        button.performClick()
+        TestServer.waitFor { FeedTestHost.lastToast() == "该手机号未注册" }
+        FeedTestHost.idle()
+        assertEquals(main.getString(R.string.getvericode), button.text.toString())
+        assertTrue(button.hasOnClickListeners())
     }
 }
