@@ -106,6 +106,8 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
             binding.addressRow,
             binding.sexRow
         ).forEach { it.setOnClickListener(this) }
+        // Leaving an edit field saves the profile (onFocusChange).
+        listOf(binding.nicknameEdit, binding.introductionEdit, binding.hometownEdit, binding.usualResidenceEdit).forEach { it.onFocusChangeListener = this }
 
         initImagePicker()
         initSexPicker()
