@@ -19,8 +19,8 @@ class UploadImageCallback(private val fragment: DateImageFragment) : BaseObserve
             val jsonArray = JsonArray()
             val jsonObject = JsonObject()
             jsonObject.addProperty("image", (baseJson.data as JsonObject).get("image").asString)
-            // The new entry is sent with id 0.
-            jsonObject.addProperty("id", 0)
+            // The slot's cover id: the cover it replaces, or 0 for a new one.
+            jsonObject.addProperty("id", fragment.imageIds[fragment.selectedSlot])
             jsonArray.add(jsonObject)
             //更新
             fragment.toUploadAlter(jsonArray)

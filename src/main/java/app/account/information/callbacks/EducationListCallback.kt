@@ -30,9 +30,9 @@ class EducationListCallback(private val fragment: DateInformationFragment) :Base
                         // dateInfo must already be set by DateInfoCallback, or the !! throws.
                         if (DateInformationFragment.bindingOf(fragment).dateInfo!!.education.toIntOrNull() != null) {
                             fragment.educationId = DateInformationFragment.bindingOf(fragment).dateInfo!!.education.toInt()
-                            // The stored education value is used as a list index, so it must be
-                            // below the list size; e.g. value 2 shows the name of the third entry.
-                            DateInformationFragment.bindingOf(fragment).tvEducation.text = (json.data as List<Type>)[fragment.educationId].name
+                            // The stored education value is the option's id (as EducationPickerListener
+                            // stores it); the option with that id gives the name.
+                            DateInformationFragment.bindingOf(fragment).tvEducation.text = (json.data as List<Type>).find { it.id == fragment.educationId }?.name
                         }
                         // Clearing first keeps a repeated load from duplicating entries before the
                         // picker is rebuilt.

@@ -136,7 +136,7 @@ class DateGroupFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setTopMargin(binding.buttons)
-        binding.backIcon.setOnClickListener { activity?.finish() }
+        binding.backIcon.setOnClickListener { activity?.onBackPressed() }
 
         // 1 and 2 get their own avatar and label; any other value, including -1, is shown as the
         // unfiltered group.

@@ -146,6 +146,8 @@ class DateImageFragment : BaseFragment(), View.OnClickListener {
         }
 
         val imagePaths = mutableListOf("", "", "")
+        /** The cover id of each slot (0 while a slot holds no cover yet), from ImagesCallback. */
+        val imageIds = mutableListOf(0, 0, 0)
 
         /** 保存相亲主页图: the uploaded picture goes into the cover list that UserMarry/save_user_cover_image keeps. */
         fun toUploadAlter(images: JsonArray) {
