@@ -102,7 +102,8 @@ class ProductDetailLoader(
             fragment.dialog?.findViewById<TextView>(R.id.tv_product_name)?.text = product.product_name
             fragment.dialog?.findViewById<TextView>(R.id.tv_price)?.text = StringUtils.newBuilderChar('￥').append(product.product_price).toString()
             fragment.dialog?.findViewById<TextView>(R.id.tv_stock)?.text = StringUtils.newBuilderString("库存（").append(product.stock).append('）').toString()
-            // The text is copied from specText once, when the dialog is built.
+            // The text is copied from specText once, when the dialog is built: the spec categories to choose.
+            fragment.binding.specText = product.product_spec_category.orEmpty().joinToString(" ") { it.category_name }
             fragment.dialog?.findViewById<TextView>(R.id.tv_product_spec)?.text = "${fragment.binding.specText}"
             fragment.dialog?.findViewById<TextView>(R.id.tv_sub)?.setOnClickListener(fragment)
             fragment.dialog?.findViewById<TextView>(R.id.tv_add)?.setOnClickListener(fragment)

@@ -64,9 +64,14 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
             // The adapter gets the same list instance, so later changes to carts show after
             // notifyDataSetChanged.
             adapter.submitList(carts as List<Any>)
-
-            loadCart()
         }
+    }
+
+    /** The shop's pager resumes only the page shown: the cart loads each time it becomes that page. */
+    override fun onResume() {
+        super.onResume()
+        page = 1
+        loadCart()
     }
 
     override fun onClick(v: View) {

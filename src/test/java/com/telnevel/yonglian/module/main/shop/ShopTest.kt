@@ -135,4 +135,25 @@ class ShopTest {
         assertTrue(texts(confirm.view!!).any { it.endsWith("鼓楼2号") })
         assertTrue(book.isRemoving || !book.isAdded)
     }
+
+    @Test
+    fun aLineAddedWhileAnotherTabIsShownIsInTheCartTabWhenItIsShownAgain() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000001")
+        fun add(product: String, spec: String) = RetrofitClient.service.put_to_cart(mapOf("token" to AppConfig.deviceId!!,
+            "product_id" to product, "product_spec_id" to spec, "product_number" to "1")).blockingFirst()
+        add("1", "101")
+        val shop = FeedTestHost.route(main, "goto_shop") as ShopFragment
+        val tabs = ShopFragment.bindingOf(shop).tabLayout
+        tabs.getTabAt(2)!!.select() // 购物车
+        FeedTestHost.idle()
+        val cart = shop.childFragmentManager.fragments.first { it is ShopCartFragment }
+        TestServer.waitFor { texts(cart.view!!).contains("宁波童话绘本") }
+        tabs.getTabAt(1)!!.select() // 分类: the cart page waits beside it
+        FeedTestHost.idle()
+        add("2", "201")
+        tabs.getTabAt(2)!!.select()
+        TestServer.waitFor { texts(cart.view!!).contains("奉化水蜜桃") }
+        shop.childFragmentManager.beginTransaction().remove(cart).commitNow() // its cart page stops listening on the bus
+    }
 }
