@@ -3,12 +3,12 @@ package app.main
 import app.net.BaseObserver
 import app.rxbus.RxBus
 import com.telnevel.yonglian.base.BaseJson
-import com.telnevel.yonglian.module.main.WebActivity
+import com.telnevel.yonglian.base.BaseAppCompatActivity
 
 /**
  * 请求成功后跳转到聊天，失败时提示
  */
-internal class LoginCallback(private val activity: WebActivity) : BaseObserver<BaseJson<Int>>() {
+internal class LoginCallback(private val activity: BaseAppCompatActivity) : BaseObserver<BaseJson<Int>>() {
     override fun onNext(response: BaseJson<Int>) {
         // Only code 1 posts the event, with data after "|", e.g. "goto_chat|42"; any other code
         // toasts msg.

@@ -51,7 +51,7 @@ internal class SaveImageListener(
                         values
                     )
                     UriFileUtils.copyFileToUri(activity, source.path, uri)
-                    activity.toast(R.string.save_succeed)
+                    activity.runOnUiThread { activity.toast(R.string.save_succeed) }
                 } else {
                     // The file goes to a YongLian folder at the external storage root, which needs
                     // storage write permission on these versions.
@@ -66,7 +66,7 @@ internal class SaveImageListener(
                             Uri.fromFile(dest)
                         )
                     )
-                    activity.toast(R.string.save_succeed)
+                    activity.runOnUiThread { activity.toast(R.string.save_succeed) }
                 }
                 // The dialog closes only after a save that did not throw; a missing source file
                 // leaves it open with no message.
@@ -74,7 +74,7 @@ internal class SaveImageListener(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            activity.toast(R.string.save_failed)
+            activity.runOnUiThread { activity.toast(R.string.save_failed) }
         }
         // Returning false lets Glide still pass the resource on to the target.
         return false
@@ -84,7 +84,7 @@ internal class SaveImageListener(
         e: GlideException?, model: Any?,
         target: Target<File>?, isFirstResource: Boolean
     ): Boolean {
-        activity.toast(R.string.save_failed)
+        activity.runOnUiThread { activity.toast(R.string.save_failed) }
         return false
     }
 }

@@ -34,7 +34,7 @@ class SaveImageDialogListener(private val fragment: ImageFragment, private val f
                     target: com.bumptech.glide.request.target.Target<File>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    fragment.context?.let { ctx -> fragment.toast(ctx, R.string.downLoadFailed) }
+                    fragment.activity?.runOnUiThread { fragment.context?.let { ctx -> fragment.toast(ctx, R.string.downLoadFailed) } }
                     // Returning false lets Glide still pass the failure on to the target.
                     return false
                 }
@@ -72,14 +72,15 @@ class SaveImageDialogListener(private val fragment: ImageFragment, private val f
                                 // without waiting for a full rescan.
                                 fragment.context?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(Uri.fromFile(file)))
                             }
-                            // Reached only when the copy returns without throwing.
-                            fragment.context?.let { ctx -> fragment.toast(ctx, R.string.downLoadSuccess) }
+                            // Reached only when the copy returns without throwing; Glide calls back on its own
+                            // thread, so the message goes out on the main thread.
+                            fragment.activity?.runOnUiThread { fragment.context?.let { ctx -> fragment.toast(ctx, R.string.downLoadSuccess) } }
                         }
                     } catch (e: Exception) {
                         // A failure in insert or copy is logged and shown as a failed download. It
                         // is not thrown back into Glide.
                         Timber.d(e)
-                        fragment.context?.let { ctx -> fragment.toast(ctx, R.string.downLoadFailed) }
+                        fragment.activity?.runOnUiThread { fragment.context?.let { ctx -> fragment.toast(ctx, R.string.downLoadFailed) } }
                     }
                     // Returning false lets Glide still deliver the file to the target.
                     return false

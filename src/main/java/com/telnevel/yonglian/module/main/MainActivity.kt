@@ -1017,6 +1017,11 @@ class MainActivity : BaseAppCompatActivity(), Consumer<Any> {
                             switchFragment(ReporterFragment.create(lst[1].toInt()))
                         }
                     }
+                    o.contains("fun_checkChat") -> {
+                        // A page's chat_user (AppJsBridge): the chat with the user of that mobile, as the web bridge's chat_user opens it.
+                        val lst = o.split("|")
+                        if (hasArgs(lst, 2)) WebActivity.submitMobile(this@MainActivity, lst[1])
+                    }
                     o.contains("goto_chat") -> {
                         val lst = o.split("|")
                         if (hasArgs(lst, 2)) {

@@ -434,7 +434,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun submitMobile(activity: WebActivity, s: String) {
+        fun submitMobile(activity: BaseAppCompatActivity, s: String) { // the web page's chat_user, here or through MainActivity (fun_checkChat)
             if (PatchProxy.proxy(arrayOf(activity, s), null, changeQuickRedirect, true, 1797, arrayOf(WebActivity::class.java, String::class.java), Void.TYPE).isSupported) {
                 return
             }
