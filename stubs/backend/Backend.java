@@ -28,6 +28,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -40,10 +43,16 @@ import javax.imageio.ImageIO;
  * unknown or missing token, 0 a refused request. Its data are collections of JSON records seeded
  * from stubs/backend/seed.json ("$HOST/" in the seed becomes this server's address) and changed by
  * the calls; the handlers are in {@link Routes}. GET /images/&lt;name&gt; serves an uploaded file,
- * else a tiny solid PNG whose colour comes from the name.
+ * else a tiny solid PNG whose colour comes from the name; GET [portal.example/]web/... the web pages the
+ * app opens, GET /download/&lt;name&gt; the seed's downloads.
  */
 public class Backend {
     public static final int OK = 1, FAIL = 0, NO_LOGIN = 3001;
+    /**
+     * The web pages stand under this path, so that their addresses hold the portal's name that the app matches
+     * (DeepLinkCallback, PageWebViewClient) while they stay on this server ("$PORTAL/" in the seed).
+     */
+    static final String PORTAL = "portal.example/";
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     static final Map<String, String> KEYS = Map.of("users", "user_id", "reviews", "review_id",
             "activities", "activity_id", "products", "product_id", "carts", "cart_id", "ads", "ad_id",
@@ -56,6 +65,8 @@ public class Backend {
     final Map<String, Integer> sessions = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, Route> routes = new HashMap<>();
+    /** The web pages (GET [portal.example/]web/...): their HTML from the records. */
+    Route pages;
     HttpServer http;
     String base;
 
@@ -110,7 +121,7 @@ public class Backend {
     }
 
     void load(String text) {
-        JsonObject seed = JsonParser.parseString(text.replace("$HOST/", base)).getAsJsonObject();
+        JsonObject seed = JsonParser.parseString(text.replace("$PORTAL/", base + PORTAL).replace("$HOST/", base)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getKey().equals("config")) config = e.getValue().getAsJsonObject();
             else if (e.getKey().equals("defaults"))
@@ -255,6 +266,19 @@ public class Backend {
                 synchronized (this) { out = files.get(name); }
                 if (out == null) out = png(name);
                 type = name.endsWith(".mp4") ? "video/mp4" : out.length > 3 && out[1] == 'P' ? "image/png" : "image/jpeg";
+            } else if (x.getRequestMethod().equals("GET") && path.matches("(" + Pattern.quote(PORTAL) + ")?web/.+")) {
+                Req r = new Req();
+                parse(r, x, body);
+                r.p.put("_page", path.replaceFirst(".*web/", ""));
+                String html;
+                synchronized (this) {
+                    try { html = String.valueOf(pages.on(r)); } catch (Fail f) { status = 404; html = f.getMessage(); }
+                }
+                out = html.getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
+            } else if (x.getRequestMethod().equals("GET") && path.startsWith("download/")) {
+                out = download(path.substring(9));
+                type = "application/java-archive";
             } else if (route == null) {
                 status = 404;
                 out = "{\"code\":404,\"msg\":\"not found\"}".getBytes(StandardCharsets.UTF_8);
@@ -294,6 +318,16 @@ public class Backend {
         String name = "u" + (files.size() + 1) + "_" + UUID.randomUUID().toString().substring(0, 8) + ext;
         files.put(name, bytes);
         return base + "images/" + name;
+    }
+
+    /** A download (the update's apk, the hot patch jar): an archive holding its manifest and naming the file. */
+    static byte[] download(String name) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        Manifest mf = new Manifest();
+        mf.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        mf.getMainAttributes().putValue("Implementation-Title", name);
+        new JarOutputStream(bos, mf).close();
+        return bos.toByteArray();
     }
 
     static byte[] png(String name) throws IOException {

@@ -49,6 +49,9 @@ final class Routes {
         o.addProperty("article_post_count", b.count("posts", p -> s(p, "user_id").equals(id)));
         o.addProperty("my_invitation_count", b.count("users", x -> !s(u, "my_invitation_code").isEmpty() && s(x, "from_invitation_code").equals(s(u, "my_invitation_code"))));
         o.addProperty("is_followed", follows(me, id) ? 1 : 0);
+        // the address of the invite card's QR image, which carries the user's own code (RecommendFragment)
+        if (s(u, "invite_code").isEmpty() && !s(u, "my_invitation_code").isEmpty())
+            o.addProperty("invite_code", "/images/invite_" + s(u, "my_invitation_code") + ".png");
         return o;
     }
 
@@ -74,7 +77,52 @@ final class Routes {
         o.addProperty("like_count", b.count("likes", like(10, id)));
         o.addProperty("is_liked", me != null && b.count("likes", like(10, id).and(l -> s(l, "user_id").equals(s(me, "user_id")))) > 0 ? 1 : 0);
         o.addProperty("review_count", b.count("reviews", v -> s(v, "kind").equals("post") && s(v, "public_id").equals(id)));
+        if (s(p, "share_url").isEmpty()) o.addProperty("share_url", web(3, id));
         return o;
+    }
+
+    /** The portal address of an item (1 activity, 2 news, 3 post, 4 topic), as the app's links and shares read it. */
+    String web(int type, String id) {
+        String key = new String[] {"", "activity_content_url", "news_content_url", "article_post_content_url", "special_subject_url"}[type];
+        return s(b.config.getAsJsonObject("web_config").getAsJsonObject(key), "web_url").replace("xxidxx", type == 4 ? id : id + "_0");
+    }
+
+    /** A stored image address: an uploaded image's path (as image/upload answers it) becomes its full address. */
+    String image(String v) { return v.startsWith("/images/") ? b.base + v.substring(1) : v; }
+
+    /** A web page the app opens (GET [portal.example/]web/name?id=...): the record's title and text, links to related items. */
+    String page(Req r) {
+        String name = r.p("_page"), id = r.p("id").replaceFirst("_.*", ""), title = "", body = "";
+        JsonObject x;
+        if (name.matches("(zpy_)?news") && (x = b.find("news", "news_id", id)) != null) {
+            title = s(x, "title");
+            StringBuilder more = new StringBuilder(s(x, "body"));
+            String cate = s(x, "cate_id");
+            for (JsonObject n : b.where("news", n -> s(n, "cate_id").equals(cate) && !s(n, "news_id").equals(id)))
+                more.append("<p><a href=\"").append(web(2, s(n, "news_id"))).append("\">").append(s(n, "title")).append("</a></p>");
+            body = more.toString();
+        } else if (name.equals("post") && (x = b.find("posts", "id", id)) != null) {
+            title = s(x, "title");
+            body = "<p>" + s(x, "content") + "</p>";
+        } else if (name.equals("activity") && (x = b.find("activities", "activity_id", id)) != null) {
+            title = s(x, "activity_title");
+            body = s(x, "introduction").isEmpty() ? "<p>" + s(x, "description") + "</p>" : s(x, "introduction");
+        } else if (name.equals("topic") && (x = b.find("topics", "id", id)) != null) {
+            title = s(x, "subject_name");
+            StringBuilder items = new StringBuilder("<p>" + s(x, "subject_desc") + "</p>");
+            for (JsonElement e : x.getAsJsonArray("items")) {
+                JsonObject it = e.getAsJsonObject(), ref = ref(i(it, "type"), s(it, "id"));
+                if (ref != null) items.append("<p><a href=\"").append(web(i(it, "type"), s(it, "id"))).append("\">").append(s(ref, "title")).append("</a></p>");
+            }
+            body = items.toString();
+        } else if (name.equals("user") && (x = user(id)) != null) {
+            title = s(x, "nickname");
+            body = "<p>" + s(x, "introduction") + "</p>";
+        } else if (r.has("id")) throw fail("页面不存在");
+        else for (var e : b.config.getAsJsonObject("web_config").entrySet())
+            if (e.getValue().isJsonObject() && s(e.getValue().getAsJsonObject(), "web_url").endsWith("web/" + name)) title = s(e.getValue().getAsJsonObject(), "title");
+        if (title.isEmpty()) title = "甬上";
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
     }
 
     /** A review with its author and replies (Review for posts and events, NewsReview for news). */
@@ -158,6 +206,9 @@ final class Routes {
         JsonObject o = author(a, me);
         String id = s(a, "activity_id");
         o.addProperty("organizer_name", s(o, "nickname"));
+        for (String f : new String[] {"activity_start_time", "activity_end_time", "sign_up_start_time", "sign_up_end_time"})
+            o.addProperty(f + "stamp", seconds(s(a, f)));
+        if (s(a, "share_url").isEmpty()) o.addProperty("share_url", web(1, id));
         o.addProperty("is_follow", i(o, "is_followed"));
         o.addProperty("sign_up_count", b.count("signups", x -> s(x, "activity_id").equals(id)));
         JsonObject mine = me == null ? null : b.where("signups", x -> s(x, "activity_id").equals(id) && s(x, "user_id").equals(s(me, "user_id"))).stream().findFirst().orElse(null);
@@ -344,10 +395,11 @@ final class Routes {
                 if (s(c.getAsJsonObject(), "id").equals(r.p("category_id"))) p.addProperty("category_name", s(c.getAsJsonObject(), "category_name"));
         }
         if (r.has("repost_id")) {
-            JsonObject rp = new JsonObject(), src = ref(r.n("repost_type", 3), r.p("repost_id"));
+            // the app's repost_type: 1 a post, 2 an activity (DynamicAdapter opens them so)
+            JsonObject rp = new JsonObject(), src = ref(r.n("repost_type", 1) == 2 ? 1 : 3, r.p("repost_id"));
             if (src == null) throw fail("转发的内容不存在");
             rp.addProperty("id", r.n("repost_id", 0));
-            rp.addProperty("repost_type", r.n("repost_type", 3));
+            rp.addProperty("repost_type", r.n("repost_type", 1));
             rp.addProperty("title", s(src, "title"));
             rp.addProperty("content", s(src, "title"));
             JsonArray ims = new JsonArray();
@@ -362,6 +414,7 @@ final class Routes {
     // ---- the endpoints ----
 
     void all() {
+        b.pages = this::page;
         // account
         b.on("verification_code/getRegisterCode", r -> {
             if (b.find("users", "mobile", mobile(r)) != null) throw fail("该手机号已注册");
@@ -382,6 +435,7 @@ final class Routes {
             u.addProperty("password", r.p("password"));
             u.addProperty("nickname", "甬友" + m.substring(7));
             u.addProperty("from_invitation_code", r.p("invitation_code"));
+            u.addProperty("home_version_code", r.n("content_edition", 0)); // the edition the new user's app runs
             u.addProperty("my_invitation_code", UUID.randomUUID().toString().substring(0, 6).toUpperCase());
             u.addProperty("createtime", now());
             u = b.insert("users", u);
@@ -414,6 +468,7 @@ final class Routes {
         b.on("user/update", r -> {
             copy(r, r.user(), "nickname", "avatar", "background_image", "birthday", "sex", "hometown", "introduction",
                     "usual_residence", "is_married", "is_want_marry", "from_invitation_code");
+            for (String f : new String[] {"avatar", "background_image"}) if (r.has(f)) r.user().addProperty(f, image(r.p(f)));
             r.msg = "修改成功";
             return new JsonObject();
         });
@@ -756,6 +811,18 @@ final class Routes {
             a.addProperty("create_time", now());
             a.addProperty("activity_title", r.need("activity_title", "请输入活动标题"));
             r.p.forEach((k, v) -> { if (!k.matches("token|version|content_edition")) a.addProperty(k, v); });
+            // kept in the forms of the seed's activities: times "yyyy-MM-dd HH:mm", numbers as numbers
+            String[] times = {"activity_start_time", "activity_end_time", "sign_up_start_time", "sign_up_end_time"};
+            for (int k = 0; k < 4; k++) a.addProperty(times[k], time(r.p(times[k]), k % 2 == 0 ? "00:00" : "23:59"));
+            if (s(a, "activity_start_time").isEmpty() || s(a, "activity_end_time").isEmpty()) throw fail("请选择活动时间");
+            if (s(a, "sign_up_start_time").isEmpty()) a.addProperty("sign_up_start_time", now().substring(0, 16));
+            if (s(a, "sign_up_end_time").isEmpty()) a.addProperty("sign_up_end_time", s(a, "activity_end_time"));
+            a.addProperty("number_of_people", r.n("number_of_people", 0));
+            a.addProperty("activity_fee", d(r.p("activity_fee")));
+            a.addProperty("activity_image", image(r.p("activity_image")));
+            JsonArray ims = new JsonArray();
+            if (r.has("images")) JsonParser.parseString(r.p("images")).getAsJsonArray().forEach(e -> ims.add(image(e.getAsString())));
+            a.add("images", ims);
             r.msg = "活动已提交";
             return s(b.insert("activities", a), "activity_id");
         });
@@ -876,7 +943,7 @@ final class Routes {
             for (JsonElement e : JsonParser.parseString(r.need("image_list", "请选择图片")).getAsJsonArray()) {
                 JsonObject im = e.getAsJsonObject(), c = i(im, "id") == 0 ? null : mine(r, "covers", s(im, "id"));
                 if (c == null) { c = new JsonObject(); c.addProperty("user_id", uid); c.addProperty("sort", b.count("covers", x -> i(x, "user_id") == uid)); c = b.insert("covers", c); }
-                c.addProperty("image", s(im, "image"));
+                c.addProperty("image", image(s(im, "image")));
             }
             r.msg = "保存成功";
             return new JsonObject();
@@ -1157,6 +1224,19 @@ final class Routes {
             if (u == null) throw fail("用户不存在");
             return i(u, "user_id");
         });
+    }
+
+    /** A picked date ("2026-1-5", as the date picker gives it) or time in the stored form "yyyy-MM-dd HH:mm". */
+    static String time(String v, String clock) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(?: (\\d{1,2}:\\d{2}))?.*").matcher(v.trim());
+        if (!m.matches()) return "";
+        return String.format("%s-%02d-%02d %s", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)), m.group(4) == null ? clock : m.group(4));
+    }
+
+    /** The seconds since 1970 of a stored time, 0 for none. */
+    static long seconds(String v) {
+        try { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time(v, "00:00")).getTime() / 1000; }
+        catch (java.text.ParseException e) { return 0; }
     }
 
     static String age(JsonObject u) {
