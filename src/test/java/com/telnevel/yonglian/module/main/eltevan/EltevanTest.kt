@@ -14,6 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EltevanTest {
@@ -79,5 +82,41 @@ class EltevanTest {
         val rows = group.view!!.findViewById<RecyclerView>(R.id.rvDate)
         TestServer.waitFor { rows.childCount > 0 }
         assertTrue(texts(group.view!!).contains("小姐姐")) // the sex asked for
+    }
+
+    @Test
+    fun anActivityCreatedFromItsFormIsListedAndItsPageTakesSignUps() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000001")
+        val add = FeedTestHost.route(main, "goto_eltevanAdd") as EltevanAddFragment
+        val form = FeedTestHost.fields(add.view!!) // title, description, organizer, cooperation, location, people, requirements, fee, phone
+        form[0].setText("月湖夜跑")
+        form[4].setText("海曙区月湖公园") // people and fee left empty
+        TestServer.waitFor { add.disposable != null }
+        add.binding.llType.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
+        for ((day, view) in listOf(add.binding.tv0, add.binding.tv1).withIndex()) { // the activity's start and end
+            view.performClick()
+            val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.updateDate(year, 5, day + 1)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            FeedTestHost.idle() // the dialog hands on the date through its handler
+        }
+        add.binding.tvRelease.performClick()
+        TestServer.waitFor { TestServer.backend.table("activities").any { it.get("activity_title").asString == "月湖夜跑" } }
+        assertEquals("$year-06-01 00:00", TestServer.backend.table("activities").last().get("activity_start_time").asString)
+
+        val list = EltevanFragment()
+        val shown = FeedTestHost.show(list)
+        val rows = list.view!!.findViewById<RecyclerView>(R.id.rv0)
+        TestServer.waitFor { rows.childCount > 0 && texts(rows.getChildAt(0)).contains("月湖夜跑") }
+        assertTrue(texts(rows.getChildAt(0)).contains("海曙区月湖公园"))
+        rows.getChildAt(0).performClick()
+        TestServer.waitFor { (FeedTestHost.screen(shown) as? EltevanDetailFragment)?.binding?.doing != null }
+        val detail = FeedTestHost.screen(shown) as EltevanDetailFragment
+        assertEquals("月湖夜跑", detail.binding.doing!!.activity_title)
+        assertEquals(detail.getString(R.string.button_title_activity_apply), detail.binding.emptyText.text.toString())
+        assertTrue(detail.binding.emptyText.hasOnClickListeners()) // sign-up is open
     }
 }

@@ -16,6 +16,8 @@ import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.my.account.SignInFragment
 import com.telnevel.yonglian.module.main.shop.address.AddressFragment
 import com.telnevel.yonglian.module.main.shop.order.OrderConfirmFragment
+import com.telnevel.yonglian.module.main.shop.pay.PayFragment
+import com.alipay.sdk.app.PayTask
 import com.telnevel.yonglian.module.main.shop.product.ProductDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -134,5 +136,30 @@ class ShopTest {
         TestServer.waitFor { texts(confirm.view!!).contains("乙 13800000002") }
         assertTrue(texts(confirm.view!!).any { it.endsWith("鼓楼2号") })
         assertTrue(book.isRemoving || !book.isAdded)
+    }
+
+    @Test
+    fun payingAnOrderGoesToAlipayWhoseCancelLeavesTheOrderUnpaid() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003")
+        val product = CartProduct(1, 0, 1, listOf("/images/prod_book.png"), "宁波童话绘本", 1, "29.00", 101, "平装")
+        val confirm = OrderConfirmFragment.newInstance(Gson().toJson(listOf(Cart("", "", listOf(product), 2))))
+        open(main, confirm)
+        TestServer.waitFor { texts(confirm.view!!).contains("阿宁 13800000003") }
+        confirm.view!!.findViewById<View>(R.id.tv_submit).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is PayFragment && (FeedTestHost.screen(main) as PayFragment).payTypes.isNotEmpty() }
+        val pay = FeedTestHost.screen(main) as PayFragment
+        assertEquals(listOf("支付宝", "微信支付"), pay.payTypes.map { it.title })
+        assertEquals(3, PayFragment.getAdapterOf(pay).selectedTypeId) // the server's choice, one that the pay button handles
+        val order = TestServer.backend.table("orders").last { it.get("user_id").asInt == uid("13800000003") }
+
+        PayTask.nextResult = mapOf("resultStatus" to "6001", "result" to "", "memo" to "用户取消") // the stand-in's own answer, to see it asked
+        pay.view!!.findViewById<View>(R.id.tv_pay).performClick()
+        TestServer.waitFor { PayTask.nextResult == null }
+        Thread.sleep(200)
+        FeedTestHost.idle()
+        assertTrue(FeedTestHost.screen(main) === pay)
+        assertTrue(FeedTestHost.lastToast() != "支付成功")
+        assertEquals(10, TestServer.backend.table("orders").first { it.get("order_no") == order.get("order_no") }.get("order_status").asInt)
     }
 }
