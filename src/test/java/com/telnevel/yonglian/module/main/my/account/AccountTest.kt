@@ -1,5 +1,11 @@
 package com.telnevel.yonglian.module.main.my.account
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
 import app.common.AppConfig
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
@@ -7,6 +13,8 @@ import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.FeedTestHost.fields
 import com.telnevel.yonglian.module.main.FeedTestHost.prefs
 import com.telnevel.yonglian.module.main.my.MyFragment
+import com.telnevel.yonglian.module.main.my.account.information.InformationFragment
+import com.telnevel.yonglian.module.main.other.ImageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -86,5 +94,36 @@ class AccountTest {
         FeedTestHost.show(MyFragment())
         TestServer.waitFor { AppConfig.deviceId == "" }
         assertEquals(-1, AppConfig.selectedTab)
+    }
+
+    @Test
+    fun theInviteCardsQrCodeCarriesTheUsersOwnCode() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003")
+        val invite = FeedTestHost.route(main, "goto_invite")
+        invite.view!!.findViewById<android.view.View>(R.id.ivQrcode).performClick() // opens the card's QR image
+        TestServer.waitFor { FeedTestHost.screen(main) is ImageFragment }
+        val urls = (FeedTestHost.screen(main) as ImageFragment).arguments!!.getString("urls")
+        assertEquals("[\"${TestServer.backend.url()}images/invite_YS0003.png\"]", urls)
+    }
+
+    @Test
+    fun aNewAvatarIsUploadedKeptAndDrawnOnTheAccountPage() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000004")
+        val info = FeedTestHost.route(main, "goto_information") as InformationFragment
+        val picture = java.io.File(main.filesDir, "me.png")
+        picture.outputStream().use { Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        info.view!!.findViewById<android.view.View>(R.id.ll00).performClick() // the avatar row: the chooser, answered with the picture
+        info.onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        TestServer.waitFor { TestServer.backend.user("13800000004")!!.get("avatar").asString.contains("/images/u") }
+        val avatar = TestServer.backend.user("13800000004")!!.get("avatar").asString
+        assertTrue(avatar, avatar.startsWith(TestServer.backend.url() + "images/"))
+
+        val my = MyFragment()
+        FeedTestHost.show(my)
+        val head = my.view!!.findViewById<ImageView>(R.id.poster)
+        TestServer.waitFor { head.drawable is BitmapDrawable }
+        assertTrue(head.drawable.constantState != main.getDrawable(R.mipmap.default_head)!!.constantState) // not the fallback
     }
 }
