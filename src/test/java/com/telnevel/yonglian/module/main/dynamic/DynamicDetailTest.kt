@@ -1,13 +1,34 @@
 package com.telnevel.yonglian.module.main.dynamic
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class DynamicDetailTest {
+    /** Types [text] into the form's edit field [index], taps [button] and gives back the post the server then holds with it as its [field]. */
+    private fun release(form: View, index: Int, field: String, text: String, button: Int): JsonObject {
+        FeedTestHost.fields(form)[index].setText(text)
+        FeedTestHost.idle()
+        form.findViewById<View>(button).performClick()
+        TestServer.waitFor { TestServer.backend.table("posts").any { it[field].asString == text } }
+        return TestServer.backend.table("posts").last { it[field].asString == text }
+    }
+
     @Test
     fun aPostsPageShowsItsTitleAndItsComments() {
         val post = TestServer.backend.table("posts").first { it["id"].asInt == 1 }
@@ -17,5 +38,53 @@ class DynamicDetailTest {
         TestServer.waitFor {
             FeedTestHost.texts(detail.view!!).containsAll(listOf(post["title"].asString, comment["content"].asString))
         }
+    }
+
+    @Test
+    fun aForwardedPostIsListedAsARepostOfThatPostAndItsSourceOpensIt() {
+        FeedTestHost.signIn(FeedTestHost.main(), "13800000002")
+        val main = FeedTestHost.main()
+        val forward = FeedTestHost.route(main, "goto_forward|1|1") // what a post's forward button posts
+        val saved = release(forward.view!!, 1, "content", "推荐大家去看看", R.id.tvRelease)
+        assertEquals(1, saved["is_repost"].asInt)
+        assertEquals(1, saved.getAsJsonObject("repost")["id"].asInt)
+
+        val list = DynamicFragment()
+        val feed = FeedTestHost.show(list)
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        val rows = lists(list.view!!).first { it.adapter is DynamicAdapter }
+        val size = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
+        TestServer.waitFor {
+            rows.measure(size, size) // the list as the screen lays it out
+            rows.layout(0, 0, 2000, 2000)
+            (0 until rows.childCount).any { FeedTestHost.texts(rows.getChildAt(it)).contains("推荐大家去看看") }
+        }
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { FeedTestHost.texts(it).contains("推荐大家去看看") }
+        assertTrue(FeedTestHost.texts(row).contains("月湖的荷花开了")) // the source post's title
+        row.findViewById<View>(R.id.llSource).performClick()
+        TestServer.waitFor { FeedTestHost.screen(feed) is DynamicDetailFragment }
+        assertEquals(1, (FeedTestHost.screen(feed) as DynamicDetailFragment).dynamicId)
+    }
+
+    @Test
+    fun aVideoWithItsCoverIsPublished() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000001")
+        val add = FeedTestHost.route(main, "goto_videoAdd") as VideoAddFragment
+        val clip = java.io.File(main.filesDir, "clip.mp4").apply { writeBytes(ByteArray(64 * 1024) { it.toByte() }) } // 64 KB, 15 s
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(java.io.File(main.cacheDir, "clip.mp4").path), ShadowMediaPlayer.MediaInfo(15_000, 0))
+        add.view!!.findViewById<View>(R.id.tv_video).performClick()
+        add.onActivityResult(4001, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
+        TestServer.waitFor { FeedTestHost.lastToast() == "上传成功" }
+
+        val cover = java.io.File(main.filesDir, "cover.png")
+        cover.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        add.view!!.findViewById<View>(R.id.iv_image).performClick()
+        add.onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cover)))
+        TestServer.waitFor { add.coverUrl.isNotEmpty() }
+        val post = release(add.view!!, 0, "title", "三江口夜航", R.id.tv_release)
+        assertEquals(2, post["type_data"].asInt)
+        assertEquals("00:15", post["video_duration"].asString)
+        assertTrue(post["video_url"].asString.endsWith(".mp4"))
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeNewsTest {
@@ -70,8 +71,9 @@ class HomeNewsTest {
 
     @Test
     fun searchFindsPostsForTheKeywordAndTheNewsTabSearchesTheNews() {
-        val search = SearchFragment()
-        FeedTestHost.show(search)
+        val main = FeedTestHost.main()
+        TestServer.waitFor { AppConfig.webConfig != null }
+        val search = FeedTestHost.route(main, "goto_search") as SearchFragment
         val box = FeedTestHost.fields(search.view!!)[0]
         box.setText("荷花")
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
@@ -81,9 +83,33 @@ class HomeNewsTest {
         assertEquals(1, rows.adapter!!.itemCount)
 
         box.setText("地铁")
-        app.rxbus.RxBus.instance.post("fun_searchTab|4")
+        val tabs = search.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTag)
+        TestServer.waitFor { tabs.adapter?.itemCount == 2 }
+        tabs.scrollToPosition(1) // the strip as the screen lays it out, at its second tab
+        val size = android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY)
+        tabs.measure(size, size)
+        tabs.layout(0, 0, 480, 480)
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }.single { FeedTestHost.texts(it) == listOf("资讯") }.performClick() // the server's news tab
         TestServer.waitFor { search.newsList.isNotEmpty() }
         assertEquals(listOf("宁波地铁新线开通"), search.newsList.map { it.title })
         assertEquals(1, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theArticlePageLoadsItsOwnAddressAndAPortalLinkInItOpensThatArticle() {
+        val main = FeedTestHost.main()
+        TestServer.waitFor { AppConfig.webConfig != null }
+        val news = FeedTestHost.route(main, "goto_newsDetail|101") as NewsDetailFragment
+        val page = news.binding.mWebView
+        TestServer.waitFor { shadowOf(page).lastLoadedUrl != null }
+        val url = shadowOf(page).lastLoadedUrl
+        assertTrue(url, url.startsWith(TestServer.backend.url()) && url.endsWith("/zpy_news?id=101"))
+
+        // what the page shows (Robolectric's WebView draws nothing): its related article's link, tapped
+        val html = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
+        val link = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, link))
+        TestServer.waitFor { FeedTestHost.screen(main) !== news && (FeedTestHost.screen(main) as? NewsDetailFragment)?.binding?.info != null }
+        assertEquals("三江口灯光秀周末上演", (FeedTestHost.screen(main) as NewsDetailFragment).binding.info!!.news_info.title)
     }
 }
