@@ -14,6 +14,7 @@ import com.telnevel.yonglian.module.main.FeedTestHost.lastToast
 import com.telnevel.yonglian.module.main.FeedTestHost.screen
 import com.telnevel.yonglian.module.main.MainActivity
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
+import java.net.URL
 
 /** The start after the first: the splash advert, the hot patch, the shell's start-up work and the update check. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +71,7 @@ class LaunchTest {
         Robolectric.buildIntentService(PatchService::class.java, start).create().handleIntent()
         val jar = File(app.getExternalFilesDir(null), "patch.jar")
         waitFor { jar.length() > 0 }
-        assertEquals("stand-in download/patch.jar", jar.readText())
+        assertArrayEquals(URL(backend.url() + "download/patch.jar").readBytes(), jar.readBytes())
         assertEquals("1", FeedTestHost.prefs(launcher).getString("patchName", ""))
         launcher.findViewById<View>(R.id.tvOver).performClick()
     }
@@ -80,7 +82,7 @@ class LaunchTest {
         AppConfig.uuid = ""
         val main = FeedTestHost.main()
         assertTrue(FeedTestHost.prefs(main).getString("uuid", "")!!.isNotEmpty())
-        waitFor { FeedTestHost.prefs(main).getString("webConfig", "")!!.contains(backend.url() + "web/about") }
+        waitFor { FeedTestHost.prefs(main).getString("webConfig", "")!!.contains(backend.url() + "portal.example/web/about") }
         main.onBackPressed()
         assertEquals(main.getString(R.string.exit), lastToast())
         assertFalse(main.isFinishing)
@@ -112,6 +114,6 @@ class LaunchTest {
         assertEquals(VersionService::class.java.name, download.component!!.className)
         Robolectric.buildService(VersionService::class.java, download).create().startCommand(0, 1)
         waitFor { generateSequence { shadowOf(app).nextStartedActivity }.any { it.type == "application/vnd.android.package-archive" } }
-        assertEquals("stand-in download/yonglian.apk", File(app.getExternalFilesDir(null), app.packageName + ".apk").readText())
+        assertArrayEquals(URL(backend.url() + "download/yonglian.apk").readBytes(), File(app.getExternalFilesDir(null), app.packageName + ".apk").readBytes())
     }
 }

@@ -48,7 +48,7 @@ class WebTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { FeedTestHost.texts(it).contains("活动") }.performClick()
         val page = Robolectric.buildActivity(WebActivity::class.java, FeedTestHost.started(WebActivity::class.java)).setup().get()
         assertEquals("活动", page.findViewById<TextView>(R.id.tvCenter).text.toString())
-        assertEquals(backend.url() + "web/activity?id=1&yongshang_app_version=2.0.7", shadowOf(FeedTestHost.find<WebView>(page.findViewById(R.id.rlWeb))).lastLoadedUrl)
+        assertEquals(backend.url() + "portal.example/web/activity?id=1&yongshang_app_version=2.0.7", shadowOf(FeedTestHost.find<WebView>(page.findViewById(R.id.rlWeb))).lastLoadedUrl)
 
         val gated = web("goto_web|" + page.intent.getStringExtra("data")!!.replace("\"is_need_login\":0", "\"is_need_login\":1"))
         assertTrue(gated.isFinishing)
@@ -59,7 +59,7 @@ class WebTest {
     fun aSignedInOwnPageGetsTheTokenAndItsBridgeOpensTheAppsScreens() {
         FeedTestHost.newUser("13918180041")
         val main = FeedTestHost.main().also { FeedTestHost.signIn(it, "13918180041") }
-        val page = web("goto_web|" + backend.url() + "web/invite")
+        val page = web("goto_web|" + backend.url() + "portal.example/web/invite")
         val view = FeedTestHost.find<WebView>(page.findViewById(R.id.rlWeb))!!
         assertEquals(AppConfig.deviceId, shadowOf(view).lastAdditionalHttpHeaders["YONGLIANTOKEN"])
         val bridge = shadowOf(view).getJavascriptInterface("YongLian") as JsBridge

@@ -87,7 +87,6 @@ class DynamicDetailTest {
     }
 
     @Test
-    @Test
     fun aForwardedPostIsListedAsARepostOfThatPostAndItsSourceOpensIt() {
         FeedTestHost.signIn(FeedTestHost.main(), "13800000002")
         val main = FeedTestHost.main()

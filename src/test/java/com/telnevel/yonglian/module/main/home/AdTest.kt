@@ -58,7 +58,7 @@ class AdTest {
         val icons = backend.table("home_icons")
         RxBus.instance.post("fun_parserType|" + icons.first { it["jump_type"].asInt == 1 }) // as HomeNavClickListener posts it
         val web = FeedTestHost.started(WebActivity::class.java)
-        assertEquals(backend.url() + "web/activity?id=1", Gson().fromJson(web.getStringExtra("data"), com.telnevel.yonglian.base.HomeAD::class.java).jump_href)
+        assertEquals(backend.url() + "portal.example/web/activity?id=1", Gson().fromJson(web.getStringExtra("data"), com.telnevel.yonglian.base.HomeAD::class.java).jump_href)
         RxBus.instance.post("fun_parserType|" + icons.first { it["app_view"].asString == "special_subject_list" })
         waitFor { screen(main) is TopicsFragment }
         RxBus.instance.post("fun_parserType|" + icons[0].apply { addProperty("is_need_login", 1) })

@@ -61,7 +61,7 @@ class MyCentreTest {
         FeedTestHost.idle()
         tap(main, R.id.order)
         val web = FeedTestHost.started(WebActivity::class.java)
-        assertEquals(backend.url() + "web/orders", web.getStringExtra("data"))
+        assertEquals(backend.url() + "portal.example/web/orders", web.getStringExtra("data"))
         assertTrue(open(main, R.id.settings) is SettingsFragment)
     }
 
@@ -119,7 +119,7 @@ class MyCentreTest {
                 R.id.llPolicy to ("隐私政策" to "web/privacy"), R.id.llCommitment to ("网络信用" to "web/credit"))) {
             val shown = open(main, row)
             assertTrue(texts(shown.view!!).contains(page.first))
-            assertEquals(backend.url() + page.second, shadowOf(FeedTestHost.find<WebView>(shown.view!!)).lastLoadedUrl)
+            assertEquals(backend.url() + "portal.example/" + page.second, shadowOf(FeedTestHost.find<WebView>(shown.view!!)).lastLoadedUrl)
             main.onBackPressed()
             FeedTestHost.idle()
         }
