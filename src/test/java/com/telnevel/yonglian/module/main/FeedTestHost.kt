@@ -81,6 +81,14 @@ object FeedTestHost {
         else -> emptyList()
     }
 
+    /** The texts a person sees: views shown, with some of their area inside the screen, top to bottom. */
+    fun seen(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> if (root.getGlobalVisibleRect(android.graphics.Rect())) listOf(root.text.toString()) else emptyList()
+        root is ViewGroup -> (0 until root.childCount).flatMap { seen(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     fun lastToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

@@ -41,7 +41,20 @@ class EltevanTest {
         FeedTestHost.show(list)
         val rows = list.view!!.findViewById<RecyclerView>(R.id.rv0)
         val titles = TestServer.backend.table("activities").map { it.get("activity_title").asString }
-        TestServer.waitFor { texts(rows).any { it in titles } }
+        // the row's picture leaves room for its title on screen
+        TestServer.waitFor { FeedTestHost.seen(rows).any { it in titles } }
+    }
+
+    @Test
+    fun theNewActivityFormShowsTheAddImageTileAndATapOnItOpensTheChooser() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000002")
+        val form = FeedTestHost.route(main, "goto_eltevanAdd")
+        val grid = form.view!!.findViewById<RecyclerView>(R.id.rvImage)
+        TestServer.waitFor { grid.childCount == 1 && grid.getChildAt(0).isShown && grid.getChildAt(0).height > 0 }
+        grid.getChildAt(0).findViewById<View>(R.id.postImage).performClick()
+        FeedTestHost.idle()
+        assertEquals(android.content.Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(main).nextStartedActivity?.action)
     }
 
     @Test

@@ -203,4 +203,14 @@ class HomeChannelsTest {
         FeedTestHost.idle()
         assertEquals(3, tabs.binding.viewPager.currentItem)
     }
+
+    @Test
+    fun aTopicShowsTheItemsItGathers() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003")
+        val topic = FeedTestHost.route(main, "goto_topic|1")
+        val items = listOf(TestServer.backend.table("news").first { it.get("news_id").asString == "102" }.get("title").asString,
+            TestServer.backend.table("posts").first { it.get("id").asInt == 1 }.get("title").asString)
+        TestServer.waitFor { FeedTestHost.seen(topic.view!!).containsAll(items) }
+    }
 }

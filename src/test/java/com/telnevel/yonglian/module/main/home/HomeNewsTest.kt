@@ -70,8 +70,9 @@ class HomeNewsTest {
 
     @Test
     fun searchFindsPostsForTheKeywordAndTheNewsTabSearchesTheNews() {
-        val search = SearchFragment()
-        FeedTestHost.show(search)
+        val main = FeedTestHost.main()
+        TestServer.waitFor { AppConfig.webConfig != null }
+        val search = FeedTestHost.route(main, "goto_search") as SearchFragment
         val box = FeedTestHost.fields(search.view!!)[0]
         box.setText("荷花")
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
@@ -79,11 +80,37 @@ class HomeNewsTest {
         assertEquals(listOf("月湖的荷花开了"), search.posts.map { it.title })
         val rows = search.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSearch)
         assertEquals(1, rows.adapter!!.itemCount)
+        // the type tabs stand side by side above the rows, and the found post is on screen
+        TestServer.waitFor { FeedTestHost.seen(search.view!!).containsAll(listOf("综合", "资讯", "月湖的荷花开了")) }
 
         box.setText("地铁")
         app.rxbus.RxBus.instance.post("fun_searchTab|4")
         TestServer.waitFor { search.newsList.isNotEmpty() }
         assertEquals(listOf("宁波地铁新线开通"), search.newsList.map { it.title })
         assertEquals(1, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theNewsScreenShowsItsCategoriesAndTheFirstCategorysNews() {
+        val news = FeedTestHost.route(FeedTestHost.main(), "goto_news")
+        val first = TestServer.backend.table("news").filter { it.get("cate_id").asInt == 1 }.map { it.get("title").asString }
+        val categories = TestServer.backend.table("news_types").map { it.get("name").asString }
+        TestServer.waitFor { FeedTestHost.seen(news.view!!).containsAll(categories + first) }
+    }
+
+    @Test
+    fun aNewsCommentShowsItsRepliesAndItsLinkOpensThemAll() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003")
+        val news = FeedTestHost.route(main, "goto_newsDetail|101")
+        val link = news.getString(R.string.all_replies)
+        // scrolled down to the first comment, the oldest, as a person does: its reply and the link under it
+        val page = news.view!!.findViewById<androidx.core.widget.NestedScrollView>(R.id.mScrollView)
+        TestServer.waitFor { page.scrollTo(0, 10_000); FeedTestHost.seen(news.view!!).containsAll(listOf("终于开通了，上班方便多了", "同感！", link)) }
+        val found = ArrayList<android.view.View>()
+        news.view!!.findViewsWithText(found, link, android.view.View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) !== news && FeedTestHost.screen(main)?.view != null }
+        TestServer.waitFor { FeedTestHost.seen(FeedTestHost.screen(main)!!.view!!).contains("同感！") }
     }
 }

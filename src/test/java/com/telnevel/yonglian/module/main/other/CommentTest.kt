@@ -56,4 +56,18 @@ class CommentTest {
         TestServer.waitFor { count(postId) == total + 1 && fragment.page == 1 && list.adapter!!.itemCount == 10 }
         assertEquals("写得好", TestServer.backend.table("reviews").last()["content"].asString)
     }
+
+    @Test
+    fun aCommentShowsItsReplyOnceAboveTheLinkToAllRepliesAlsoAfterARefresh() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003")
+        val comments = FeedTestHost.route(main, "goto_comment|1") as CommentFragment
+        val link = comments.getString(R.string.all_replies)
+        val lines = listOf("真美！", "欢迎来打卡", link)
+        TestServer.waitFor { FeedTestHost.seen(comments.view!!).containsAll(lines) }
+        // a refresh binds the rows again: the reply row of the last binding gives way to the new one
+        app.review.adapter.CommentRefreshListener(comments).onRefresh(comments.view!!.findViewById<SmartRefreshLayout>(R.id.srl))
+        TestServer.waitFor { comments.reviews.isNotEmpty() && FeedTestHost.seen(comments.view!!).containsAll(lines) }
+        assertEquals(1, FeedTestHost.seen(comments.view!!).count { it == "欢迎来打卡" })
+    }
 }

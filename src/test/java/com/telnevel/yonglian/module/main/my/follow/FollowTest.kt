@@ -29,7 +29,8 @@ class FollowTest {
         val row = list.getChildAt(0)
         val button = row.findViewById<TextView>(R.id.tvFollow)
         val name = TestServer.backend.table("users").first { it["user_id"].asInt == followed[0] }["nickname"].asString
-        assertEquals(true, FeedTestHost.texts(row).contains(name))
+        // the tab row leaves the list its height: the followed user's row is on screen
+        TestServer.waitFor { FeedTestHost.seen(fragment.view!!).contains(name) }
         assertEquals(activity.getString(R.string.followed), button.text.toString())
 
         RxBus.instance.post("global_followSuccess|${followed[0]}")
