@@ -1,0 +1,54 @@
+package com.telnevel.yonglian.module.main.dynamic
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.telnevel.yonglian.R
+import com.telnevel.yonglian.TestServer
+import com.telnevel.yonglian.module.main.FeedTestHost
+import com.telnevel.yonglian.module.main.TabFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DynamicTest {
+
+    /** What a row shows of the newest published post by an organisation, or by anyone else. */
+    private fun newest(organisation: Boolean): String {
+        val organisations = TestServer.backend.table("users").filter { it.has("ce_type") && it["ce_type"].asInt > 0 }.map { it["user_id"].asInt }
+        val post = TestServer.backend.table("posts").last { it["user_id"].asInt in organisations == organisation && !(it.has("audit_status") && it["audit_status"].asString == "0") }
+        return post["title"].asString.ifEmpty { post["content"].asString }
+    }
+
+    @Test
+    fun theFeedTabShowsTheOrganisationsPostsAndTheSquareTabEveryonesInTwoColumns() {
+        TestServer.backend
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000002")
+        val tabs = FeedTestHost.screen(main) as TabFragment
+        tabs.binding.tabLayout.getTabAt(1)!!.select()
+        // the page slides in frame by frame; Robolectric draws no frames, so the pager is given them here
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); tabs.binding.viewPager.computeScroll() }
+        TestServer.waitFor { FeedTestHost.seen(tabs.view!!).containsAll(listOf("推荐", "广场", newest(true))) }
+
+        val row = tabs.view!!.findViewById<RecyclerView>(R.id.rvTop).getChildAt(1)
+        assertEquals(listOf("广场"), FeedTestHost.texts(row))
+        row.performClick()
+        TestServer.waitFor { FeedTestHost.seen(tabs.view!!).contains(newest(false)) }
+    }
+
+    @Test
+    fun theNewPostFormShowsTheAddImageTileAndATapOnItOpensTheChooser() {
+        val main = FeedTestHost.main()
+        val form = FeedTestHost.route(main, "goto_dynamicAdd")
+        val grid = form.view!!.findViewById<RecyclerView>(R.id.recycler)
+        TestServer.waitFor { grid.childCount == 1 && grid.getChildAt(0).isShown && grid.getChildAt(0).height > 0 }
+        grid.getChildAt(0).performClick()
+        FeedTestHost.idle()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
+    }
+}
