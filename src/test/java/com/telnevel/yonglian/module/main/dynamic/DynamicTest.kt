@@ -25,8 +25,7 @@ class DynamicTest {
     }
 
     @Test
-    fun theFeedTabShowsTheOrganisationsPostsAndTheSquareTabEveryonesInTwoColumns() {
-        TestServer.backend
+    fun theFeedTabShowsTheOrganisationsPostsAndTheSquareTabEveryones() {
         val main = FeedTestHost.main()
         FeedTestHost.signIn(main, "13800000002")
         val tabs = FeedTestHost.screen(main) as TabFragment
