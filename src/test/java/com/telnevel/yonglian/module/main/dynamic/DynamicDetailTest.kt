@@ -99,12 +99,7 @@ class DynamicDetailTest {
         val feed = FeedTestHost.show(list)
         fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
         val rows = lists(list.view!!).first { it.adapter is DynamicAdapter }
-        val size = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
-        TestServer.waitFor {
-            rows.measure(size, size) // the list as the screen lays it out
-            rows.layout(0, 0, 2000, 2000)
-            (0 until rows.childCount).any { FeedTestHost.texts(rows.getChildAt(it)).contains("推荐大家去看看") }
-        }
+        TestServer.waitFor { FeedTestHost.seen(rows).contains("推荐大家去看看") }
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { FeedTestHost.texts(it).contains("推荐大家去看看") }
         assertTrue(FeedTestHost.texts(row).contains("月湖的荷花开了")) // the source post's title
         row.findViewById<View>(R.id.llSource).performClick()
@@ -132,5 +127,28 @@ class DynamicDetailTest {
         assertEquals(2, post["type_data"].asInt)
         assertEquals("00:15", post["video_duration"].asString)
         assertTrue(post["video_url"].asString.endsWith(".mp4"))
+    }
+
+    @Test
+    @Test
+    fun theMoreMenuNamesWhatEachItemDoesAndForwardOpensTheForwardFormWithItsAddImageTile() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000002")
+        val detail = FeedTestHost.route(main, "goto_dynamicDetail|1") as DynamicDetailFragment
+        val title = TestServer.backend.table("posts").first { it["id"].asInt == 1 }["title"].asString
+        TestServer.waitFor { FeedTestHost.seen(detail.view!!).contains(title) }
+        detail.view!!.findViewById<View>(R.id.ivMore).performClick()
+        FeedTestHost.idle()
+        val menu = detail.morePopup!!.contentView
+        // not the poster's own post: no delete
+        assertEquals(listOf("分享", "转发", "举报", "屏蔽"), FeedTestHost.seen(menu))
+
+        menu.findViewById<View>(R.id.menuPet).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is DynamicForwardFragment && FeedTestHost.screen(main)!!.view != null }
+        val grid = FeedTestHost.screen(main)!!.view!!.findViewById<RecyclerView>(R.id.rvImage)
+        TestServer.waitFor { grid.childCount == 1 && grid.getChildAt(0).isShown && grid.getChildAt(0).height > 0 }
+        grid.getChildAt(0).performClick()
+        FeedTestHost.idle()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
     }
 }

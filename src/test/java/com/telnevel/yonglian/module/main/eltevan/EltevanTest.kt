@@ -55,6 +55,7 @@ class EltevanTest {
         val list = tabs.childFragmentManager.fragments.first { it is EltevanFragment }
         val rows = list.view!!.findViewById<RecyclerView>(R.id.rv0)
         TestServer.waitFor { rowTexts(rows).containsAll(listOf("天一书房亲子读书会", "老外滩城市定向赛")) }
+        TestServer.waitFor { FeedTestHost.seen(rows).isNotEmpty() } // the row's picture leaves room for its title on screen
         list.view!!.findViewById<View>(R.id.ll1).performClick() // place: 海曙, 鄞州
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         TestServer.waitFor { rowTexts(rows).let { "老外滩城市定向赛" !in it && "天一书房亲子读书会" in it } }
@@ -62,6 +63,18 @@ class EltevanTest {
 
         list.view!!.findViewById<View>(R.id.tvMechanism).performClick()
         TestServer.waitFor { rowTexts(rows).containsAll(listOf("甬上新闻", "天一书房")) }
+    }
+
+    @Test
+    fun theNewActivityFormShowsTheAddImageTileAndATapOnItOpensTheChooser() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000002")
+        val form = FeedTestHost.route(main, "goto_eltevanAdd")
+        val grid = form.view!!.findViewById<RecyclerView>(R.id.rvImage)
+        TestServer.waitFor { grid.childCount == 1 && grid.getChildAt(0).isShown && grid.getChildAt(0).height > 0 }
+        grid.getChildAt(0).findViewById<View>(R.id.postImage).performClick()
+        FeedTestHost.idle()
+        assertEquals(android.content.Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(main).nextStartedActivity?.action)
     }
 
     @Test

@@ -220,4 +220,14 @@ class HomeChannelsTest {
         val gather = FeedTestHost.route(main, "goto_reporter|1") // the home screen's floating button
         TestServer.waitFor { texts(gather.view!!).containsAll(listOf("记者团", "王记者", "时政记者")) }
     }
+
+    @Test
+    fun aTopicShowsTheItemsItGathers() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003")
+        val topic = FeedTestHost.route(main, "goto_topic|1")
+        val items = listOf(TestServer.backend.table("news").first { it.get("news_id").asString == "102" }.get("title").asString,
+            TestServer.backend.table("posts").first { it.get("id").asInt == 1 }.get("title").asString)
+        TestServer.waitFor { FeedTestHost.seen(topic.view!!).containsAll(items) }
+    }
 }

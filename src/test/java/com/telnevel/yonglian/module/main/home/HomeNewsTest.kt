@@ -81,14 +81,12 @@ class HomeNewsTest {
         assertEquals(listOf("月湖的荷花开了"), search.posts.map { it.title })
         val rows = search.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSearch)
         assertEquals(1, rows.adapter!!.itemCount)
+        // the type tabs stand side by side above the rows, and the found post is on screen
+        TestServer.waitFor { FeedTestHost.seen(search.view!!).containsAll(listOf("综合", "资讯", "月湖的荷花开了")) }
 
         box.setText("地铁")
         val tabs = search.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTag)
         TestServer.waitFor { tabs.adapter?.itemCount == 2 }
-        tabs.scrollToPosition(1) // the strip as the screen lays it out, at its second tab
-        val size = android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY)
-        tabs.measure(size, size)
-        tabs.layout(0, 0, 480, 480)
         (0 until tabs.childCount).map { tabs.getChildAt(it) }.single { FeedTestHost.texts(it) == listOf("资讯") }.performClick() // the server's news tab
         TestServer.waitFor { search.newsList.isNotEmpty() }
         assertEquals(listOf("宁波地铁新线开通"), search.newsList.map { it.title })
@@ -111,5 +109,29 @@ class HomeNewsTest {
         assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, link))
         TestServer.waitFor { FeedTestHost.screen(main) !== news && (FeedTestHost.screen(main) as? NewsDetailFragment)?.binding?.info != null }
         assertEquals("三江口灯光秀周末上演", (FeedTestHost.screen(main) as NewsDetailFragment).binding.info!!.news_info.title)
+    }
+
+    @Test
+    fun theNewsScreenShowsItsCategoriesAndTheFirstCategorysNews() {
+        val news = FeedTestHost.route(FeedTestHost.main(), "goto_news")
+        val first = TestServer.backend.table("news").filter { it.get("cate_id").asInt == 1 }.map { it.get("title").asString }
+        val categories = TestServer.backend.table("news_types").map { it.get("name").asString }
+        TestServer.waitFor { FeedTestHost.seen(news.view!!).containsAll(categories + first) }
+    }
+
+    @Test
+    fun aNewsCommentShowsItsRepliesAndItsLinkOpensThemAll() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003")
+        val news = FeedTestHost.route(main, "goto_newsDetail|101")
+        val link = news.getString(R.string.all_replies)
+        // scrolled down to the first comment, the oldest, as a person does: its reply and the link under it
+        val page = news.view!!.findViewById<androidx.core.widget.NestedScrollView>(R.id.mScrollView)
+        TestServer.waitFor { page.scrollTo(0, 10_000); FeedTestHost.seen(news.view!!).containsAll(listOf("终于开通了，上班方便多了", "同感！", link)) }
+        val found = ArrayList<android.view.View>()
+        news.view!!.findViewsWithText(found, link, android.view.View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) !== news && FeedTestHost.screen(main)?.view != null }
+        TestServer.waitFor { FeedTestHost.seen(FeedTestHost.screen(main)!!.view!!).contains("同感！") }
     }
 }
