@@ -68,7 +68,7 @@ object FeedTestHost {
         idle()
         screen(main)!!.view!!.findViewById<View>(R.id.tvSignIn).performClick()
         TestServer.waitFor { !AppConfig.deviceId.isNullOrEmpty() && AppConfig.deviceId == prefs(main).getString("token", null) }
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the tab bar's refresh that sign-in asks for, 400 ms on
     }
 
     /** A new account on the stand-in backend, registered through its sign-up calls as the sign-up screen makes them (password 123456). */

@@ -130,7 +130,6 @@ class DynamicDetailTest {
     }
 
     @Test
-    @Test
     fun theMoreMenuNamesWhatEachItemDoesAndForwardOpensTheForwardFormWithItsAddImageTile() {
         val main = FeedTestHost.main()
         FeedTestHost.signIn(main, "13800000002")

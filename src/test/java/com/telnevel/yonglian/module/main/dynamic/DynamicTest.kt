@@ -17,11 +17,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DynamicTest {
 
-    /** What a row shows of the newest published post by an organisation, or by anyone else. */
-    private fun newest(organisation: Boolean): String {
+    /** What the rows show of the published posts, oldest first: by organisations, or by anyone (other tests add their own). */
+    private fun posts(organisation: Boolean?): List<String> {
         val organisations = TestServer.backend.table("users").filter { it.has("ce_type") && it["ce_type"].asInt > 0 }.map { it["user_id"].asInt }
-        val post = TestServer.backend.table("posts").last { it["user_id"].asInt in organisations == organisation && !(it.has("audit_status") && it["audit_status"].asString == "0") }
-        return post["title"].asString.ifEmpty { post["content"].asString }
+        return TestServer.backend.table("posts").filter { (organisation == null || it["user_id"].asInt in organisations == organisation) && !(it.has("audit_status") && it["audit_status"].asString == "0") }
+            .map { post -> post["title"].asString.ifEmpty { post["content"].asString } }
     }
 
     @Test
@@ -32,12 +32,12 @@ class DynamicTest {
         tabs.binding.tabLayout.getTabAt(1)!!.select()
         // the page slides in frame by frame; Robolectric draws no frames, so the pager is given them here
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); tabs.binding.viewPager.computeScroll() }
-        TestServer.waitFor { FeedTestHost.seen(tabs.view!!).containsAll(listOf("推荐", "广场", newest(true))) }
+        TestServer.waitFor { FeedTestHost.seen(tabs.view!!).let { it.containsAll(listOf("推荐", "广场")) && it.any { t -> t in posts(true) } } }
 
         val row = tabs.view!!.findViewById<RecyclerView>(R.id.rvTop).getChildAt(1)
         assertEquals(listOf("广场"), FeedTestHost.texts(row))
         row.performClick()
-        TestServer.waitFor { FeedTestHost.seen(tabs.view!!).contains(newest(false)) }
+        TestServer.waitFor { FeedTestHost.seen(tabs.view!!).contains(posts(null).last()) } // the newest, whoever wrote it
     }
 
     @Test
