@@ -1,5 +1,6 @@
 package com.telnevel.yonglian.module.main.eltevan
 
+import com.telnevel.yonglian.module.main.shop.pay.PayFragment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -154,5 +155,19 @@ class EltevanTest {
         assertEquals("月湖夜跑", detail.binding.doing!!.activity_title)
         assertEquals(detail.getString(R.string.button_title_activity_apply), detail.binding.emptyText.text.toString())
         assertTrue(detail.binding.emptyText.hasOnClickListeners()) // sign-up is open
+    }
+
+    @Test
+    fun signingUpForAPaidActivityGoesOnToPayItsFee() {
+        val main = FeedTestHost.main()
+        FeedTestHost.newUser("13955550003")
+        FeedTestHost.signIn(main, "13955550003")
+        val form = FeedTestHost.route(main, "goto_eltevanRegistration|2") as EltevanRegistrationFragment // 20 yuan
+        TestServer.waitFor { form.binding.mEltevan != null }
+        form.binding.subtitleView.performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is PayFragment }
+        val me = TestServer.backend.user("13955550003")!!.get("user_id").asInt
+        assertTrue(TestServer.backend.table("signups").any { it.get("user_id").asInt == me && it.get("activity_id").asInt == 2 })
+        assertEquals("20.00", TestServer.backend.table("orders").last { it.get("user_id").asInt == me }.get("pay_amount").asString)
     }
 }

@@ -9,7 +9,6 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.TabFragment
-import com.telnevel.yonglian.module.main.home.newspaper.NewspapersFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideHomeFragment
@@ -50,8 +49,7 @@ class HomeChannelsTest {
     @Test
     fun theNewspaperListShowsThePapersAndATapOpensOneOnceSignedIn() {
         AppConfig.deviceId = null
-        val papers = NewspapersFragment()
-        FeedTestHost.show(papers)
+        val papers = FeedTestHost.route(FeedTestHost.main(), "goto_newspapers")
         val rows = list(papers.view!!, R.id.rvNews)
         TestServer.waitFor { rows.adapter!!.itemCount == 1 }
         val events = mutableListOf<String>()

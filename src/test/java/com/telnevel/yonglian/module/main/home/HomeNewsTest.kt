@@ -7,7 +7,6 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.home.news.NewsDetailFragment
-import com.telnevel.yonglian.module.main.other.DailyFragment
 import com.telnevel.yonglian.module.main.other.ImageFragment
 import com.telnevel.yonglian.module.main.other.SearchFragment
 import org.junit.Assert.assertEquals
@@ -53,8 +52,7 @@ class HomeNewsTest {
 
     @Test
     fun theDailyCardTakesTheTypedTitleAndWillNotBeSavedWithoutAnIllustration() {
-        val daily = DailyFragment()
-        FeedTestHost.show(daily)
+        val daily = FeedTestHost.route(FeedTestHost.main(), "goto_daily")
         val root = daily.view!!
         val title = root.findViewById<android.widget.TextView>(R.id.tvTitle)
         title.performClick()

@@ -22,6 +22,7 @@ import com.telnevel.yonglian.module.main.shop.address.AddressDetailFragment
 import com.telnevel.yonglian.module.main.shop.address.AddressFragment
 import com.telnevel.yonglian.module.main.shop.order.OrderFragment
 import com.telnevel.yonglian.module.main.shop.order.OrderConfirmFragment
+import com.telnevel.yonglian.module.main.shop.order.OrderDetailFragment
 import com.telnevel.yonglian.module.main.shop.pay.PayFragment
 import com.alipay.sdk.app.PayTask
 import com.telnevel.yonglian.module.main.shop.product.ProductDetailFragment
@@ -69,8 +70,7 @@ class ShopTest {
 
     @Test
     fun theShopOpensOnItsHomeTabWithTheServersProducts() {
-        val shop = ShopFragment()
-        FeedTestHost.show(shop)
+        val shop = FeedTestHost.route(FeedTestHost.main(), "goto_shop")
         val home = shop.childFragmentManager.fragments.first { it is ShopHomeFragment } as ShopHomeFragment
         TestServer.waitFor { home.products.size == TestServer.backend.table("products").size }
         val rows = home.view!!.findViewById<RecyclerView>(R.id.rv_product)
@@ -335,5 +335,80 @@ class ShopTest {
         assertTrue(FeedTestHost.screen(main) === pay)
         assertTrue(FeedTestHost.lastToast() != "支付成功")
         assertEquals(10, TestServer.backend.table("orders").first { it.get("order_no") == order.get("order_no") }.get("order_status").asInt)
+    }
+
+    @Test
+    fun buyingNowTakesTheChosenSpecToTheOrderWhichAsksForAnAddressFirst() {
+        val main = FeedTestHost.main()
+        FeedTestHost.newUser("13955550001") // no address yet
+        FeedTestHost.signIn(main, "13955550001")
+        val detail = FeedTestHost.route(main, "goto_productDetail|1") as ProductDetailFragment
+        TestServer.waitFor { detail.binding.product != null && detail.dialog != null }
+        detail.binding.tvBuy.performClick() // opens the spec dialog
+        val dialog = detail.dialog!!
+        dialog.findViewById<View>(R.id.tv_buy).performClick()
+        assertEquals("请选择规格", FeedTestHost.lastToast())
+        dialog.findViewById<android.widget.RadioButton>(11).isChecked = true
+        dialog.findViewById<View>(R.id.tv_buy).performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is OrderConfirmFragment }
+        val confirm = FeedTestHost.screen(main)!!.view!!
+        TestServer.waitFor { texts(confirm).contains("宁波童话绘本") }
+        Thread.sleep(300)
+        FeedTestHost.idle() // the default address asked for: none
+        confirm.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择收货地址", FeedTestHost.lastToast())
+        assertTrue(TestServer.backend.table("orders").none { it.get("user_id").asInt == uid("13955550001") })
+    }
+
+    @Test
+    fun aCartLinesCountFollowsItsButtonsAndDeleteEmptiesTheCart() {
+        val main = FeedTestHost.main()
+        FeedTestHost.newUser("13955550002")
+        FeedTestHost.signIn(main, "13955550002")
+        RetrofitClient.service.put_to_cart(mapOf("token" to AppConfig.deviceId!!, "product_id" to "1", "product_spec_id" to "101",
+            "product_number" to "1")).blockingFirst()
+        val shop = FeedTestHost.route(main, "goto_shop") as ShopFragment
+        ShopFragment.bindingOf(shop).tabLayout.getTabAt(2)!!.select()
+        FeedTestHost.idle()
+        val page = shop.childFragmentManager.fragments.first { it is ShopCartFragment }
+        val cart = page.view!!
+        TestServer.waitFor { texts(cart).contains("宁波童话绘本") }
+        fun lines() = TestServer.backend.table("carts").filter { it.get("user_id").asInt == uid("13955550002") }
+        cart.findViewById<View>(R.id.jia).performClick()
+        TestServer.waitFor { lines().single().get("product_number").asInt == 2 }
+        assertEquals("2", cart.findViewById<TextView>(R.id.tvCount).text.toString())
+        (cart.findViewById<View>(R.id.ic_check).parent as View).performLongClick() // asks to remove the line
+        FeedTestHost.idle()
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().filter { it.isShowing }
+            .forEach { it.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() } // 移除
+        TestServer.waitFor { lines().isEmpty() && !texts(cart).contains("宁波童话绘本") }
+        shop.childFragmentManager.beginTransaction().remove(page).commitNow()
+    }
+
+    @Test
+    fun anOrderOpenedFromMyOrdersIsCancelledAndAShippedOneIsReceived() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003")
+        val address = TestServer.backend.table("addresses").first { it["user_id"].asInt == uid("13800000003") }["id"].asString
+        RetrofitClient.service.order_submit(mapOf("token" to AppConfig.deviceId!!, "address_id" to address, "is_use_score" to "0",
+            "is_from_cart" to "0", "products" to """[[{"product_id": 2, "product_spec_id": 201, "product_number": 1}]]""")).blockingFirst()
+        val no = TestServer.backend.table("orders").last { it.get("user_id").asInt == uid("13800000003") }.get("order_no").asString
+        fun status(n: String) = TestServer.backend.table("orders").first { it.get("order_no").asString == n }.get("order_status").asInt
+        val orders = FeedTestHost.route(main, "goto_order")
+        val rows = orders.view!!.findViewById<RecyclerView>(R.id.rv_order)
+        TestServer.waitFor { (0 until rows.childCount).any { texts(rows.getChildAt(it)).any { t -> t.contains(no) } } }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains(no) } }.performClick()
+        TestServer.waitFor { FeedTestHost.screen(main) is OrderDetailFragment }
+        FeedTestHost.screen(main)!!.view!!.findViewById<View>(R.id.tvCancel).performClick()
+        TestServer.waitFor { status(no) == 50 && FeedTestHost.lastToast() == "订单已取消" }
+        main.onBackPressed()
+        FeedTestHost.idle()
+        orders.view!!.findViewById<View>(R.id.tv_2).performClick() // cancelled
+        TestServer.waitFor { texts(rows).any { it.contains(no) } }
+
+        val shipped = FeedTestHost.route(main, "goto_orderDetail|O202006010001")
+        TestServer.waitFor { texts(shipped.view!!).any { it.contains("O202006010001") } }
+        shipped.view!!.findViewById<View>(R.id.tvConfirm).performClick()
+        TestServer.waitFor { status("O202006010001") == 40 }
     }
 }

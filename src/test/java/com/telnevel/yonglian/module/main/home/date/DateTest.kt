@@ -1,5 +1,7 @@
 package com.telnevel.yonglian.module.main.home.date
 
+import com.telnevel.yonglian.module.main.my.account.information.DateInformationFragment
+import com.telnevel.yonglian.module.main.my.chat.ChatActivity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -56,5 +58,41 @@ class DateTest {
         FeedTestHost.idle()
         assertFalse(main.isFinishing)
         assertEquals(before, FeedTestHost.screen(main))
+    }
+
+    @Test
+    fun aProfileOfTheDatingGroupTakesAFlowerAndThenAChat() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003") // has a dating profile: may open the others'
+        val rows = FeedTestHost.route(main, "goto_dateGroup|2").view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDate)
+        TestServer.waitFor { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        TestServer.waitFor { (FeedTestHost.screen(main) as? DateDetailFragment)?.view != null }
+        val detail = FeedTestHost.screen(main) as DateDetailFragment
+        detail.view!!.findViewById<View>(R.id.llChat).performClick()
+        TestServer.waitFor { FeedTestHost.lastToast() == "送花后才能和TA聊天" }
+        detail.view!!.findViewById<View>(R.id.llFlower).performClick()
+        val me = TestServer.backend.user("13800000003")!!.get("user_id").asInt
+        TestServer.waitFor { TestServer.backend.table("flowers").any { it.get("user_id").asInt == me && it.get("to_id").asString == "${detail.detailId}" } }
+        detail.view!!.findViewById<View>(R.id.llChat).performClick()
+        assertEquals("${detail.detailId}", FeedTestHost.started(ChatActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun theDatingProfileKeepsWhatIsTypedWhenSaved() {
+        val main = FeedTestHost.main()
+        FeedTestHost.newUser("13955550005")
+        FeedTestHost.signIn(main, "13955550005")
+        val profile = FeedTestHost.route(main, "goto_dateInformation") as DateInformationFragment
+        TestServer.waitFor { profile.educationOptions.isNotEmpty() }
+        val (height, _, school) = FeedTestHost.fields(profile.view!!)
+        height.setText("172")
+        school.setText("宁波大学")
+        profile.view!!.findViewById<View>(R.id.tvSave).performClick()
+        TestServer.waitFor { FeedTestHost.lastToast() == "保存成功" }
+        val me = TestServer.backend.user("13955550005")!!.get("user_id").asInt
+        val mine = TestServer.backend.table("friends").single { it.get("user_id").asInt == me }
+        assertEquals("172", mine.get("height").asString)
+        assertEquals("宁波大学", mine.get("graduated_school").asString)
     }
 }

@@ -30,8 +30,8 @@ class AccountTest {
     @Test
     fun aNewUserSignsUpWithTheTextedCodeAndThenSignsIn() {
         val mobile = "13911112222"
-        val up = SignUpFragment()
-        val upActivity = FeedTestHost.show(up)
+        val main = FeedTestHost.main()
+        val up = FeedTestHost.route(main, "goto_signUp")
         val form = fields(up.view!!) // mobile, code, password, confirm, invite
         form[0].setText(mobile)
         FeedTestHost.idle()
@@ -42,26 +42,16 @@ class AccountTest {
         form[3].setText("abc123")
         FeedTestHost.idle()
         up.view!!.findViewById<android.view.View>(R.id.tvSignUp).performClick()
-        TestServer.waitFor { prefs(upActivity).getString("token", "")!!.isNotEmpty() }
+        TestServer.waitFor { prefs(main).getString("token", "")!!.isNotEmpty() }
         val user = TestServer.backend.user(mobile)
         assertNotNull(user)
         assertEquals("", user!!.get("from_invitation_code").asString)
-        assertEquals(prefs(upActivity).getString("token", ""), AppConfig.deviceId)
+        assertEquals(prefs(main).getString("token", ""), AppConfig.deviceId)
 
-        prefs(upActivity).edit().clear().commit()
+        prefs(main).edit().clear().commit()
         AppConfig.deviceId = null
-        val signIn = SignInFragment()
-        val activity = FeedTestHost.show(signIn)
-        val login = fields(signIn.view!!) // mobile, password
-        login[0].setText(mobile)
-        login[1].setText("abc123")
-        FeedTestHost.idle()
-        val button = signIn.view!!.findViewById<android.view.View>(R.id.tvSignIn)
-        assertTrue(button.isEnabled)
-        button.performClick()
-        TestServer.waitFor { prefs(activity).getString("token", "")!!.isNotEmpty() }
-        assertEquals(prefs(activity).getString("token", ""), AppConfig.deviceId)
-        assertTrue(prefs(activity).getString("userData", "")!!.contains(mobile))
+        FeedTestHost.signIn(main, mobile, "abc123")
+        assertTrue(prefs(main).getString("userData", "")!!.contains(mobile))
     }
 
     @Test
@@ -93,7 +83,7 @@ class AccountTest {
     @Test
     fun anExpiredSessionIsForgottenWhenTheAccountPageLoads() {
         AppConfig.deviceId = "no-such-token"
-        FeedTestHost.show(MyFragment())
+        FeedTestHost.route(FeedTestHost.main(), "goto_my")
         TestServer.waitFor { AppConfig.deviceId == "" }
         assertEquals(-1, AppConfig.selectedTab)
     }
@@ -159,5 +149,18 @@ class AccountTest {
         val head = my.view!!.findViewById<ImageView>(R.id.poster)
         TestServer.waitFor { head.drawable is BitmapDrawable }
         assertTrue(head.drawable.constantState != main.getDrawable(R.mipmap.default_head)!!.constantState) // not the fallback
+    }
+
+    @Test
+    fun anIntroductionTypedInMyProfileIsSavedOnLeavingTheField() {
+        val main = FeedTestHost.main()
+        FeedTestHost.newUser("13955550006")
+        FeedTestHost.signIn(main, "13955550006")
+        val info = InformationFragment.bindingOf(FeedTestHost.route(main, "goto_information") as InformationFragment)
+        TestServer.waitFor { info.mUser != null }
+        info.introductionEdit.requestFocus()
+        info.introductionEdit.setText("爱跑步")
+        info.hometownEdit.requestFocus()
+        TestServer.waitFor { TestServer.backend.user("13955550006")!!.get("introduction").asString == "爱跑步" }
     }
 }
