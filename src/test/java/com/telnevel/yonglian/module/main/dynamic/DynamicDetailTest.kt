@@ -14,6 +14,7 @@ import app.web.client.AppJsBridge
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.gson.JsonObject
 import com.telnevel.yonglian.R
+import com.telnevel.yonglian.module.main.other.ImageFragment
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.my.chat.ChatActivity
 import com.telnevel.yonglian.util.web.X5WebView
@@ -132,5 +133,18 @@ class DynamicDetailTest {
         assertEquals(2, post["type_data"].asInt)
         assertEquals("00:15", post["video_duration"].asString)
         assertTrue(post["video_url"].asString.endsWith(".mp4"))
+    }
+
+    @Test
+    fun anImageTappedInAPostsPageOpensTheViewerOnIt() {
+        val main = FeedTestHost.main()
+        val page = FeedTestHost.route(main, "goto_dynamicDetail|1")
+        val media = shadowOf(find(page.view!!, X5WebView::class.java)!!).getJavascriptInterface("YongLianMedia") as app.web.client.MediaJsBridge
+        val (a, b) = listOf("a", "b").map { TestServer.backend.url() + "images/$it.png" }
+        media.onImageClicked(1, "$a|$b") // what the page's script hands on for its second image
+        TestServer.waitFor { (FeedTestHost.screen(main) as? ImageFragment)?.view != null }
+        val viewer = FeedTestHost.screen(main)!!
+        assertEquals("[\"$a\",\"$b\"]", viewer.arguments!!.getString("urls"))
+        assertEquals(1, viewer.view!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpImage).currentItem)
     }
 }

@@ -163,4 +163,27 @@ class AccountTest {
         info.hometownEdit.requestFocus()
         TestServer.waitFor { TestServer.backend.user("13955550006")!!.get("introduction").asString == "爱跑步" }
     }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheTextedCodeOnceBothEntriesMatch() {
+        val main = FeedTestHost.main()
+        FeedTestHost.newUser("13955550007")
+        val v = FeedTestHost.route(main, "goto_forgetPassword").view!!
+        val (mobile, code, password, confirm) = fields(v)
+        mobile.setText("13955550007")
+        FeedTestHost.idle()
+        v.findViewById<View>(R.id.tv_verify).performClick()
+        TestServer.waitFor { FeedTestHost.lastToast() == "验证码已发送" }
+        code.setText(TestServer.backend.lastCode("13955550007"))
+        password.setText("new456")
+        confirm.setText("new457")
+        FeedTestHost.idle()
+        v.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals(main.getString(R.string.alert_wrong_password), FeedTestHost.lastToast())
+        confirm.setText("new456")
+        FeedTestHost.idle()
+        v.findViewById<View>(R.id.tv_submit).performClick()
+        TestServer.waitFor { TestServer.backend.user("13955550007")!!.get("password").asString == "new456" }
+        FeedTestHost.signIn(main, "13955550007", "new456")
+    }
 }
