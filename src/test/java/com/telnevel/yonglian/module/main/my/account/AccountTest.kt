@@ -56,8 +56,8 @@ class AccountTest {
 
     @Test
     fun signInAsksForAnElevenDigitNumberAndAPasswordBeforeCallingTheServer() {
-        val signIn = SignInFragment()
-        val activity = FeedTestHost.show(signIn)
+        val activity = FeedTestHost.main()
+        val signIn = FeedTestHost.route(activity, "goto_signIn")
         val login = fields(signIn.view!!)
         val button = signIn.view!!.findViewById<android.view.View>(R.id.tvSignIn)
         login[0].setText("1380000000")
