@@ -14,6 +14,7 @@ import app.web.client.AppJsBridge
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.gson.JsonObject
 import com.telnevel.yonglian.R
+import com.telnevel.yonglian.module.main.other.ImageFragment
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.my.chat.ChatActivity
 import com.telnevel.yonglian.util.web.X5WebView
@@ -149,5 +150,18 @@ class DynamicDetailTest {
         grid.getChildAt(0).performClick()
         FeedTestHost.idle()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
+    }
+
+    @Test
+    fun anImageTappedInAPostsPageOpensTheViewerOnIt() {
+        val main = FeedTestHost.main()
+        val page = FeedTestHost.route(main, "goto_dynamicDetail|1")
+        val media = shadowOf(find(page.view!!, X5WebView::class.java)!!).getJavascriptInterface("YongLianMedia") as app.web.client.MediaJsBridge
+        val (a, b) = listOf("a", "b").map { TestServer.backend.url() + "images/$it.png" }
+        media.onImageClicked(1, "$a|$b") // what the page's script hands on for its second image
+        TestServer.waitFor { (FeedTestHost.screen(main) as? ImageFragment)?.view != null }
+        val viewer = FeedTestHost.screen(main)!!
+        assertEquals("[\"$a\",\"$b\"]", viewer.arguments!!.getString("urls"))
+        assertEquals(1, viewer.view!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpImage).currentItem)
     }
 }

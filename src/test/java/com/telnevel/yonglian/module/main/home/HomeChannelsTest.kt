@@ -9,7 +9,6 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.TabFragment
-import com.telnevel.yonglian.module.main.home.newspaper.NewspapersFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideHomeFragment
@@ -50,12 +49,11 @@ class HomeChannelsTest {
     @Test
     fun theNewspaperListShowsThePapersAndATapOpensOneOnceSignedIn() {
         AppConfig.deviceId = null
-        val papers = NewspapersFragment()
-        FeedTestHost.show(papers)
+        val papers = FeedTestHost.route(FeedTestHost.main(), "goto_newspapers")
         val rows = list(papers.view!!, R.id.rvNews)
         TestServer.waitFor { rows.adapter!!.itemCount == 1 }
         val events = mutableListOf<String>()
-        RxBus.instance.ofType(String::class.java).subscribe { events.add(it) }
+        RxBus.instance.ofType(String::class.java).filter { it.startsWith("goto_") }.subscribe { events.add(it) } // the routes a tap posts
         FeedTestHost.idle()
         rows.getChildAt(0).performClick()
         assertEquals(listOf("goto_signIn"), events)
@@ -140,7 +138,7 @@ class HomeChannelsTest {
         post.view!!.findViewsWithText(footer, post.getString(R.string.no_comment_yet), View.FIND_VIEWS_WITH_TEXT)
         assertEquals(onServer == 0, footer.isNotEmpty())
         val events = mutableListOf<String>()
-        RxBus.instance.ofType(String::class.java).subscribe { events.add(it) }
+        RxBus.instance.ofType(String::class.java).filter { it.startsWith("goto_") }.subscribe { events.add(it) } // the routes a tap posts
         post.binding.tvName.performClick()
         assertEquals("goto_other|" + post.binding.graphic!!.user_id, events.last())
     }
