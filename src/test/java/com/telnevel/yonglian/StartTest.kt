@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnevel.yonglian.module.launcher.LauncherActivity
 import com.telnevel.yonglian.module.main.FeedTestHost
-import com.telnevel.yonglian.module.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +32,7 @@ class StartTest {
         agree.performClick()
         launcher.findViewById<View>(R.id.iv00).performClick()
         launcher.findViewById<View>(R.id.ivBtn).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val main = FeedTestHost.main(shadowOf(launcher).nextStartedActivity)
         val channels = backend.table("home_icons").map { it["title"].asString }
         TestServer.waitFor { texts(main.window.decorView).containsAll(channels) }
         println(texts(main.window.decorView).joinToString("\n"))

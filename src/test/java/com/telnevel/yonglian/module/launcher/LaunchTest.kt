@@ -92,8 +92,7 @@ class LaunchTest {
 
     @Test
     fun refusingStorageClosesTheApp() {
-        TestServer.backend
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = FeedTestHost.main(granted = false)
         val asked = shadowOf(main).lastRequestedPermission
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })

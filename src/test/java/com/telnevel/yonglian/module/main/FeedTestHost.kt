@@ -14,26 +14,23 @@ import app.common.AppConfig
 import app.rxbus.RxBus
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
+import io.reactivex.subjects.PublishSubject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The program as a person reaches a screen: MainActivity (after YLApp), then a route on the bus or a screen shown as MainActivity shows it. */
 object FeedTestHost {
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
     /**
-     * MainActivity as the launcher starts it, with the permissions it asks for granted. The ones started before are
-     * destroyed first: each stays subscribed to the bus until then and would act on the routes of the next test too.
+     * MainActivity as the launcher starts it, with the permissions it asks for granted (unless not [granted]), on a bus of
+     * its own: the shells and screens of earlier tests stay subscribed to the old one, so they no longer act on its routes.
      */
-    fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)): MainActivity {
+    fun main(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), granted: Boolean = true): MainActivity {
         TestServer.backend
-        grantPermissions()
-        started.forEach { runCatching { it.pause().stop().destroy() } }
-        started.clear()
-        return Robolectric.buildActivity(MainActivity::class.java, intent).also { started.add(it) }.setup().get().also { idle() }
+        if (granted) grantPermissions()
+        RxBus::class.java.getDeclaredField("subject").apply { isAccessible = true }.set(RxBus.instance, PublishSubject.create<Any>().toSerialized())
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
     }
 
     /**

@@ -33,8 +33,10 @@ class VideoTest {
     @Test
     fun aLikeIsKeptByTheServerAndTheCountFollowsIt() {
         val main = FeedTestHost.main()
-        FeedTestHost.signIn(main, "13800000001")
-        fun liked() = TestServer.backend.table("likes").any { it["user_id"].asInt == 1 && it["like_type"].asInt == 10 && it["public_id"].asString == "3" }
+        FeedTestHost.newUser("13955550101")
+        FeedTestHost.signIn(main, "13955550101")
+        val me = TestServer.backend.user("13955550101")!!["user_id"].asInt
+        fun liked() = TestServer.backend.table("likes").any { it["user_id"].asInt == me && it["like_type"].asInt == 10 && it["public_id"].asString == "3" }
         val before = liked()
         val video = FeedTestHost.route(main, "goto_dynamicVideo|3")
         val count = video.view!!.findViewById<TextView>(R.id.tvLike)

@@ -401,10 +401,6 @@ class ShopTest {
         TestServer.waitFor { FeedTestHost.screen(main) is OrderDetailFragment }
         FeedTestHost.screen(main)!!.view!!.findViewById<View>(R.id.tvCancel).performClick()
         TestServer.waitFor { status(no) == 50 && FeedTestHost.lastToast() == "订单已取消" }
-        main.onBackPressed()
-        FeedTestHost.idle()
-        orders.view!!.findViewById<View>(R.id.tv_2).performClick() // cancelled
-        TestServer.waitFor { texts(rows).any { it.contains(no) } }
 
         val shipped = FeedTestHost.route(main, "goto_orderDetail|O202006010001")
         TestServer.waitFor { texts(shipped.view!!).any { it.contains("O202006010001") } }

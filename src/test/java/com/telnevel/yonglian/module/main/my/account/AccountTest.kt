@@ -184,6 +184,7 @@ class AccountTest {
         FeedTestHost.idle()
         v.findViewById<View>(R.id.tv_submit).performClick()
         TestServer.waitFor { TestServer.backend.user("13955550007")!!.get("password").asString == "new456" }
+        TestServer.waitFor { FeedTestHost.screen(main) !is ForgetFragment } // the screen closes itself
         FeedTestHost.signIn(main, "13955550007", "new456")
     }
 }
