@@ -123,6 +123,10 @@ object FeedTestHost {
         else -> emptyList()
     }
 
+    /** The texts of every toast shown in this test, oldest first: an answer still on its way may toast after the one looked for. */
+    fun toasts(): List<String?> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+            .map { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+
     fun lastToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

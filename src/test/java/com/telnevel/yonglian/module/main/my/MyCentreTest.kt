@@ -132,7 +132,7 @@ class MyCentreTest {
         val bind = open(main, R.id.bind)
         assertTrue(bind is RecommendFragment)
         tap(main, R.id.tvBind)
-        assertEquals(main.getString(2131820712), lastToast())
+        assertTrue(FeedTestHost.toasts().contains(main.getString(2131820712)))
         bind.view!!.findViewById<EditText>(R.id.etInvite).setText("YS0003")
         FeedTestHost.idle()
         tap(main, R.id.tvBind)
