@@ -1,7 +1,11 @@
 package com.telnevel.yonglian.module.main.dynamic
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
@@ -41,13 +45,23 @@ class DynamicTest {
     }
 
     @Test
-    fun theNewPostFormShowsTheAddImageTileAndATapOnItOpensTheChooser() {
+    fun aPostWithAnImagePickedThroughTheAddImageTileIsPublished() {
         val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000004")
         val form = FeedTestHost.route(main, "goto_dynamicAdd")
         val grid = form.view!!.findViewById<RecyclerView>(R.id.recycler)
         TestServer.waitFor { grid.childCount == 1 && grid.getChildAt(0).isShown && grid.getChildAt(0).height > 0 }
         grid.getChildAt(0).performClick()
         FeedTestHost.idle()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
+        val picked = java.io.File(main.filesDir, "lake.png") // what the chooser hands back
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        form.onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        TestServer.waitFor { grid.adapter!!.itemCount == 2 } // the uploaded image beside the tile
+        FeedTestHost.fields(form.view!!)[0].setText("东钱湖晨跑")
+        FeedTestHost.idle()
+        form.view!!.findViewById<View>(R.id.input).performClick()
+        TestServer.waitFor { TestServer.backend.table("posts").any { it["title"].asString == "东钱湖晨跑" } }
+        assertEquals(1, TestServer.backend.table("posts").last { it["title"].asString == "东钱湖晨跑" }["article_post_image"].asJsonArray.size())
     }
 }
