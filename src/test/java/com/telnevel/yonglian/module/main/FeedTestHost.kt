@@ -82,8 +82,8 @@ object FeedTestHost {
             .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
 
     /**
-     * The activity just started for [target]; the others started with it are passed over: the permission request, and
-     * the copies that shells of earlier tests, still on the bus, start for the same route.
+     * The activity just started for [target]; the others started with it, such as the permission request, are passed
+     * over.
      */
     fun started(target: Class<*>): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
