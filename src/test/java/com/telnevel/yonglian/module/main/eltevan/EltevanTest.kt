@@ -56,7 +56,7 @@ class EltevanTest {
         val list = tabs.childFragmentManager.fragments.first { it is EltevanFragment }
         val rows = list.view!!.findViewById<RecyclerView>(R.id.rv0)
         TestServer.waitFor { rowTexts(rows).containsAll(listOf("天一书房亲子读书会", "老外滩城市定向赛")) }
-        TestServer.waitFor { (list as EltevanFragment).eltevanInfo != null } // the filters' options from the server
+        TestServer.waitFor { (list as EltevanFragment).sortPicker != null } // built once both filter answers are in
         list.view!!.findViewById<View>(R.id.ll1).performClick() // place: 海曙, 鄞州
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         TestServer.waitFor { rowTexts(rows).let { "老外滩城市定向赛" !in it && "天一书房亲子读书会" in it } }

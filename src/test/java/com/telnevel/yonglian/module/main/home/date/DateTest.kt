@@ -12,6 +12,7 @@ import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,7 +55,9 @@ class DateTest {
         val main = FeedTestHost.main()
         val before = FeedTestHost.screen(main)
         val group = FeedTestHost.route(main, "goto_dateGroup|1")
-        group.view!!.findViewById<View>(R.id.ivBack).performClick()
+        val back = group.view!!.findViewById<View>(R.id.ivBack)
+        assertTrue(back.isShown && back.width > 0) // a person sees the arrow to tap
+        back.performClick()
         FeedTestHost.idle()
         assertFalse(main.isFinishing)
         assertEquals(before, FeedTestHost.screen(main))
