@@ -176,7 +176,7 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding {
             this.etPassword.setHint(mPasswordHint);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextViewBindingAdapter.setText(this.tvVerify, mCodeText);
+            TextViewBindingAdapter.setText(this.tvVerify, mCodeText != null ? mCodeText : this.tvVerify.getResources().getString(com.telnevel.yonglian.R.string.sign_get_code)); // @{codeText ?? @string/sign_get_code}
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // the code button shows in code mode only

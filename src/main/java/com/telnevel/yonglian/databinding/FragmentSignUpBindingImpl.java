@@ -201,7 +201,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
             TextViewBindingAdapter.setText(this.mboundView5, mInvite);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextViewBindingAdapter.setText(this.tvVerify, mCodeText);
+            TextViewBindingAdapter.setText(this.tvVerify, mCodeText != null ? mCodeText : this.tvVerify.getResources().getString(com.telnevel.yonglian.R.string.sign_get_code)); // @{codeText ?? @string/sign_get_code}
         }
         if ((dirtyFlags & 0x80L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mobileTextChanged);

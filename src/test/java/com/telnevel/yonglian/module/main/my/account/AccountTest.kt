@@ -93,6 +93,8 @@ class AccountTest {
         val main = FeedTestHost.main()
         val v = FeedTestHost.route(main, "goto_signIn").view!!
         v.findViewById<View>(R.id.tvSwitch).performClick() // code mode
+        FeedTestHost.idle()
+        assertTrue(FeedTestHost.seen(v).containsAll(listOf("获取验证码", "登录"))) // the buttons a person taps
         val form = fields(v) // mobile, code
         form[0].setText("13800000002")
         FeedTestHost.idle()
