@@ -63,7 +63,7 @@ object FeedTestHost {
         form[0].setText(mobile)
         form[1].setText(password)
         idle()
-        screen(main)!!.view!!.findViewById<View>(R.id.tvSignIn).performClick()
+        tap(screen(main)!!.view!!.findViewById(R.id.tvSignIn))
         TestServer.waitFor { !AppConfig.deviceId.isNullOrEmpty() && AppConfig.deviceId == prefs(main).getString("token", null) }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the tab bar's refresh that sign-in asks for, 400 ms on
     }
@@ -93,6 +93,21 @@ object FeedTestHost {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Taps [view] only where a person can: scrolled to as a person scrolls, it must be shown, have a width and a height
+     * and lie inside its window; else the test fails.
+     */
+    fun tap(view: View) {
+        idle()
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle()
+        check(view.isShown) { "not shown: $view" }
+        check(view.width > 0 && view.height > 0) { "no size: $view" }
+        check(view.getGlobalVisibleRect(android.graphics.Rect())) { "outside the window: $view" }
+        view.performClick()
+        idle()
+    }
 
     fun prefs(activity: Activity) = PreferenceManager.getDefaultSharedPreferences(activity)
 
