@@ -18,10 +18,13 @@ import com.telnevel.yonglian.module.main.FeedTestHost.screen
 import com.telnevel.yonglian.module.main.FeedTestHost.texts
 import com.telnevel.yonglian.module.main.MainActivity
 import com.telnevel.yonglian.module.main.WebActivity
+import com.telnevel.yonglian.module.main.eltevan.EltevanRecordFragment
+import com.telnevel.yonglian.module.main.home.slide.SlideOtherFragment
 import com.telnevel.yonglian.module.main.my.account.PasswordFragment
 import com.telnevel.yonglian.module.main.my.account.SignInFragment
 import com.telnevel.yonglian.module.main.my.follow.FollowFragment
 import com.telnevel.yonglian.module.main.my.settings.SettingsFragment
+import com.telnevel.yonglian.module.main.other.ImageFragment
 import com.telnevel.yonglian.module.main.other.RecommendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,10 +41,7 @@ class MyCentreTest {
         return FeedTestHost.main().also { FeedTestHost.signIn(it, mobile) }
     }
 
-    private fun tap(main: MainActivity, id: Int) {
-        screen(main)!!.view!!.findViewById<View>(id).performClick()
-        FeedTestHost.idle()
-    }
+    private fun tap(main: MainActivity, id: Int) = FeedTestHost.tap(screen(main)!!.view!!.findViewById<View>(id))
 
     /** Taps a row and returns the screen it opens. */
     private fun open(main: MainActivity, id: Int): Fragment {
@@ -56,9 +56,12 @@ class MyCentreTest {
         val main = signedIn("13918180001")
         val my = route(main, "goto_my")
         waitFor { texts(my.view!!).contains("甬友0001") }
-        assertTrue(open(main, R.id.follow) is FollowFragment)
-        main.onBackPressed()
-        FeedTestHost.idle()
+        for ((row, shown) in listOf(R.id.follow to FollowFragment::class, R.id.other to SlideOtherFragment::class,
+                R.id.eltevan to EltevanRecordFragment::class, R.id.code to ImageFragment::class)) {
+            assertTrue(shown.isInstance(open(main, row)))
+            main.onBackPressed()
+            FeedTestHost.idle()
+        }
         tap(main, R.id.order)
         val web = FeedTestHost.started(WebActivity::class.java)
         assertEquals(backend.url() + "portal.example/web/orders", web.getStringExtra("data"))

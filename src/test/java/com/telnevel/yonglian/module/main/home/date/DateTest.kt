@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -32,6 +33,12 @@ class DateTest {
         val profile = FeedTestHost.route(main, "goto_dateInformation")
         TestServer.waitFor { profile.view!!.findViewById<TextView>(R.id.tvEducation).text.isNotEmpty() }
         assertEquals("本科", profile.view!!.findViewById<TextView>(R.id.tvEducation).text.toString())
+        TestServer.waitFor { (profile as DateInformationFragment).educationOptions.isNotEmpty() }
+        FeedTestHost.tap(profile.view!!.findViewById(R.id.ll02)) // the education picker
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).items.map { it.toString() }.contains("本科"))
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        FeedTestHost.tap(profile.view!!.findViewById(R.id.ll08)) // the only-child picker
+        assertEquals(listOf("是", "否"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).items.map { it.toString() })
     }
 
     @Test
@@ -41,9 +48,11 @@ class DateTest {
         val me = TestServer.backend.user("13800000003")!!.get("user_id").asInt
         fun covers() = TestServer.backend.table("covers").filter { it.get("user_id").asInt == me }
         val before = covers()
-        val screen = FeedTestHost.route(main, "goto_dateImage") as DateImageFragment
+        FeedTestHost.tap(FeedTestHost.route(main, "goto_dateInformation").view!!.findViewById(R.id.llDateImage)) // the photos link
+        TestServer.waitFor { FeedTestHost.screen(main) is DateImageFragment && FeedTestHost.screen(main)!!.view != null }
+        val screen = FeedTestHost.screen(main) as DateImageFragment
         TestServer.waitFor { screen.imagePaths[0].isNotEmpty() }
-        screen.view!!.findViewById<View>(R.id.iv_00).performClick()
+        FeedTestHost.tap(screen.view!!.findViewById<View>(R.id.iv_00))
         val picture = File(main.cacheDir, "cover.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         TestServer.waitFor { covers()[0].get("image").asString != before[0].get("image").asString }
@@ -56,9 +65,7 @@ class DateTest {
         val before = FeedTestHost.screen(main)
         val group = FeedTestHost.route(main, "goto_dateGroup|1")
         val back = group.view!!.findViewById<View>(R.id.ivBack)
-        assertTrue(back.isShown && back.width > 0) // a person sees the arrow to tap
-        back.performClick()
-        FeedTestHost.idle()
+        FeedTestHost.tap(back) // a person sees the arrow to tap
         assertFalse(main.isFinishing)
         assertEquals(before, FeedTestHost.screen(main))
     }
@@ -69,15 +76,15 @@ class DateTest {
         FeedTestHost.signIn(main, "13800000003") // has a dating profile: may open the others'
         val rows = FeedTestHost.route(main, "goto_dateGroup|2").view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDate)
         TestServer.waitFor { rows.childCount > 0 }
-        rows.getChildAt(0).performClick()
+        FeedTestHost.tap(rows.getChildAt(0))
         TestServer.waitFor { (FeedTestHost.screen(main) as? DateDetailFragment)?.view != null }
         val detail = FeedTestHost.screen(main) as DateDetailFragment
-        detail.view!!.findViewById<View>(R.id.llChat).performClick()
+        FeedTestHost.tap(detail.view!!.findViewById<View>(R.id.llChat))
         TestServer.waitFor { FeedTestHost.lastToast() == "送花后才能和TA聊天" }
-        detail.view!!.findViewById<View>(R.id.llFlower).performClick()
+        FeedTestHost.tap(detail.view!!.findViewById<View>(R.id.llFlower))
         val me = TestServer.backend.user("13800000003")!!.get("user_id").asInt
         TestServer.waitFor { TestServer.backend.table("flowers").any { it.get("user_id").asInt == me && it.get("to_id").asString == "${detail.detailId}" } }
-        detail.view!!.findViewById<View>(R.id.llChat).performClick()
+        FeedTestHost.tap(detail.view!!.findViewById<View>(R.id.llChat))
         assertEquals("${detail.detailId}", FeedTestHost.started(ChatActivity::class.java).getStringExtra("id"))
     }
 
@@ -91,7 +98,7 @@ class DateTest {
         val (height, _, school) = FeedTestHost.fields(profile.view!!)
         height.setText("172")
         school.setText("宁波大学")
-        profile.view!!.findViewById<View>(R.id.tvSave).performClick()
+        FeedTestHost.tap(profile.view!!.findViewById<View>(R.id.tvSave)) // after the ten fields: scrolled to
         TestServer.waitFor { FeedTestHost.lastToast() == "保存成功" }
         val me = TestServer.backend.user("13955550005")!!.get("user_id").asInt
         val mine = TestServer.backend.table("friends").single { it.get("user_id").asInt == me }

@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.TextView
 import com.telnevel.yonglian.module.main.my.account.information.InformationFragment
 import com.telnevel.yonglian.module.main.other.ImageFragment
+import com.telnevel.yonglian.module.main.other.RecommendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,15 +34,16 @@ class AccountTest {
         val main = FeedTestHost.main()
         val up = FeedTestHost.route(main, "goto_signUp")
         val form = fields(up.view!!) // mobile, code, password, confirm, invite
+        assertTrue(form.all { !it.hint.isNullOrEmpty() }) // each field says what it takes
         form[0].setText(mobile)
         FeedTestHost.idle()
-        up.view!!.findViewById<android.view.View>(R.id.tvVerify).performClick()
+        FeedTestHost.tap(up.view!!.findViewById<View>(R.id.tvVerify))
         TestServer.waitFor { TestServer.backend.lastCode(mobile) != null }
         form[1].setText(TestServer.backend.lastCode(mobile))
         form[2].setText("abc123")
         form[3].setText("abc123")
         FeedTestHost.idle()
-        up.view!!.findViewById<android.view.View>(R.id.tvSignUp).performClick()
+        FeedTestHost.tap(up.view!!.findViewById<View>(R.id.tvSignUp))
         TestServer.waitFor { prefs(main).getString("token", "")!!.isNotEmpty() }
         val user = TestServer.backend.user(mobile)
         assertNotNull(user)
@@ -59,23 +61,24 @@ class AccountTest {
         val activity = FeedTestHost.main()
         val signIn = FeedTestHost.route(activity, "goto_signIn")
         val login = fields(signIn.view!!)
+        assertTrue(login.all { !it.hint.isNullOrEmpty() })
         val button = signIn.view!!.findViewById<android.view.View>(R.id.tvSignIn)
         login[0].setText("1380000000")
         login[1].setText("123456")
         FeedTestHost.idle()
-        button.performClick()
+        FeedTestHost.tap(button)
         assertEquals(activity.getString(R.string.mobile_invalid), FeedTestHost.lastToast())
 
         login[0].setText("13800000001")
         login[1].setText("")
         FeedTestHost.idle()
-        button.performClick()
+        FeedTestHost.tap(button)
         assertEquals(activity.getString(R.string.password_empty), FeedTestHost.lastToast())
         assertEquals("", prefs(activity).getString("token", ""))
 
         login[1].setText("wrong")
         FeedTestHost.idle()
-        button.performClick()
+        FeedTestHost.tap(button)
         TestServer.waitFor { FeedTestHost.lastToast() == "密码错误" }
         assertEquals("", prefs(activity).getString("token", ""))
     }
@@ -92,17 +95,17 @@ class AccountTest {
     fun theCodeModeSignsInWithTheTextedCode() {
         val main = FeedTestHost.main()
         val v = FeedTestHost.route(main, "goto_signIn").view!!
-        v.findViewById<View>(R.id.tvSwitch).performClick() // code mode
+        FeedTestHost.tap(v.findViewById<View>(R.id.tvSwitch)) // code mode
         FeedTestHost.idle()
         assertTrue(FeedTestHost.seen(v).containsAll(listOf("获取验证码", "登录"))) // the buttons a person taps
         val form = fields(v) // mobile, code
         form[0].setText("13800000002")
         FeedTestHost.idle()
-        v.findViewById<View>(R.id.tvVerify).performClick()
+        FeedTestHost.tap(v.findViewById<View>(R.id.tvVerify))
         TestServer.waitFor { FeedTestHost.lastToast() == "验证码已发送" }
         form[1].setText(TestServer.backend.lastCode("13800000002"))
         FeedTestHost.idle()
-        v.findViewById<View>(R.id.tvSignIn).performClick()
+        FeedTestHost.tap(v.findViewById<View>(R.id.tvSignIn))
         TestServer.waitFor { prefs(main).getString("token", "")!!.isNotEmpty() }
         assertEquals(prefs(main).getString("token", ""), AppConfig.deviceId)
         assertTrue(prefs(main).getString("userData", "")!!.contains("13800000002"))
@@ -115,7 +118,7 @@ class AccountTest {
         fields(v)[0].setText("13999990000")
         FeedTestHost.idle()
         val button = v.findViewById<TextView>(R.id.tv_verify)
-        button.performClick()
+        FeedTestHost.tap(button)
         TestServer.waitFor { FeedTestHost.lastToast() == "该手机号未注册" }
         FeedTestHost.idle()
         assertEquals(main.getString(R.string.getvericode), button.text.toString())
@@ -126,8 +129,11 @@ class AccountTest {
     fun theInviteCardsQrCodeCarriesTheUsersOwnCode() {
         val main = FeedTestHost.main()
         FeedTestHost.signIn(main, "13800000003")
-        val invite = FeedTestHost.route(main, "goto_invite")
-        invite.view!!.findViewById<android.view.View>(R.id.ivQrcode).performClick() // opens the card's QR image
+        FeedTestHost.tap(FeedTestHost.route(main, "goto_my").view!!.findViewById<View>(R.id.invite))
+        TestServer.waitFor { FeedTestHost.screen(main) is RecommendFragment && FeedTestHost.screen(main)!!.view != null }
+        val invite = FeedTestHost.screen(main)!!
+        FeedTestHost.tap(invite.view!!.findViewById<View>(R.id.llCopy)) // copies the code (on SDKs before Q)
+        FeedTestHost.tap(invite.view!!.findViewById<View>(R.id.ivQrcode)) // opens the card's QR image
         TestServer.waitFor { FeedTestHost.screen(main) is ImageFragment }
         val urls = (FeedTestHost.screen(main) as ImageFragment).arguments!!.getString("urls")
         assertEquals("[\"${TestServer.backend.url()}images/invite_YS0003.png\"]", urls)
@@ -140,7 +146,7 @@ class AccountTest {
         val info = FeedTestHost.route(main, "goto_information") as InformationFragment
         val picture = java.io.File(main.filesDir, "me.png")
         picture.outputStream().use { Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        info.view!!.findViewById<android.view.View>(R.id.ll00).performClick() // the avatar row: the chooser, answered with the picture
+        FeedTestHost.tap(info.view!!.findViewById<View>(R.id.ll00)) // the avatar row: the chooser, answered with the picture
         info.onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         TestServer.waitFor { TestServer.backend.user("13800000004")!!.get("avatar").asString.contains("/images/u") }
         val avatar = TestServer.backend.user("13800000004")!!.get("avatar").asString
@@ -160,6 +166,7 @@ class AccountTest {
         FeedTestHost.signIn(main, "13955550006")
         val info = InformationFragment.bindingOf(FeedTestHost.route(main, "goto_information") as InformationFragment)
         TestServer.waitFor { info.mUser != null }
+        FeedTestHost.tap(info.introductionEdit) // the field after the avatar, on screen
         info.introductionEdit.requestFocus()
         info.introductionEdit.setText("爱跑步")
         info.hometownEdit.requestFocus()
@@ -174,17 +181,17 @@ class AccountTest {
         val (mobile, code, password, confirm) = fields(v)
         mobile.setText("13955550007")
         FeedTestHost.idle()
-        v.findViewById<View>(R.id.tv_verify).performClick()
+        FeedTestHost.tap(v.findViewById<View>(R.id.tv_verify))
         TestServer.waitFor { FeedTestHost.lastToast() == "验证码已发送" }
         code.setText(TestServer.backend.lastCode("13955550007"))
         password.setText("new456")
         confirm.setText("new457")
         FeedTestHost.idle()
-        v.findViewById<View>(R.id.tv_submit).performClick()
+        FeedTestHost.tap(v.findViewById<View>(R.id.tv_submit))
         assertEquals(main.getString(R.string.alert_wrong_password), FeedTestHost.lastToast())
         confirm.setText("new456")
         FeedTestHost.idle()
-        v.findViewById<View>(R.id.tv_submit).performClick()
+        FeedTestHost.tap(v.findViewById<View>(R.id.tv_submit))
         TestServer.waitFor { TestServer.backend.user("13955550007")!!.get("password").asString == "new456" }
         TestServer.waitFor { FeedTestHost.screen(main) !is ForgetFragment } // the screen closes itself
         FeedTestHost.signIn(main, "13955550007", "new456")

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.Switch
 import android.widget.TextView
-import app.rxbus.RxBus
 import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer.backend
 import com.telnevel.yonglian.TestServer.waitFor
@@ -56,34 +55,33 @@ class ChatTest {
         val main = signedIn("13918180032")
         waitFor { TIMManager.getInstance().loginUser != null }
         ConversationManagerKit.getInstance().receiveMessage("2", said("新书到店"))
-        RxBus.instance.post("goto_session") // My centre's messages
+        FeedTestHost.tap(route(main, "goto_my").view!!.findViewById(R.id.session)) // My centre's messages
         val sessions = Robolectric.buildActivity(SessionActivity::class.java, FeedTestHost.started(SessionActivity::class.java)).setup().get()
         val list = sessions.findViewById<ConversationLayout>(R.id.cl).conversationList
         FeedTestHost.idle()
         val row = (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text.startsWith("2\n") }
         assertTrue(row.text.contains("新书到店"))
-        row.performClick() // chat/check_user, then the chat
+        FeedTestHost.tap(row) // chat/check_user, then the chat
         val chat = Robolectric.buildActivity(ChatActivity::class.java, FeedTestHost.started(ChatActivity::class.java)).setup().get()
         val layout = chat.findViewById<ChatLayout>(R.id.cl)
         FeedTestHost.fields(layout)[0].setText("周六见")
-        FeedTestHost.find<Button>(layout)!!.performClick()
-        FeedTestHost.idle()
+        FeedTestHost.tap(FeedTestHost.find<Button>(layout)!!)
         assertTrue(texts(layout.messageLayout).contains("周六见"))
         val later = Robolectric.buildActivity(SessionActivity::class.java).setup().get().findViewById<ConversationLayout>(R.id.cl).conversationList
         FeedTestHost.idle()
         assertTrue(texts(later).any { it.startsWith("2\n") && it.contains("周六见") })
 
-        layout.titleBar.rightGroup.performClick()
+        FeedTestHost.tap(layout.titleBar.rightGroup)
         val black = Robolectric.buildActivity(ChatBlackActivity::class.java, FeedTestHost.started(ChatBlackActivity::class.java)).setup().get()
         val block = black.findViewById<Switch>(R.id.sBlack)
         FeedTestHost.idle()
         assertEquals(false, block.isChecked)
-        block.performClick()
+        FeedTestHost.tap(block)
         waitFor { block.isChecked }
         val again = Robolectric.buildActivity(ChatBlackActivity::class.java, black.intent).setup().get()
         FeedTestHost.idle()
         assertTrue(again.findViewById<Switch>(R.id.sBlack).isChecked)
-        again.findViewById<Switch>(R.id.sBlack).performClick() // unblock
+        FeedTestHost.tap(again.findViewById<Switch>(R.id.sBlack)) // unblock
         waitFor { !again.findViewById<Switch>(R.id.sBlack).isChecked }
     }
 }

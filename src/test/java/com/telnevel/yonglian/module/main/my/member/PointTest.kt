@@ -27,22 +27,22 @@ class PointTest {
     @Test
     fun thePointsPageShowsMyPointsAndItsMallButtonOpensTheShopsPage() {
         val (main, my) = myPage("13800000004")
-        my.findViewById<View>(R.id.exchange).performClick()
+        FeedTestHost.tap(my.findViewById<View>(R.id.exchange))
         TestServer.waitFor { FeedTestHost.screen(main) is PointFragment }
         val points = FeedTestHost.screen(main)!!.view!!
         assertTrue(FeedTestHost.texts(points).contains(TestServer.backend.user("13800000004")!!["score"].asString))
-        points.findViewById<View>(R.id.ll_mall).performClick()
+        FeedTestHost.tap(points.findViewById<View>(R.id.ll_mall))
         var url: String? = null
         TestServer.waitFor { openedUrl(main)?.also { url = it } != null }
         assertTrue(url!!.endsWith("/web/shop"))
-        points.findViewById<View>(R.id.ll_record).performClick()
+        FeedTestHost.tap(points.findViewById<View>(R.id.ll_record))
         TestServer.waitFor { FeedTestHost.screen(main) is PointRecordFragment }
     }
 
     @Test
     fun myPointRecordsListWhatTheServerRecorded() {
         val (main, my) = myPage("13800000003")
-        my.findViewById<View>(R.id.record).performClick()
+        FeedTestHost.tap(my.findViewById<View>(R.id.record))
         TestServer.waitFor { FeedTestHost.screen(main) is PointRecordFragment }
         val rows = FeedTestHost.screen(main)!!.view!!.findViewById<RecyclerView>(R.id.rvRecord)
         TestServer.waitFor { FeedTestHost.texts(rows).containsAll(listOf("注册赠送", "签到")) }
@@ -51,7 +51,7 @@ class PointTest {
     @Test
     fun thePointsMallEntryOnMyPageOpensTheShopsPage() {
         val (main, my) = myPage("13800000002")
-        my.findViewById<View>(R.id.uploadCount).performClick()
+        FeedTestHost.tap(my.findViewById<View>(R.id.uploadCount))
         var url: String? = null
         TestServer.waitFor { openedUrl(main)?.also { url = it } != null }
         assertTrue(url!!.endsWith("/web/shop"))
