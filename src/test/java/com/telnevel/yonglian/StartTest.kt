@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnevel.yonglian.module.launcher.LauncherActivity
 import com.telnevel.yonglian.module.main.FeedTestHost
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +30,11 @@ class StartTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val agree = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree)
         TestServer.waitFor { shadowOf(agree).onClickListener != null }
-        agree.performClick()
-        launcher.findViewById<View>(R.id.iv00).performClick()
-        launcher.findViewById<View>(R.id.ivBtn).performClick()
+        FeedTestHost.tap(agree)
+        // the common edition, by the word it shows
+        FeedTestHost.tap(FeedTestHost.views(launcher.window.decorView).single { (it as? TextView)?.text?.toString() == launcher.getString(R.string.label_edition_common) })
+        FeedTestHost.tap(launcher.findViewById<View>(R.id.ivBtn))
+        assertEquals(1, FeedTestHost.prefs(launcher).getInt("edition", 0))
         val main = FeedTestHost.main(shadowOf(launcher).nextStartedActivity)
         val channels = backend.table("home_icons").map { it["title"].asString }
         TestServer.waitFor { texts(main.window.decorView).containsAll(channels) }

@@ -50,13 +50,13 @@ class LaunchTest {
     fun theSplashShowsTheServersAdvertWhoseTapOpensItsTargetAndSkipGoesOn() {
         val launcher = launcher()
         waitFor { launcher.findViewById<View>(R.id.tvOver).visibility == View.VISIBLE } // the server's advert can be skipped
-        launcher.findViewById<View>(R.id.ivLauncher).performClick()
+        FeedTestHost.tap(launcher.findViewById<View>(R.id.ivLauncher))
         val main = FeedTestHost.main(shadowOf(launcher).nextStartedActivity)
         waitFor { screen(main) is NewsDetailFragment } // the advert's news_info 101
         assertTrue(launcher.isFinishing)
 
         val again = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        again.findViewById<View>(R.id.tvOver).performClick()
+        FeedTestHost.tap(again.findViewById<View>(R.id.tvOver))
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
         assertTrue(again.isFinishing)
     }
@@ -73,7 +73,7 @@ class LaunchTest {
         waitFor { jar.length() > 0 }
         assertArrayEquals(URL(backend.url() + "download/patch.jar").readBytes(), jar.readBytes())
         assertEquals("1", FeedTestHost.prefs(launcher).getString("patchName", ""))
-        launcher.findViewById<View>(R.id.tvOver).performClick()
+        FeedTestHost.tap(launcher.findViewById<View>(R.id.tvOver))
     }
 
     @Test
@@ -107,7 +107,7 @@ class LaunchTest {
         Robolectric.buildActivity(UIActivity::class.java, FeedTestHost.started(UIActivity::class.java)).setup()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("修复已知问题", shadowOf(dialog).message.toString())
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        FeedTestHost.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         FeedTestHost.idle()
         val download = shadowOf(app).nextStartedService
         assertEquals(VersionService::class.java.name, download.component!!.className)

@@ -36,7 +36,7 @@ class AdTest {
         val main = FeedTestHost.main()
         waitFor { popup()?.isShowing == true } // HomeFragment: fun_showSwitchHint on the first start
         val hint = popup()
-        hint.contentView.findViewById<View>(R.id.know).performClick()
+        FeedTestHost.tap(hint.contentView.findViewById<View>(R.id.know))
         assertFalse(hint.isShowing)
         assertFalse(FeedTestHost.prefs(main).getBoolean("firstHint", true))
 
@@ -45,7 +45,7 @@ class AdTest {
         val ad = popup()
         val pager = ad.contentView.findViewById<ViewPager>(R.id.vpAD)
         assertEquals(backend.table("toasts").size, pager.adapter!!.count)
-        pager.getChildAt(0).performClick()
+        FeedTestHost.tap(pager.getChildAt(0))
         waitFor { screen(main) is TopicFragment }
         assertFalse(ad.isShowing)
         assertTrue(FeedTestHost.prefs(main).getString("popCounts", "")!!.contains("\"count\":0"))
@@ -73,7 +73,7 @@ class AdTest {
         waitFor { texts(all.view!!).containsAll(titles) }
         val list = all.view!!.findViewById<RecyclerView>(R.id.recycler_list)
         val topics = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("专题") }
-        topics.performClick()
+        FeedTestHost.tap(topics)
         waitFor { screen(main) is TopicsFragment }
     }
 }

@@ -49,17 +49,19 @@ class HomeChannelsTest {
     @Test
     fun theNewspaperListShowsThePapersAndATapOpensOneOnceSignedIn() {
         AppConfig.deviceId = null
-        val papers = FeedTestHost.route(FeedTestHost.main(), "goto_newspapers")
+        val main = FeedTestHost.main()
+        val papers = FeedTestHost.route(main, "goto_newspapers")
         val rows = list(papers.view!!, R.id.rvNews)
         TestServer.waitFor { rows.adapter!!.itemCount == 1 }
         val events = mutableListOf<String>()
         RxBus.instance.ofType(String::class.java).filter { it.startsWith("goto_") }.subscribe { events.add(it) } // the routes a tap posts
         FeedTestHost.idle()
-        rows.getChildAt(0).performClick()
+        FeedTestHost.tap(rows.getChildAt(0))
         assertEquals(listOf("goto_signIn"), events)
+        main.onBackPressed() // back from the sign-in screen to the papers
         AppConfig.deviceId = "token"
         Thread.sleep(800)
-        rows.getChildAt(0).performClick()
+        FeedTestHost.tap(rows.getChildAt(0))
         assertTrue(events[1].startsWith("goto_web|") && events[1].contains("/web/paper?d"))
     }
 
@@ -85,7 +87,7 @@ class HomeChannelsTest {
         val inFirst = TestServer.backend.table("news").count { it.get("cate_id").asInt == 1 }
         TestServer.waitFor { rows.adapter!!.itemCount == inFirst && news.adapter0.itemCount == 2 }
         FeedTestHost.idle()
-        list(news.view!!, R.id.rvType).getChildAt(1).performClick()
+        FeedTestHost.tap(list(news.view!!, R.id.rvType).getChildAt(1))
         val inSecond = TestServer.backend.table("news").filter { it.get("cate_id").asInt == 2 }
         TestServer.waitFor { news.newsList.map { it.news_id } == inSecond.map { it.get("news_id").asString } }
         assertEquals(2, news.adapter0.previousPosition)
@@ -113,7 +115,7 @@ class HomeChannelsTest {
         assertFalse(VideoFragment.bindingOf(videos).isEmpty)
         FeedTestHost.idle()
         TestServer.waitFor { list(videos.view!!, R.id.rvLabel)?.getChildAt(1) != null }
-        list(videos.view!!, R.id.rvLabel)!!.getChildAt(1).performClick()
+        FeedTestHost.tap(list(videos.view!!, R.id.rvLabel)!!.getChildAt(1))
         TestServer.waitFor { VideoFragment.bindingOf(videos).isEmpty }
         assertEquals(1, rows.itemCount)
         // a load-more past the end keeps the page and says so
@@ -139,7 +141,7 @@ class HomeChannelsTest {
         assertEquals(onServer == 0, footer.isNotEmpty())
         val events = mutableListOf<String>()
         RxBus.instance.ofType(String::class.java).filter { it.startsWith("goto_") }.subscribe { events.add(it) } // the routes a tap posts
-        post.binding.tvName.performClick()
+        FeedTestHost.tap(post.binding.tvName)
         assertEquals("goto_other|" + post.binding.graphic!!.user_id, events.last())
     }
 
@@ -171,7 +173,7 @@ class HomeChannelsTest {
         assertEquals("com.telnevel.yonglian.module.main.dynamic.DynamicAdapter", content.adapter!!.javaClass.name)
         tabs.scrollToPosition(1)
         FeedTestHost.idle()
-        tabs.layoutManager!!.findViewByPosition(1)!!.performClick()
+        FeedTestHost.tap(tabs.layoutManager!!.findViewByPosition(1)!!)
         TestServer.waitFor { content.adapter!!.javaClass.simpleName == "EltevanAdapter" && content.adapter!!.itemCount == 1 }
     }
 
@@ -208,7 +210,7 @@ class HomeChannelsTest {
         val main = FeedTestHost.main()
         val rows = list(FeedTestHost.route(main, "goto_topics").view!!, R.id.rvTopic) // what the ad handler posts for special_subject_list
         TestServer.waitFor { texts(rows).contains("三江口夜景") }
-        rows.getChildAt(0).performClick()
+        FeedTestHost.tap(rows.getChildAt(0))
         TestServer.waitFor { FeedTestHost.screen(main) is TopicFragment }
     }
 

@@ -33,7 +33,7 @@ class HomeNewsTest {
         assertEquals(before, news.binding.commentCount)
 
         news.view!!.findViewById<EditText>(R.id.etComment).setText("新线很快")
-        news.view!!.findViewById<android.view.View>(R.id.tvComment).performClick()
+        FeedTestHost.tap(news.view!!.findViewById<android.view.View>(R.id.tvComment))
         TestServer.waitFor { news.adapter.itemCount == before + 1 }
         assertEquals(before + 1, reviewsOf("101"))
         assertTrue(news.reviews.any { it.content == "新线很快" })
@@ -55,23 +55,27 @@ class HomeNewsTest {
         val daily = FeedTestHost.route(FeedTestHost.main(), "goto_daily")
         val root = daily.view!!
         val title = root.findViewById<android.widget.TextView>(R.id.tvTitle)
-        title.performClick()
+        FeedTestHost.tap(title)
         FeedTestHost.idle()
         assertTrue(root.findViewById<EditText>(R.id.etInput).isShown)
         root.findViewById<EditText>(R.id.etInput).setText("春日")
-        root.findViewById<android.view.View>(R.id.ivAccept).performClick()
+        FeedTestHost.tap(root.findViewById<android.view.View>(R.id.ivAccept))
         FeedTestHost.idle()
         assertEquals("春日", title.text.toString())
         assertTrue(!root.findViewById<EditText>(R.id.etInput).isShown)
-        root.findViewById<android.view.View>(R.id.ivGenerate).performClick()
+        FeedTestHost.tap(root.findViewById<android.view.View>(R.id.ivGenerate))
         assertEquals(daily.getString(R.string.validate_loading), FeedTestHost.lastToast())
     }
 
     @Test
     fun searchFindsPostsForTheKeywordAndTheNewsTabSearchesTheNews() {
         val main = FeedTestHost.main()
+        FeedTestHost.newUser("13921210013")
+        FeedTestHost.signIn(main, "13921210013")
         TestServer.waitFor { AppConfig.webConfig != null }
-        val search = FeedTestHost.route(main, "goto_search") as SearchFragment
+        FeedTestHost.tap(main.findViewById(R.id.llSearch)) // the home screen's search bar
+        TestServer.waitFor { FeedTestHost.screen(main) is SearchFragment && FeedTestHost.screen(main)!!.view != null }
+        val search = FeedTestHost.screen(main) as SearchFragment
         val box = FeedTestHost.fields(search.view!!)[0]
         box.setText("荷花")
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
@@ -82,10 +86,21 @@ class HomeNewsTest {
         // the type tabs stand side by side above the rows, and the found post is on screen
         TestServer.waitFor { FeedTestHost.seen(search.view!!).containsAll(listOf("综合", "资讯", "月湖的荷花开了")) }
 
+        // a person found by name is followed from their row
+        box.setText("天一书房")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val users = FeedTestHost.views(search.view!!).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()[1] // the people found, above the posts
+        TestServer.waitFor { users.childCount == 1 }
+        val follow = users.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvFollow)
+        assertEquals(search.getString(R.string.label_follow_user), follow.text.toString())
+        FeedTestHost.tap(follow)
+        val me = TestServer.backend.user("13921210013")!!["user_id"].asInt
+        TestServer.waitFor { TestServer.backend.table("follows").any { it["user_id"].asInt == me && it["follow_id"].asInt == 2 } }
+
         box.setText("地铁")
         val tabs = search.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTag)
         TestServer.waitFor { tabs.adapter?.itemCount == 2 }
-        (0 until tabs.childCount).map { tabs.getChildAt(it) }.single { FeedTestHost.texts(it) == listOf("资讯") }.performClick() // the server's news tab
+        FeedTestHost.tap((0 until tabs.childCount).map { tabs.getChildAt(it) }.single { FeedTestHost.texts(it) == listOf("资讯") }) // the server's news tab
         TestServer.waitFor { search.newsList.isNotEmpty() }
         assertEquals(listOf("宁波地铁新线开通"), search.newsList.map { it.title })
         assertEquals(1, rows.adapter!!.itemCount)
@@ -128,7 +143,7 @@ class HomeNewsTest {
         TestServer.waitFor { page.scrollTo(0, 10_000); FeedTestHost.seen(news.view!!).containsAll(listOf("终于开通了，上班方便多了", "同感！", link)) }
         val found = ArrayList<android.view.View>()
         news.view!!.findViewsWithText(found, link, android.view.View.FIND_VIEWS_WITH_TEXT)
-        found.single().performClick()
+        FeedTestHost.tap(found.single())
         TestServer.waitFor { FeedTestHost.screen(main) !== news && FeedTestHost.screen(main)?.view != null }
         TestServer.waitFor { FeedTestHost.seen(FeedTestHost.screen(main)!!.view!!).contains("同感！") }
     }

@@ -45,7 +45,7 @@ class LittleReporterFormsTest {
 
         val inputs = FeedTestHost.fields(update.view!!)
         inputs[0].setText("小波波")
-        update.view!!.findViewById<View>(R.id.tv_submit).performClick()
+        FeedTestHost.tap(update.view!!.findViewById<View>(R.id.tv_submit))
         TestServer.waitFor { reporterOf(4)!!.get("reporter_name").asString == "小波波" }
         assertEquals("4", reporterOf(4)!!.get("grade").asString)
     }
@@ -64,7 +64,7 @@ class LittleReporterFormsTest {
         inputs[1].setText("XJZ0002")
         inputs[2].setText("三年级2班")
         PickerSelectListener(bind, listOf("一年级", "二年级", "三年级")).onOptionsSelect(2, 0, 0, null)
-        bind.view!!.findViewById<View>(R.id.tvSubmit).performClick()
+        FeedTestHost.tap(bind.view!!.findViewById<View>(R.id.tvSubmit))
         TestServer.waitFor { reporterOf(2) != null }
         val card = reporterOf(2)!!
         assertEquals("小明", card.get("reporter_name").asString)
@@ -83,7 +83,7 @@ class LittleReporterFormsTest {
         val inputs = FeedTestHost.fields(submission.view!!)
         inputs[0].setText("我的第一篇稿子")
         inputs[1].setText("今天我去了天一阁")
-        submission.view!!.findViewById<View>(R.id.tv_submission).performClick()
+        FeedTestHost.tap(submission.view!!.findViewById<View>(R.id.tv_submission))
         TestServer.waitFor { TestServer.backend.table("posts").any { it.get("title").asString == "我的第一篇稿子" } }
         val post = TestServer.backend.table("posts").last()
         assertEquals("1", post.get("category_id").asString)
@@ -94,22 +94,22 @@ class LittleReporterFormsTest {
     fun myReporterCardLeadsToTheUpdateFormWhoseSchoolIsPickedByArea() {
         val main = FeedTestHost.main()
         FeedTestHost.signIn(main, "13800000004")
-        FeedTestHost.route(main, "goto_my").view!!.findViewById<View>(R.id.iv_little).performClick()
+        FeedTestHost.tap(FeedTestHost.route(main, "goto_my").view!!.findViewById<View>(R.id.iv_little))
         TestServer.waitFor { FeedTestHost.screen(main) is LittleReporterFragment }
         val card = FeedTestHost.screen(main)!!.view!!
         TestServer.waitFor { FeedTestHost.texts(card).containsAll(listOf(reporterOf(4)!!["reporter_name"].asString, "XJZ0001")) }
-        card.findViewById<View>(R.id.tvUpdate).performClick()
+        FeedTestHost.tap(card.findViewById<View>(R.id.tvUpdate))
         TestServer.waitFor { FeedTestHost.screen(main) is LittleUpdateFragment }
         val update = FeedTestHost.screen(main) as LittleUpdateFragment
-        update.view!!.findViewById<View>(R.id.ll_school).performClick()
+        FeedTestHost.tap(update.view!!.findViewById<View>(R.id.ll_school))
         TestServer.waitFor { FeedTestHost.screen(main) is LittleSchoolFragment }
         val schools = FeedTestHost.screen(main) as LittleSchoolFragment
         TestServer.waitFor { schools.areas.size == 3 } // 宁波, then the local districts
-        schools.view!!.findViewById<View>(R.id.tv_area).performClick()
+        FeedTestHost.tap(schools.view!!.findViewById<View>(R.id.tv_area))
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // 海曙区
         val rows = schools.view!!.findViewById<RecyclerView>(R.id.rv_school)
         TestServer.waitFor { FeedTestHost.texts(rows) == listOf("海曙中心小学") }
-        rows.getChildAt(0).performClick()
+        FeedTestHost.tap(rows.getChildAt(0))
         TestServer.waitFor { FeedTestHost.screen(main) === update }
         assertEquals("海曙中心小学", update.binding.schoolName)
     }
@@ -121,7 +121,13 @@ class LittleReporterFormsTest {
         val statistics = FeedTestHost.route(main, "goto_littleStatistics") // the homepage menu's contribute_statistics
         val rows = statistics.view!!.findViewById<RecyclerView>(R.id.rvSubmission)
         TestServer.waitFor { FeedTestHost.texts(rows).contains("我眼中的天一阁") } // audit_status 0
-        statistics.view!!.findViewById<View>(R.id.tv_1).performClick()
+        FeedTestHost.tap(statistics.view!!.findViewById<View>(R.id.tv_1))
         TestServer.waitFor { !FeedTestHost.texts(rows).contains("我眼中的天一阁") }
+        // back on the pending tab, the row's edit link opens the form on that contribution
+        FeedTestHost.tap(statistics.view!!.findViewById<View>(R.id.tv_0))
+        TestServer.waitFor { FeedTestHost.texts(rows).contains("我眼中的天一阁") }
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { FeedTestHost.texts(it).contains("我眼中的天一阁") }
+        FeedTestHost.tap(ArrayList<View>().also { row.findViewsWithText(it, statistics.getString(R.string.label_submission_edit), View.FIND_VIEWS_WITH_TEXT) }.single())
+        TestServer.waitFor { (FeedTestHost.screen(main) as? LittleSubmissionFragment)?.view?.let { FeedTestHost.fields(it)[0].text.toString() } == "我眼中的天一阁" }
     }
 }
