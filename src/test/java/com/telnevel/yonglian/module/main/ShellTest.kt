@@ -19,6 +19,8 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.telnevel.yonglian.module.main.dynamic.DynamicAddFragment
+import com.telnevel.yonglian.module.main.dynamic.VideoAddFragment
+import com.telnevel.yonglian.module.main.eltevan.EltevanAddFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +74,7 @@ class ShellTest {
     fun disagreeingWithTheFirstLaunchNoticeFinishes() {
         TestServer.backend
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel).performClick()
+        FeedTestHost.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel))
         assertTrue(launcher.isFinishing)
     }
 
@@ -81,12 +83,18 @@ class ShellTest {
         AppConfig.deviceId = null
         val shell = FeedTestHost.main()
         val plus = (FeedTestHost.screen(shell) as TabFragment).binding.navButton
-        plus.performClick()
+        FeedTestHost.tap(plus)
         TestServer.waitFor { FeedTestHost.screen(shell) is SignInFragment }
+        shell.onBackPressed() // the sign-in asked for is left; FeedTestHost.signIn opens its own
         FeedTestHost.signIn(shell, "13800000002")
-        plus.performClick()
+        FeedTestHost.tap(plus)
         TestServer.waitFor { FeedTestHost.screen(shell) is ChooseFragment }
-        FeedTestHost.screen(shell)!!.view!!.findViewById<View>(R.id.ll00).performClick()
-        TestServer.waitFor { FeedTestHost.screen(shell) is DynamicAddFragment }
+        val choose = FeedTestHost.screen(shell)!!
+        for ((row, form) in listOf(R.id.ll00 to DynamicAddFragment::class, R.id.ll01 to VideoAddFragment::class, R.id.ll02 to EltevanAddFragment::class)) {
+            FeedTestHost.tap(choose.view!!.findViewById<View>(row))
+            TestServer.waitFor { form.isInstance(FeedTestHost.screen(shell)) }
+            shell.onBackPressed()
+            TestServer.waitFor { FeedTestHost.screen(shell) === choose }
+        }
     }
 }

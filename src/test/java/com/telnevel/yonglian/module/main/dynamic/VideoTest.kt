@@ -22,11 +22,11 @@ class VideoTest {
         val video = FeedTestHost.route(main, "goto_dynamicVideo|3")
         val post = TestServer.backend.table("posts").first { it["id"].asInt == 3 }
         TestServer.waitFor { video.view!!.findViewById<TextView>(R.id.tvContent).text.startsWith(post["title"].asString) }
-        video.view!!.findViewById<View>(R.id.ivComment).performClick()
+        FeedTestHost.tap(video.view!!.findViewById<View>(R.id.ivComment))
         TestServer.waitFor { FeedTestHost.screen(main) is CommentFragment }
         main.onBackPressed()
         FeedTestHost.idle()
-        video.view!!.findViewById<View>(R.id.tvDetail).performClick()
+        FeedTestHost.tap(video.view!!.findViewById<View>(R.id.tvDetail))
         TestServer.waitFor { FeedTestHost.screen(main) is DynamicDetailFragment }
     }
 
@@ -42,7 +42,7 @@ class VideoTest {
         val count = video.view!!.findViewById<TextView>(R.id.tvLike)
         TestServer.waitFor { count.text.isNotEmpty() }
         val shown = count.text.toString().toInt()
-        video.view!!.findViewById<View>(R.id.ivLike).performClick()
+        FeedTestHost.tap(video.view!!.findViewById<View>(R.id.ivLike))
         TestServer.waitFor { liked() != before && count.text.toString() != "$shown" }
         assertEquals(if (before) "已取消点赞" else "点赞成功", FeedTestHost.lastToast())
         assertEquals(if (before) shown - 1 else shown + 1, count.text.toString().toInt())

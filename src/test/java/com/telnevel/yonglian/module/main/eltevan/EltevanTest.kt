@@ -43,7 +43,7 @@ class EltevanTest {
         form[0].setText(mobile)
         form[1].setText("123456")
         FeedTestHost.idle()
-        signIn.view!!.findViewById<View>(R.id.tvSignIn).performClick()
+        FeedTestHost.tap(signIn.view!!.findViewById<View>(R.id.tvSignIn))
         TestServer.waitFor { AppConfig.deviceId != null && AppConfig.deviceId == FeedTestHost.prefs(activity).getString("token", null) }
     }
 
@@ -52,17 +52,18 @@ class EltevanTest {
         val main = FeedTestHost.main()
         val tabs = FeedTestHost.screen(main) as TabFragment
         tabs.binding.tabLayout.getTabAt(3)!!.select()
-        FeedTestHost.idle()
+        // the page slides in frame by frame; Robolectric draws no frames, so the pager is given them here
+        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); tabs.binding.viewPager.computeScroll() }
         val list = tabs.childFragmentManager.fragments.first { it is EltevanFragment }
         val rows = list.view!!.findViewById<RecyclerView>(R.id.rv0)
         TestServer.waitFor { rowTexts(rows).containsAll(listOf("天一书房亲子读书会", "老外滩城市定向赛")) }
         TestServer.waitFor { (list as EltevanFragment).sortPicker != null } // built once both filter answers are in
-        list.view!!.findViewById<View>(R.id.ll1).performClick() // place: 海曙, 鄞州
+        FeedTestHost.tap(list.view!!.findViewById<View>(R.id.ll1)) // place: 海曙, 鄞州
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         TestServer.waitFor { rowTexts(rows).let { "老外滩城市定向赛" !in it && "天一书房亲子读书会" in it } }
         assertTrue(texts(list.view!!).contains("鄞州"))
 
-        list.view!!.findViewById<View>(R.id.tvMechanism).performClick()
+        FeedTestHost.tap(list.view!!.findViewById<View>(R.id.tvMechanism))
         TestServer.waitFor { rowTexts(rows).containsAll(listOf("甬上新闻", "天一书房")) }
     }
 
@@ -73,7 +74,7 @@ class EltevanTest {
         val form = FeedTestHost.route(main, "goto_eltevanAdd")
         val grid = form.view!!.findViewById<RecyclerView>(R.id.rvImage)
         TestServer.waitFor { grid.childCount == 1 && grid.getChildAt(0).isShown && grid.getChildAt(0).height > 0 }
-        grid.getChildAt(0).findViewById<View>(R.id.postImage).performClick()
+        FeedTestHost.tap(grid.getChildAt(0).findViewById<View>(R.id.postImage))
         FeedTestHost.idle()
         assertEquals(android.content.Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(main).nextStartedActivity?.action)
     }
@@ -88,10 +89,10 @@ class EltevanTest {
         assertEquals("活动已过期", detail.binding.emptyText.text.toString()) // sign-up closed 2020-06-12
         assertTrue(!detail.binding.emptyText.hasOnClickListeners())
         val send = detail.view!!.findViewById<View>(R.id.tvComment)
-        send.performClick()
+        FeedTestHost.tap(send)
         assertEquals(detail.getString(R.string.hint_search_input), FeedTestHost.lastToast())
         FeedTestHost.fields(detail.view!!).last().setText("周末带孩子去")
-        send.performClick()
+        FeedTestHost.tap(send)
         TestServer.waitFor { TestServer.backend.table("reviews").any { it["kind"].asString == "activity" && it["public_id"].asString == "1" && it["content"].asString == "周末带孩子去" } }
         TestServer.waitFor { texts(detail.view!!.findViewById(R.id.rvComment)).contains("周末带孩子去") }
     }
@@ -117,7 +118,7 @@ class EltevanTest {
         val (name, phone) = FeedTestHost.fields(form.view!!)
         name.setText("小林")
         phone.setText("13800000002")
-        form.binding.subtitleView.performClick()
+        FeedTestHost.tap(form.binding.subtitleView)
         val me = TestServer.backend.user("13800000002")!!.get("user_id").asInt
         TestServer.waitFor { TestServer.backend.table("signups").any { it.get("user_id").asInt == me && it.get("activity_id").asInt == 1 } }
         val info = TestServer.backend.table("signups").last { it.get("user_id").asInt == me }.getAsJsonArray("info")
@@ -143,26 +144,28 @@ class EltevanTest {
         form[0].setText("月湖夜跑")
         form[4].setText("海曙区月湖公园") // people and fee left empty
         TestServer.waitFor { add.disposable != null }
-        add.binding.llType.performClick()
+        FeedTestHost.tap(add.binding.llType)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        assertEquals("读书", add.binding.tvType.text.toString())
         val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
         for ((day, view) in listOf(add.binding.tv0, add.binding.tv1).withIndex()) { // the activity's start and end
-            view.performClick()
+            FeedTestHost.tap(view)
             val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
             picker.updateDate(year, 5, day + 1)
-            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            FeedTestHost.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
             FeedTestHost.idle() // the dialog hands on the date through its handler
         }
-        add.binding.tvRelease.performClick()
+        FeedTestHost.tap(add.binding.tvRelease)
         TestServer.waitFor { TestServer.backend.table("activities").any { it.get("activity_title").asString == "月湖夜跑" } }
         assertEquals("$year-06-01 00:00", TestServer.backend.table("activities").last().get("activity_start_time").asString)
+        assertEquals("2", TestServer.backend.table("activities").last().get("activity_type").asString) // 读书
 
         val list = EltevanFragment()
         val shown = FeedTestHost.show(list)
         val rows = list.view!!.findViewById<RecyclerView>(R.id.rv0)
         TestServer.waitFor { rows.childCount > 0 && texts(rows.getChildAt(0)).contains("月湖夜跑") }
         assertTrue(texts(rows.getChildAt(0)).contains("海曙区月湖公园"))
-        rows.getChildAt(0).performClick()
+        FeedTestHost.tap(rows.getChildAt(0))
         TestServer.waitFor { (FeedTestHost.screen(shown) as? EltevanDetailFragment)?.binding?.doing != null }
         val detail = FeedTestHost.screen(shown) as EltevanDetailFragment
         assertEquals("月湖夜跑", detail.binding.doing!!.activity_title)
@@ -177,8 +180,13 @@ class EltevanTest {
         FeedTestHost.signIn(main, "13955550003")
         val form = FeedTestHost.route(main, "goto_eltevanRegistration|2") as EltevanRegistrationFragment // 20 yuan
         TestServer.waitFor { form.binding.mEltevan != null }
-        form.binding.subtitleView.performClick()
+        FeedTestHost.tap(form.binding.subtitleView)
         TestServer.waitFor { FeedTestHost.screen(main) is PayFragment }
+        val pay = FeedTestHost.screen(main) as PayFragment
+        val types = pay.view!!.findViewById<RecyclerView>(R.id.rv_pay)
+        TestServer.waitFor { types.childCount == 2 }
+        FeedTestHost.tap(types.getChildAt(1)) // 微信支付
+        assertEquals(4, PayFragment.getAdapterOf(pay).selectedTypeId)
         val me = TestServer.backend.user("13955550003")!!.get("user_id").asInt
         assertTrue(TestServer.backend.table("signups").any { it.get("user_id").asInt == me && it.get("activity_id").asInt == 2 })
         assertEquals("20.00", TestServer.backend.table("orders").last { it.get("user_id").asInt == me }.get("pay_amount").asString)

@@ -47,7 +47,7 @@ class ShopTest {
         form[0].setText(mobile)
         form[1].setText("123456")
         FeedTestHost.idle()
-        signIn.view!!.findViewById<View>(R.id.tvSignIn).performClick()
+        FeedTestHost.tap(signIn.view!!.findViewById<View>(R.id.tvSignIn))
         TestServer.waitFor { AppConfig.deviceId == FeedTestHost.prefs(activity).getString("token", null) && AppConfig.deviceId != null }
         return activity
     }
@@ -64,6 +64,12 @@ class ShopTest {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The shop's pages slide in frame by frame; Robolectric draws no frames, so the pager is given them here. */
+    private fun slide(shop: Fragment) = repeat(40) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        shop.view!!.findViewById<View>(R.id.vp_shop).computeScroll()
     }
 
     private fun uid(mobile: String) = TestServer.backend.user(mobile)!!.get("user_id").asInt
@@ -85,11 +91,11 @@ class ShopTest {
         open(activity, detail)
         TestServer.waitFor { detail.binding.product != null && detail.dialog != null }
         assertTrue(texts(detail.view!!).contains("宁波童话绘本"))
-        detail.binding.tvAdd.performClick() // quantity 2
-        detail.binding.tvCart.performClick() // opens the spec dialog
+        FeedTestHost.tap(detail.binding.tvAdd) // quantity 2
+        FeedTestHost.tap(detail.binding.tvCart) // opens the spec dialog
         val dialog = detail.dialog!!
         dialog.findViewById<android.widget.RadioButton>(11).isChecked = true
-        dialog.findViewById<View>(R.id.tv_cart).performClick()
+        FeedTestHost.tap(dialog.findViewById<View>(R.id.tv_cart))
         fun line() = TestServer.backend.table("carts").firstOrNull { it.get("user_id").asInt == uid("13800000004") }
         TestServer.waitFor { line() != null }
         assertEquals(2, line()!!.get("product_number").asInt)
@@ -100,7 +106,7 @@ class ShopTest {
         val rows = cart.view!!.findViewById<RecyclerView>(R.id.rvCart)
         TestServer.waitFor { rows.childCount > 0 && cart.view!!.findViewById<View>(R.id.tvCount) != null }
         assertTrue(texts(cart.view!!).contains("58.00")) // 2 × 29.00, ticked
-        cart.view!!.findViewById<View>(R.id.ic_check).parent.let { (it as View).performClick() } // untick
+        FeedTestHost.tap(cart.view!!.findViewById<View>(R.id.ic_check).parent as View) // untick
         TestServer.waitFor { line()!!.get("is_checked").asInt == 0 }
         assertTrue(texts(cart.view!!).contains("0.00"))
     }
@@ -119,7 +125,7 @@ class ShopTest {
 
         fun orders() = TestServer.backend.table("orders").filter { it.get("user_id").asInt == uid("13800000003") }
         val before = orders().size
-        confirm.view!!.findViewById<View>(R.id.tv_submit).performClick()
+        FeedTestHost.tap(confirm.view!!.findViewById<View>(R.id.tv_submit))
         TestServer.waitFor { orders().size > before }
         val order = orders().last()
         assertEquals(320, order.get("score_cost").asInt)
@@ -142,7 +148,7 @@ class ShopTest {
         open(activity, book)
         val list = book.view!!.findViewById<RecyclerView>(R.id.rvAddress)
         TestServer.waitFor { list.childCount == 2 }
-        list.getChildAt(1).performClick()
+        FeedTestHost.tap(list.getChildAt(1))
         TestServer.waitFor { texts(confirm.view!!).contains("乙 13800000002") }
         assertTrue(texts(confirm.view!!).any { it.endsWith("鼓楼2号") })
         assertTrue(book.isRemoving || !book.isAdded)
@@ -164,12 +170,13 @@ class ShopTest {
     fun aCategoryChosenShowsItsChildren() {
         val shop = FeedTestHost.route(FeedTestHost.main(), "goto_shop")
         val tab = shop.view!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!
-        (tab.customView!!.parent as View).performClick()
+        FeedTestHost.tap(tab.customView!!.parent as View)
+        slide(shop)
         val category = shop.childFragmentManager.fragments.first { it is ShopCategoryFragment }
         val first = category.view!!.findViewById<RecyclerView>(R.id.rvFirst)
         val second = category.view!!.findViewById<RecyclerView>(R.id.rvSecond)
         TestServer.waitFor { texts(first) == listOf("图书", "特产") && texts(second) == listOf("童书") }
-        (0 until first.childCount).map { first.getChildAt(it) }.first { texts(it) == listOf("特产") }.performClick()
+        FeedTestHost.tap((0 until first.childCount).map { first.getChildAt(it) }.first { texts(it) == listOf("特产") })
         TestServer.waitFor { texts(second) == listOf("年糕") }
     }
 
@@ -191,6 +198,14 @@ class ShopTest {
         RxBus.instance.post("global_orderChange") // what a changed order posts: the list reloads from page 1
         TestServer.waitFor { rows.childCount == numbers().size }
         assertTrue(numbers().all { n -> texts(rows).any { it.contains(n) } })
+        fun button(word: String) = FeedTestHost.views(rows.getChildAt(0)).first { it is TextView && it.text == word }
+        val no = numbers().first { n -> texts(rows.getChildAt(0)).any { it.contains(n) } }
+        FeedTestHost.tap(button("立即支付"))
+        TestServer.waitFor { FeedTestHost.screen(main) is PayFragment }
+        main.onBackPressed()
+        Thread.sleep(800) // the list takes one tap in 750 ms (OrderAdapter.allowClick)
+        FeedTestHost.tap(button("取消订单"))
+        TestServer.waitFor { TestServer.backend.table("orders").first { it.get("order_no").asString == no }.get("order_status").asInt == 50 }
     }
 
     private fun addresses(mobile: String) = TestServer.backend.table("addresses").filter { it["user_id"].asInt == uid(mobile) }
@@ -203,7 +218,7 @@ class ShopTest {
     fun theSearchFindsProductsByNameAndSaysWhenNothingMatches() {
         val main = FeedTestHost.main()
         val home = FeedTestHost.route(main, "goto_shop").childFragmentManager.fragments.first { it is ShopHomeFragment }
-        home.view!!.findViewById<View>(R.id.shopSearch).performClick()
+        FeedTestHost.tap(home.view!!.findViewById<View>(R.id.shopSearch))
         TestServer.waitFor { FeedTestHost.screen(main) is ShopSearchFragment }
         val search = FeedTestHost.screen(main)!!.view!!
         val rows = search.findViewById<RecyclerView>(R.id.rv_search)
@@ -223,14 +238,14 @@ class ShopTest {
         FeedTestHost.signIn(main, "13800000001")
         val shop = FeedTestHost.route(main, "goto_shop") as ShopFragment
         ShopFragment.bindingOf(shop).tabLayout.getTabAt(3)!!.select()
-        FeedTestHost.idle()
+        slide(shop)
         val member = shop.childFragmentManager.fragments.first { it is ShopMyFragment }.view!!
         TestServer.waitFor { texts(member).contains("甬上新闻") }
-        member.findViewById<View>(R.id.btnSetting).performClick()
+        FeedTestHost.tap(member.findViewById<View>(R.id.btnSetting))
         TestServer.waitFor { FeedTestHost.screen(main) is AddressFragment }
         main.onBackPressed()
         FeedTestHost.idle()
-        member.findViewById<View>(R.id.btnOrder).performClick()
+        FeedTestHost.tap(member.findViewById<View>(R.id.btnOrder))
         TestServer.waitFor { FeedTestHost.screen(main) is OrderFragment }
     }
 
@@ -242,14 +257,14 @@ class ShopTest {
         val book = FeedTestHost.route(main, "goto_address|0") // what the member tab posts
         val list = book.view!!.findViewById<RecyclerView>(R.id.rvAddress)
         TestServer.waitFor { list.childCount == 1 }
-        book.view!!.findViewById<View>(R.id.tvAdd).performClick()
+        FeedTestHost.tap(book.view!!.findViewById<View>(R.id.tvAdd))
         TestServer.waitFor { FeedTestHost.screen(main) is AddressDetailFragment }
         val form = FeedTestHost.screen(main) as AddressDetailFragment
         val save = form.view!!.findViewById<View>(R.id.tvSave)
-        save.performClick()
+        FeedTestHost.tap(save)
         assertEquals("请选择省份", FeedTestHost.lastToast())
         TestServer.waitFor { form.provinces.isNotEmpty() }
-        form.view!!.findViewById<View>(R.id.tvArea).performClick()
+        FeedTestHost.tap(form.view!!.findViewById<View>(R.id.tvArea))
         for (pick in listOf(0, 0, 1)) { // 浙江省, 宁波市, 鄞州区
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
             shadowOf(dialog).clickOnItem(pick)
@@ -259,11 +274,12 @@ class ShopTest {
         name.setText("新")
         detail.setText("天童路1号")
         phone.setText("13800000001")
-        form.view!!.findViewById<View>(R.id.llDefault).performClick()
-        save.performClick()
+        FeedTestHost.tap(form.view!!.findViewById<View>(R.id.llDefault))
+        FeedTestHost.tap(save)
         TestServer.waitFor { addresses("13800000001").any { it["address_detail"].asString == "天童路1号" && it["is_default_switch"].asInt == 1 } }
         assertEquals("鄞州区", addresses("13800000001").last()["area_name"].asString)
         TestServer.waitFor { FeedTestHost.screen(main) === book && list.childCount == 2 }
+        assertEquals(1, FeedTestHost.seen(list).count { it == "默认" }) // the new one's marker
         assertEquals(0, addresses("13800000001").first()["is_default_switch"].asInt)
 
         list.getChildAt(0).performLongClick() // the old one
@@ -279,13 +295,13 @@ class ShopTest {
         val book = FeedTestHost.route(main, "goto_address|0")
         val list = book.view!!.findViewById<RecyclerView>(R.id.rvAddress)
         TestServer.waitFor { list.childCount == addresses("13800000004").size }
-        list.getChildAt(list.childCount - 1).findViewById<View>(R.id.text_opt).performClick()
+        FeedTestHost.tap(list.getChildAt(list.childCount - 1).findViewById<View>(R.id.text_opt))
         TestServer.waitFor { FeedTestHost.screen(main) is AddressDetailFragment }
         val form = FeedTestHost.screen(main)!!.view!!
         val detail = FeedTestHost.fields(form)[1]
         assertEquals("旧地址", detail.text.toString())
         detail.setText("新地址")
-        form.findViewById<View>(R.id.tvSave).performClick()
+        FeedTestHost.tap(form.findViewById<View>(R.id.tvSave))
         val id = addresses("13800000004").last()["id"].asInt
         TestServer.waitFor { addresses("13800000004").last().let { it["id"].asInt == id && it["address_detail"].asString == "新地址" } }
         TestServer.waitFor { FeedTestHost.screen(main) === book && texts(list).any { it.contains("新地址") } }
@@ -320,7 +336,7 @@ class ShopTest {
         val confirm = OrderConfirmFragment.newInstance(Gson().toJson(listOf(Cart("", "", listOf(product), 2))))
         open(main, confirm)
         TestServer.waitFor { texts(confirm.view!!).contains("阿宁 13800000003") }
-        confirm.view!!.findViewById<View>(R.id.tv_submit).performClick()
+        FeedTestHost.tap(confirm.view!!.findViewById<View>(R.id.tv_submit))
         TestServer.waitFor { FeedTestHost.screen(main) is PayFragment && (FeedTestHost.screen(main) as PayFragment).payTypes.isNotEmpty() }
         val pay = FeedTestHost.screen(main) as PayFragment
         assertEquals(listOf("支付宝", "微信支付"), pay.payTypes.map { it.title })
@@ -328,7 +344,7 @@ class ShopTest {
         val order = TestServer.backend.table("orders").last { it.get("user_id").asInt == uid("13800000003") }
 
         PayTask.nextResult = mapOf("resultStatus" to "6001", "result" to "", "memo" to "用户取消") // the stand-in's own answer, to see it asked
-        pay.view!!.findViewById<View>(R.id.tv_pay).performClick()
+        FeedTestHost.tap(pay.view!!.findViewById<View>(R.id.tv_pay))
         TestServer.waitFor { PayTask.nextResult == null }
         Thread.sleep(200)
         FeedTestHost.idle()
@@ -344,18 +360,18 @@ class ShopTest {
         FeedTestHost.signIn(main, "13955550001")
         val detail = FeedTestHost.route(main, "goto_productDetail|1") as ProductDetailFragment
         TestServer.waitFor { detail.binding.product != null && detail.dialog != null }
-        detail.binding.tvBuy.performClick() // opens the spec dialog
+        FeedTestHost.tap(detail.binding.tvBuy) // opens the spec dialog
         val dialog = detail.dialog!!
-        dialog.findViewById<View>(R.id.tv_buy).performClick()
+        FeedTestHost.tap(dialog.findViewById<View>(R.id.tv_buy))
         assertEquals("请选择规格", FeedTestHost.lastToast())
         dialog.findViewById<android.widget.RadioButton>(11).isChecked = true
-        dialog.findViewById<View>(R.id.tv_buy).performClick()
+        FeedTestHost.tap(dialog.findViewById<View>(R.id.tv_buy))
         TestServer.waitFor { FeedTestHost.screen(main) is OrderConfirmFragment }
         val confirm = FeedTestHost.screen(main)!!.view!!
         TestServer.waitFor { texts(confirm).contains("宁波童话绘本") }
         Thread.sleep(300)
         FeedTestHost.idle() // the default address asked for: none
-        confirm.findViewById<View>(R.id.tv_submit).performClick()
+        FeedTestHost.tap(confirm.findViewById<View>(R.id.tv_submit))
         assertEquals("请选择收货地址", FeedTestHost.lastToast())
         assertTrue(TestServer.backend.table("orders").none { it.get("user_id").asInt == uid("13955550001") })
     }
@@ -369,18 +385,18 @@ class ShopTest {
             "product_number" to "1")).blockingFirst()
         val shop = FeedTestHost.route(main, "goto_shop") as ShopFragment
         ShopFragment.bindingOf(shop).tabLayout.getTabAt(2)!!.select()
-        FeedTestHost.idle()
+        slide(shop)
         val page = shop.childFragmentManager.fragments.first { it is ShopCartFragment }
         val cart = page.view!!
         TestServer.waitFor { texts(cart).contains("宁波童话绘本") }
         fun lines() = TestServer.backend.table("carts").filter { it.get("user_id").asInt == uid("13955550002") }
-        cart.findViewById<View>(R.id.jia).performClick()
+        FeedTestHost.tap(cart.findViewById<View>(R.id.jia))
         TestServer.waitFor { lines().single().get("product_number").asInt == 2 }
         assertEquals("2", cart.findViewById<TextView>(R.id.tvCount).text.toString())
         (cart.findViewById<View>(R.id.ic_check).parent as View).performLongClick() // asks to remove the line
         FeedTestHost.idle()
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().filter { it.isShowing }
-            .forEach { it.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() } // 移除
+            .forEach { FeedTestHost.tap(it.getButton(android.content.DialogInterface.BUTTON_POSITIVE)) } // 移除
         TestServer.waitFor { lines().isEmpty() && !texts(cart).contains("宁波童话绘本") }
         shop.childFragmentManager.beginTransaction().remove(page).commitNow()
     }
@@ -397,14 +413,14 @@ class ShopTest {
         val orders = FeedTestHost.route(main, "goto_order")
         val rows = orders.view!!.findViewById<RecyclerView>(R.id.rv_order)
         TestServer.waitFor { (0 until rows.childCount).any { texts(rows.getChildAt(it)).any { t -> t.contains(no) } } }
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains(no) } }.performClick()
+        FeedTestHost.tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains(no) } })
         TestServer.waitFor { FeedTestHost.screen(main) is OrderDetailFragment }
-        FeedTestHost.screen(main)!!.view!!.findViewById<View>(R.id.tvCancel).performClick()
+        FeedTestHost.tap(FeedTestHost.screen(main)!!.view!!.findViewById<View>(R.id.tvCancel))
         TestServer.waitFor { status(no) == 50 && FeedTestHost.lastToast() == "订单已取消" }
 
         val shipped = FeedTestHost.route(main, "goto_orderDetail|O202006010001")
         TestServer.waitFor { texts(shipped.view!!).any { it.contains("O202006010001") } }
-        shipped.view!!.findViewById<View>(R.id.tvConfirm).performClick()
+        FeedTestHost.tap(shipped.view!!.findViewById<View>(R.id.tvConfirm))
         TestServer.waitFor { status("O202006010001") == 40 }
     }
 }
