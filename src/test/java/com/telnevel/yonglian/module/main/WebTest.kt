@@ -45,7 +45,7 @@ class WebTest {
         val all = FeedTestHost.route(main, "goto_channel") // a web channel among all channels
         val list = all.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_list)
         waitFor { list.childCount > 0 && FeedTestHost.texts(list).contains("活动") }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { FeedTestHost.texts(it).contains("活动") }.performClick()
+        FeedTestHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { FeedTestHost.texts(it).contains("活动") })
         val page = Robolectric.buildActivity(WebActivity::class.java, FeedTestHost.started(WebActivity::class.java)).setup().get()
         assertEquals("活动", page.findViewById<TextView>(R.id.tvCenter).text.toString())
         assertEquals(backend.url() + "portal.example/web/activity?id=1&yongshang_app_version=2.0.7", shadowOf(FeedTestHost.find<WebView>(page.findViewById(R.id.rlWeb))).lastLoadedUrl)
@@ -83,7 +83,7 @@ class WebTest {
         val image = java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB)
         for (x in 0 until 240) for (y in 0 until 240) image.setRGB(x, y, if (code[x, y]) 0 else 0xFFFFFF)
         javax.imageio.ImageIO.write(image, "png", picture)
-        scan.findViewById<View>(R.id.tvAlbum).performClick() // a code from the album
+        FeedTestHost.tap(scan.findViewById(R.id.tvAlbum)) // a code from the album
         FeedTestHost.idle()
         val chooser = generateSequence { shadowOf(scan).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
         shadowOf(scan).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))

@@ -21,7 +21,7 @@ class MyJzvdStdTest {
         val posted = mutableListOf<String>()
         val subscription = RxBus.instance.ofType(String::class.java).subscribe { posted.add(it) }
 
-        player.findViewById<android.view.View>(R.id.start).performClick()
+        FeedTestHost.tap(player.findViewById(R.id.start))
         shadowOf(Looper.getMainLooper()).idle()
         subscription.dispose()
         assertEquals(listOf("fun_pauseAudio"), posted)

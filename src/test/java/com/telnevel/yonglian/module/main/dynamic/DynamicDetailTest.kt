@@ -36,7 +36,7 @@ class DynamicDetailTest {
     private fun release(form: View, index: Int, field: String, text: String, button: Int): JsonObject {
         FeedTestHost.fields(form)[index].setText(text)
         FeedTestHost.idle()
-        form.findViewById<View>(button).performClick()
+        FeedTestHost.tap(form.findViewById(button))
         TestServer.waitFor { TestServer.backend.table("posts").any { it[field].asString == text } }
         return TestServer.backend.table("posts").last { it[field].asString == text }
     }
@@ -81,7 +81,7 @@ class DynamicDetailTest {
         shadowOf(main.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)}/1"), saved)
         val viewer = FeedTestHost.route(main, "goto_imageCommon|0|[\"${TestServer.backend.url()}images/moon_lake.png\"]")
         find(viewer.view!!, PhotoView::class.java)!!.performLongClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        FeedTestHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE))
         TestServer.waitFor { FeedTestHost.lastToast() != null }
         assertEquals(main.getString(R.string.downLoadSuccess), FeedTestHost.lastToast())
         assertTrue(saved.size() > 0)
@@ -92,8 +92,11 @@ class DynamicDetailTest {
         FeedTestHost.signIn(FeedTestHost.main(), "13800000002")
         val main = FeedTestHost.main()
         val forward = FeedTestHost.route(main, "goto_forward|1|1") // what a post's forward button posts
+        FeedTestHost.tap(forward.view!!.findViewById(R.id.tvPrivate)) // only the poster sees it, then public again
+        FeedTestHost.tap(forward.view!!.findViewById(R.id.tvPublish))
         val saved = release(forward.view!!, 1, "content", "推荐大家去看看", R.id.tvRelease)
         assertEquals(1, saved["is_repost"].asInt)
+        assertEquals(1, saved["show_type"].asInt)
         assertEquals(1, saved.getAsJsonObject("repost")["id"].asInt)
 
         val list = DynamicFragment()
@@ -103,7 +106,7 @@ class DynamicDetailTest {
         TestServer.waitFor { FeedTestHost.seen(rows).contains("推荐大家去看看") }
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { FeedTestHost.texts(it).contains("推荐大家去看看") }
         assertTrue(FeedTestHost.texts(row).contains("月湖的荷花开了")) // the source post's title
-        row.findViewById<View>(R.id.llSource).performClick()
+        FeedTestHost.tap(row.findViewById(R.id.llSource))
         TestServer.waitFor { FeedTestHost.screen(feed) is DynamicDetailFragment }
         assertEquals(1, (FeedTestHost.screen(feed) as DynamicDetailFragment).dynamicId)
     }
@@ -115,13 +118,13 @@ class DynamicDetailTest {
         val add = FeedTestHost.route(main, "goto_videoAdd") as VideoAddFragment
         val clip = java.io.File(main.filesDir, "clip.mp4").apply { writeBytes(ByteArray(64 * 1024) { it.toByte() }) } // 64 KB, 15 s
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(java.io.File(main.cacheDir, "clip.mp4").path), ShadowMediaPlayer.MediaInfo(15_000, 0))
-        add.view!!.findViewById<View>(R.id.tv_video).performClick()
+        FeedTestHost.tap(add.view!!.findViewById(R.id.tv_video))
         add.onActivityResult(4001, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
         TestServer.waitFor { FeedTestHost.lastToast() == "上传成功" }
 
         val cover = java.io.File(main.filesDir, "cover.png")
         cover.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        add.view!!.findViewById<View>(R.id.iv_image).performClick()
+        FeedTestHost.tap(add.view!!.findViewById(R.id.iv_image))
         add.onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(cover)))
         TestServer.waitFor { add.coverUrl.isNotEmpty() }
         val post = release(add.view!!, 0, "title", "三江口夜航", R.id.tv_release)
@@ -137,17 +140,17 @@ class DynamicDetailTest {
         val detail = FeedTestHost.route(main, "goto_dynamicDetail|1") as DynamicDetailFragment
         val title = TestServer.backend.table("posts").first { it["id"].asInt == 1 }["title"].asString
         TestServer.waitFor { FeedTestHost.seen(detail.view!!).contains(title) }
-        detail.view!!.findViewById<View>(R.id.ivMore).performClick()
+        FeedTestHost.tap(detail.view!!.findViewById(R.id.ivMore))
         FeedTestHost.idle()
         val menu = detail.morePopup!!.contentView
         // not the poster's own post: no delete
         assertEquals(listOf("分享", "转发", "举报", "屏蔽"), FeedTestHost.seen(menu))
 
-        menu.findViewById<View>(R.id.menuPet).performClick()
+        FeedTestHost.tap(menu.findViewById(R.id.menuPet))
         TestServer.waitFor { FeedTestHost.screen(main) is DynamicForwardFragment && FeedTestHost.screen(main)!!.view != null }
         val grid = FeedTestHost.screen(main)!!.view!!.findViewById<RecyclerView>(R.id.rvImage)
         TestServer.waitFor { grid.childCount == 1 && grid.getChildAt(0).isShown && grid.getChildAt(0).height > 0 }
-        grid.getChildAt(0).performClick()
+        FeedTestHost.tap(grid.getChildAt(0))
         FeedTestHost.idle()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
     }

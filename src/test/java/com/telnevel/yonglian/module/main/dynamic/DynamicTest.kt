@@ -12,6 +12,7 @@ import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.TabFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,8 +41,13 @@ class DynamicTest {
 
         val row = tabs.view!!.findViewById<RecyclerView>(R.id.rvTop).getChildAt(1)
         assertEquals(listOf("广场"), FeedTestHost.texts(row))
-        row.performClick()
+        FeedTestHost.tap(row)
         TestServer.waitFor { FeedTestHost.seen(tabs.view!!).contains(posts(null).last()) } // the newest, whoever wrote it
+
+        // the newest tile's title, with its cover, opens its post
+        val newest = TestServer.backend.table("posts").last { it["title"].asString.ifEmpty { it["content"].asString } == posts(null).last() }
+        FeedTestHost.tap(FeedTestHost.views(tabs.view!!).first { it.id == R.id.count_1 && FeedTestHost.texts(it).contains(posts(null).last()) })
+        TestServer.waitFor { FeedTestHost.screen(main)?.arguments?.getInt("id") == newest["id"].asInt }
     }
 
     @Test
@@ -51,7 +57,7 @@ class DynamicTest {
         val form = FeedTestHost.route(main, "goto_dynamicAdd")
         val grid = form.view!!.findViewById<RecyclerView>(R.id.recycler)
         TestServer.waitFor { grid.childCount == 1 && grid.getChildAt(0).isShown && grid.getChildAt(0).height > 0 }
-        grid.getChildAt(0).performClick()
+        FeedTestHost.tap(grid.getChildAt(0))
         FeedTestHost.idle()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
         val picked = java.io.File(main.filesDir, "lake.png") // what the chooser hands back
@@ -60,8 +66,21 @@ class DynamicTest {
         TestServer.waitFor { grid.adapter!!.itemCount == 2 } // the uploaded image beside the tile
         FeedTestHost.fields(form.view!!)[0].setText("东钱湖晨跑")
         FeedTestHost.idle()
-        form.view!!.findViewById<View>(R.id.input).performClick()
+        FeedTestHost.tap(form.view!!.findViewById(R.id.input))
         TestServer.waitFor { TestServer.backend.table("posts").any { it["title"].asString == "东钱湖晨跑" } }
         assertEquals(1, TestServer.backend.table("posts").last { it["title"].asString == "东钱湖晨跑" }["article_post_image"].asJsonArray.size())
+    }
+
+    @Test
+    fun aHeadlinesLikeOnTheHomeScreenLikesItsPost() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000002")
+        fun liked() = TestServer.backend.table("likes").any { it["user_id"].asInt == 2 && it["like_type"].asInt == 10 && it["public_id"].asString == "1" }
+        val list = main.findViewById<RecyclerView>(R.id.rv1) // 推荐
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { FeedTestHost.texts(it).contains("月湖的荷花开了") }
+        TestServer.waitFor { if (row() == null) list.scrollBy(0, 100); row()?.isShown == true } // scrolled down to it, as a person does
+        assertFalse(liked())
+        FeedTestHost.tap(row()!!.findViewById(R.id.llLike))
+        TestServer.waitFor { liked() }
     }
 }

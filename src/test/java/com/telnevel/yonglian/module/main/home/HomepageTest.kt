@@ -43,7 +43,7 @@ class HomepageTest {
         val main = FeedTestHost.main()
         val (_, menu) = homepage(main, 2)
         assertEquals(menuTitles(2), FeedTestHost.texts(menu))
-        row(menu, "男嘉宾").performClick()
+        FeedTestHost.tap(row(menu, "男嘉宾"))
         TestServer.waitFor { FeedTestHost.screen(main) is DateGroupFragment }
     }
 
@@ -56,9 +56,9 @@ class HomepageTest {
         TestServer.waitFor { follow.hasOnClickListeners() }
         fun follows() = TestServer.backend.table("follows").any { it["user_id"].asInt == 3 && it["follow_id"].asInt == 2 }
         assertEquals(false, follows())
-        follow.performClick()
+        FeedTestHost.tap(follow)
         TestServer.waitFor { follows() && follow.text.toString() == main.getString(R.string.singFollow) }
-        follow.performClick()
+        FeedTestHost.tap(follow)
         TestServer.waitFor { !follows() && follow.text.toString() == main.getString(R.string.singFollowed) }
     }
 
@@ -68,20 +68,20 @@ class HomepageTest {
         FeedTestHost.signIn(main, "13800000004")
         val (other, menu) = homepage(main, 1)
         TestServer.waitFor { other.postDialog != null }
-        row(menu, "小记者投稿").performClick()
+        FeedTestHost.tap(row(menu, "小记者投稿"))
         FeedTestHost.idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val categories = dialog.findViewById<LinearLayout>(R.id.ll_parent)
         assertEquals(listOf("校园新闻", "习作"), FeedTestHost.texts(categories))
-        categories.getChildAt(1).performClick()
+        FeedTestHost.tap(categories.getChildAt(1))
         TestServer.waitFor { FeedTestHost.screen(main) is LittleSubmissionFragment }
         val form = FeedTestHost.screen(main)!!.view!!
         TestServer.waitFor { form.findViewById<RecyclerView>(R.id.rvImage).childCount == 1 }
         val inputs = FeedTestHost.fields(form)
         inputs[0].setText("月湖边的习作")
         inputs[1].setText("荷花开了")
-        form.findViewById<View>(R.id.tv_submission).performClick()
+        FeedTestHost.tap(form.findViewById(R.id.tv_submission))
         TestServer.waitFor { TestServer.backend.table("posts").any { it["title"].asString == "月湖边的习作" } }
         assertEquals("2", TestServer.backend.table("posts").last()["category_id"].asString)
     }

@@ -52,7 +52,7 @@ class CommentTest {
         // a comment written on the screen is on the server and heads the list read again from page 1
         FeedTestHost.fields(fragment.view!!)[0].setText("写得好")
         FeedTestHost.idle()
-        fragment.view!!.findViewById<android.view.View>(R.id.tvComment).performClick()
+        FeedTestHost.tap(fragment.view!!.findViewById(R.id.tvComment))
         TestServer.waitFor { count(postId) == total + 1 && fragment.page == 1 && list.adapter!!.itemCount == 10 }
         assertEquals("写得好", TestServer.backend.table("reviews").last()["content"].asString)
     }
@@ -69,5 +69,17 @@ class CommentTest {
         app.review.adapter.CommentRefreshListener(comments).onRefresh(comments.view!!.findViewById<SmartRefreshLayout>(R.id.srl))
         TestServer.waitFor { comments.reviews.isNotEmpty() && FeedTestHost.seen(comments.view!!).containsAll(lines) }
         assertEquals(1, FeedTestHost.seen(comments.view!!).count { it == "欢迎来打卡" })
+    }
+
+    @Test
+    fun aReplyToANewsCommentIsSentFromItsRepliesPage() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000004")
+        // what a news comment's link to all replies posts
+        val replies = FeedTestHost.route(main, "goto_news_reply|{\"id\":1,\"content\":\"终于开通了，上班方便多了\"}")
+        FeedTestHost.fields(replies.view!!)[0].setText("同去同去")
+        FeedTestHost.idle()
+        FeedTestHost.tap(replies.view!!.findViewById(R.id.tvComment))
+        TestServer.waitFor { TestServer.backend.table("news_replies").any { it["review_id"].asString == "1" && it["content"].asString == "同去同去" } }
     }
 }
