@@ -12,7 +12,6 @@ import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.TabFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,18 +68,5 @@ class DynamicTest {
         FeedTestHost.tap(form.view!!.findViewById(R.id.input))
         TestServer.waitFor { TestServer.backend.table("posts").any { it["title"].asString == "东钱湖晨跑" } }
         assertEquals(1, TestServer.backend.table("posts").last { it["title"].asString == "东钱湖晨跑" }["article_post_image"].asJsonArray.size())
-    }
-
-    @Test
-    fun aHeadlinesLikeOnTheHomeScreenLikesItsPost() {
-        val main = FeedTestHost.main()
-        FeedTestHost.signIn(main, "13800000002")
-        fun liked() = TestServer.backend.table("likes").any { it["user_id"].asInt == 2 && it["like_type"].asInt == 10 && it["public_id"].asString == "1" }
-        val list = main.findViewById<RecyclerView>(R.id.rv1) // 推荐
-        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { FeedTestHost.texts(it).contains("月湖的荷花开了") }
-        TestServer.waitFor { if (row() == null) list.scrollBy(0, 100); row()?.isShown == true } // scrolled down to it, as a person does
-        assertFalse(liked())
-        FeedTestHost.tap(row()!!.findViewById(R.id.llLike))
-        TestServer.waitFor { liked() }
     }
 }

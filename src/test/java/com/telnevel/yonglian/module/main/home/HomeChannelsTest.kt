@@ -11,7 +11,6 @@ import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.TabFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideDynamicDetailFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideEltevanDetailFragment
-import com.telnevel.yonglian.module.main.home.slide.SlideHomeFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideOtherFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideNewsFragment
 import com.telnevel.yonglian.module.main.home.slide.SlideTopicsFragment
@@ -95,12 +94,19 @@ class HomeChannelsTest {
 
     @Test
     fun theRecommendedChannelShowsTheHeadlinesUnderItsHeaderRow() {
-        val home = SlideHomeFragment()
-        FeedTestHost.show(home)
-        val rows = list(home.view!!, R.id.rv1)
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000002")
+        val rows = main.findViewById<RecyclerView>(R.id.rv1) // 推荐
         TestServer.waitFor { rows.adapter!!.itemCount > 1 }
         FeedTestHost.idle()
         assertTrue(rows.adapter!!.itemCount >= 2)
+        // scrolled down to a headline, as a person does: its like is stored
+        fun liked() = TestServer.backend.table("likes").any { it["user_id"].asInt == 2 && it["like_type"].asInt == 10 && it["public_id"].asString == "1" }
+        fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { FeedTestHost.texts(it).contains("月湖的荷花开了") }
+        TestServer.waitFor { if (row() == null) rows.scrollBy(0, 100); row()?.isShown == true }
+        assertFalse(liked())
+        FeedTestHost.tap(row()!!.findViewById(R.id.llLike))
+        TestServer.waitFor { liked() }
     }
 
     @Test

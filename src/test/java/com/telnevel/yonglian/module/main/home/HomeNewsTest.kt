@@ -145,6 +145,12 @@ class HomeNewsTest {
         news.view!!.findViewsWithText(found, link, android.view.View.FIND_VIEWS_WITH_TEXT)
         FeedTestHost.tap(found.single())
         TestServer.waitFor { FeedTestHost.screen(main) !== news && FeedTestHost.screen(main)?.view != null }
-        TestServer.waitFor { FeedTestHost.seen(FeedTestHost.screen(main)!!.view!!).contains("同感！") }
+        val replies = FeedTestHost.screen(main)!!
+        TestServer.waitFor { FeedTestHost.seen(replies.view!!).contains("同感！") }
+        // a reply typed there is sent with its button
+        FeedTestHost.fields(replies.view!!)[0].setText("同去同去")
+        FeedTestHost.idle()
+        FeedTestHost.tap(replies.view!!.findViewById(R.id.tvComment))
+        TestServer.waitFor { TestServer.backend.table("news_replies").any { it["review_id"].asString == "1" && it["content"].asString == "同去同去" } }
     }
 }

@@ -70,16 +70,4 @@ class CommentTest {
         TestServer.waitFor { comments.reviews.isNotEmpty() && FeedTestHost.seen(comments.view!!).containsAll(lines) }
         assertEquals(1, FeedTestHost.seen(comments.view!!).count { it == "欢迎来打卡" })
     }
-
-    @Test
-    fun aReplyToANewsCommentIsSentFromItsRepliesPage() {
-        val main = FeedTestHost.main()
-        FeedTestHost.signIn(main, "13800000004")
-        // what a news comment's link to all replies posts
-        val replies = FeedTestHost.route(main, "goto_news_reply|{\"id\":1,\"content\":\"终于开通了，上班方便多了\"}")
-        FeedTestHost.fields(replies.view!!)[0].setText("同去同去")
-        FeedTestHost.idle()
-        FeedTestHost.tap(replies.view!!.findViewById(R.id.tvComment))
-        TestServer.waitFor { TestServer.backend.table("news_replies").any { it["review_id"].asString == "1" && it["content"].asString == "同去同去" } }
-    }
 }
