@@ -374,13 +374,14 @@ final class Routes {
 
     JsonObject publish(Req r, JsonObject p) {
         copy(r, p, "title", "content", "show_type", "video_url", "video_cover_image", "video_duration", "category_id", "instructor_name", "is_small_reporter_contribute", "label_id");
+        if (r.has("video_cover_image")) p.addProperty("video_cover_image", image(r.p("video_cover_image")));
         if (!r.has("title") && !r.has("content") && !r.has("image_list") && !r.has("video_url")) throw fail("请输入内容");
         JsonArray images = new JsonArray();
         if (r.has("image_list"))
             for (JsonElement e : JsonParser.parseString(r.p("image_list")).getAsJsonArray()) {
                 JsonObject im = new JsonObject();
                 im.addProperty("article_post_id", i(p, "id"));
-                im.addProperty("thumb_image", e.isJsonPrimitive() ? e.getAsString() : s(e.getAsJsonObject(), "image"));
+                im.addProperty("thumb_image", image(e.isJsonPrimitive() ? e.getAsString() : s(e.getAsJsonObject(), "image")));
                 images.add(im);
             }
         p.add("article_post_image", images);

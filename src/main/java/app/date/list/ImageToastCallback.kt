@@ -12,5 +12,7 @@ class ImageToastCallback(private val fragment: DateImageFragment) : BaseObserver
     override fun onNext(baseJson: BaseJson<*>) {
         // The message is shown only while the fragment still has a context.
         fragment.context?.let { fragment.toast(it, baseJson.msg) }
+        // Saved: the covers are read again, so each slot holds the id of the cover now in it.
+        if (fragment.context != null && baseJson.code == 1) fragment.loadExistingImages()
     }
 }

@@ -426,6 +426,16 @@ class DynamicFragment : BaseFragment() {
                     }
                 }
             }
+        } else if (s.contains("fun_dynamicDelete")) {
+            // "fun_dynamicDelete|<id>" (DeleteDynamicObserver): the deleted post leaves both lists.
+            val pairs = s.split("|")
+            if (pairs.size == 2 && !TextUtils.isEmpty(pairs[1])) {
+                recommendGraphics.removeAll { it.id == pairs[1].toInt() }
+                squareGraphics.removeAll { it.id == pairs[1].toInt() }
+                adapter1.notifyDataSetChanged()
+                adapter2.notifyDataSetChanged()
+                updateEmptyState()
+            }
         }
     }
 }

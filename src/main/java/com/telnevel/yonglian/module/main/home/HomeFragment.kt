@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                             "special_subject_list" -> fragments.add(SlideTopicsFragment())
                             "activity_info" -> fragments.add(SlideEltevanDetailFragment.newInstance(nav.view_id.toInt()))
                             "newspaper_list" -> fragments.add(SlideNewspapersFragment())
-                            "gather_info" -> fragments.add(SlideReporterFragment())
+                            "gather_info" -> fragments.add(SlideReporterFragment().apply { arguments = Bundle().apply { putInt("id", nav.view_id.toInt()) } })
                             "day_to_sign" -> fragments.add(SlideDailyFragment())
                             "user_homepage" -> fragments.add(SlideOtherFragment.newInstance(nav.view_id.toInt()))
                         }

@@ -64,4 +64,37 @@ class DynamicTest {
         TestServer.waitFor { TestServer.backend.table("posts").any { it["title"].asString == "东钱湖晨跑" } }
         assertEquals(1, TestServer.backend.table("posts").last { it["title"].asString == "东钱湖晨跑" }["article_post_image"].asJsonArray.size())
     }
+
+    @Test
+    fun aNewPostsPictureLoadsInTheSquareTab() {
+        val thrown = java.util.concurrent.CopyOnWriteArrayList<Throwable>() // what other threads throw uncaught
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        FeedTestHost.newUser("13977770001")
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13977770001")
+        val form = FeedTestHost.route(main, "goto_dynamicAdd")
+        val grid = form.view!!.findViewById<RecyclerView>(R.id.recycler)
+        TestServer.waitFor { grid.childCount == 1 }
+        FeedTestHost.tap(grid.getChildAt(0)) // the add-image tile
+        val picked = java.io.File(main.filesDir, "pier.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        form.onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked))) // what the chooser hands back
+        TestServer.waitFor { grid.adapter!!.itemCount == 2 }
+        FeedTestHost.fields(form.view!!)[0].setText("老码头的日落")
+        FeedTestHost.tap(form.view!!.findViewById(R.id.input))
+        TestServer.waitFor { FeedTestHost.screen(main) is TabFragment }
+        val tabs = FeedTestHost.screen(main) as TabFragment
+        tabs.binding.tabLayout.getTabAt(1)!!.select()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); tabs.binding.viewPager.computeScroll() }
+        TestServer.waitFor { FeedTestHost.seen(tabs.view!!).contains("广场") }
+        FeedTestHost.tap(tabs.view!!.findViewById<RecyclerView>(R.id.rvTop).getChildAt(1))
+        TestServer.waitFor { FeedTestHost.seen(tabs.view!!).contains("老码头的日落") }
+        val rows = FeedTestHost.views(tabs.view!!).filterIsInstance<RecyclerView>().first { it.adapter is app.dynamic.click.DynamicFlowAdapter }
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { FeedTestHost.texts(it).contains("老码头的日落") }
+        val cover = FeedTestHost.find<android.widget.ImageView>(row)!!
+        // the adapter fetches the picture on an IO worker, then sizes the cover by it; an exception there ends the app on a device
+        TestServer.waitFor { thrown.isNotEmpty() || cover.layoutParams.height != android.view.ViewGroup.LayoutParams.WRAP_CONTENT }
+        assertEquals(listOf<Throwable>(), thrown)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+    }
 }

@@ -228,4 +228,16 @@ class HomeChannelsTest {
             TestServer.backend.table("posts").first { it.get("id").asInt == 1 }.get("title").asString)
         TestServer.waitFor { FeedTestHost.seen(topic.view!!).containsAll(items) }
     }
+
+    @Test
+    fun theReporterChannelListsItsReporters() {
+        val main = FeedTestHost.main()
+        val home = (FeedTestHost.screen(main) as TabFragment).childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val channels = list(home.view!!, R.id.rv0)
+        TestServer.waitFor { texts(channels).contains("记者") }
+        FeedTestHost.tap((0 until channels.childCount).map { channels.getChildAt(it) }.first { texts(it) == listOf("记者") })
+        val page = home.fragments.filterIsInstance<com.telnevel.yonglian.module.main.home.slide.SlideReporterFragment>().single()
+        assertEquals(home.fragments.indexOf(page), home.binding.vpPage.currentItem)
+        TestServer.waitFor { page.view != null && texts(page.view!!).containsAll(listOf("记者团", "王记者")) }
+    }
 }

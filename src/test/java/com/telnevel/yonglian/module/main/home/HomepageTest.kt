@@ -85,4 +85,32 @@ class HomepageTest {
         TestServer.waitFor { TestServer.backend.table("posts").any { it["title"].asString == "月湖边的习作" } }
         assertEquals("2", TestServer.backend.table("posts").last()["category_id"].asString)
     }
+
+    @Test
+    fun aSignedInPersonsMenuThatNeedsSignInOpensItsPage() {
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13800000003")
+        val (_, menu) = homepage(main, 2)
+        FeedTestHost.tap(row(menu, "女嘉宾")) // is_need_login 1
+        TestServer.waitFor { FeedTestHost.screen(main) is DateGroupFragment }
+    }
+
+    @Test
+    fun aDeletedPostIsGoneFromTheHomepagesList() {
+        FeedTestHost.newUser("13922220001")
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13922220001")
+        val id = FeedTestHost.post("article_post/publish", "token" to AppConfig.deviceId!!, "title" to "湖边晨跑")["data"].asJsonObject["id"].asInt
+        val homepage = FeedTestHost.route(main, "goto_other|" + TestServer.backend.user("13922220001")!!["user_id"].asInt)
+        val posts = homepage.view!!.findViewById<RecyclerView>(R.id.rv2)
+        TestServer.waitFor { FeedTestHost.texts(posts).contains("湖边晨跑") }
+        val page = FeedTestHost.route(main, "goto_dynamicDetail|$id") as com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
+        TestServer.waitFor { page.morePopup!!.contentView.findViewById<View>(R.id.deleteText).visibility == View.VISIBLE }
+        FeedTestHost.tap(page.view!!.findViewById(R.id.ivMore))
+        FeedTestHost.tap(page.morePopup!!.contentView.findViewById(R.id.deleteText))
+        FeedTestHost.tap((page.confirmDialog as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
+        TestServer.waitFor { FeedTestHost.screen(main) === homepage }
+        assertTrue(TestServer.backend.table("posts").none { it["id"].asInt == id })
+        org.junit.Assert.assertFalse(FeedTestHost.texts(posts).contains("湖边晨跑"))
+    }
 }

@@ -137,7 +137,7 @@ class DateImageFragment : BaseFragment(), View.OnClickListener {
         }
       }
 
-      private fun loadExistingImages() {
+      fun loadExistingImages() {
           // Assumes openId is set; unlike uploadImage, a null value here throws immediately.
           RetrofitClient.service
             .read_user_cover_image(AppConfig.deviceId!!)

@@ -374,6 +374,16 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                 }
+            } else if (it.startsWith("fun_dynamicDelete")) {//删除动态
+                // "fun_dynamicDelete|<id>" (DeleteDynamicObserver): the deleted post leaves the
+                // posts and the tiles.
+                val itemStr = it.split("|")
+                if (itemStr.size == 2 && !TextUtils.isEmpty(itemStr[1])) {
+                    dynamics.removeAll { it.id == Integer.parseInt(itemStr[1]) }
+                    flowGraphics.removeAll { it.id == Integer.parseInt(itemStr[1]) }
+                    dynamicAdapter.notifyDataSetChanged()
+                    dynamicFlowAdapter.notifyDataSetChanged()
+                }
             } else if (it == "global_releaseDynamic") {//发表动态
                 // A new post only reloads when the dynamics tab at position 0 is showing.
                 // Otherwise just the page counter resets.
@@ -663,6 +673,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                     override fun onSuccess(json: BaseJson<*>) {
                         if (context == null) return
                         if (json.code == 1 && json.data != null) {
+                            menuAdapter.isLogin = !TextUtils.isEmpty(GlobalApp.userToken)
                             menuAdapter.submitList((json.data as MechanismHomepage).middle)
                         } else {
                             context?.let { toast(it, json.msg) }

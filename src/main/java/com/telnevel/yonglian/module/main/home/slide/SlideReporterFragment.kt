@@ -43,8 +43,7 @@ class SlideReporterFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (getArguments() != null) {
-            // Missing arguments leave reporterId null, and the request then sends the text "null"
-            // as the id.
+            // The gather's id: the channel's view_id, as HomeFragment hands it over.
             reporterId = getArguments()!!.getInt("id")
         }
     }

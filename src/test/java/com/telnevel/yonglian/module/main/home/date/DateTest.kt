@@ -98,4 +98,25 @@ class DateTest {
         assertEquals("172", mine.get("height").asString)
         assertEquals("宁波大学", mine.get("graduated_school").asString)
     }
+
+    @Test
+    fun aSecondPictureInOneSlotReplacesTheFirst() {
+        FeedTestHost.newUser("13955550006")
+        val main = FeedTestHost.main()
+        FeedTestHost.signIn(main, "13955550006") // no covers yet
+        val me = TestServer.backend.user("13955550006")!!.get("user_id").asInt
+        fun covers() = TestServer.backend.table("covers").filter { it.get("user_id").asInt == me }
+        val screen = FeedTestHost.route(main, "goto_dateImage") as DateImageFragment
+        fun pick(name: String) {
+            FeedTestHost.tap(screen.view!!.findViewById(R.id.iv_00))
+            val picture = File(main.cacheDir, name).also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        }
+        pick("first.png")
+        TestServer.waitFor { covers().size == 1 && screen.imageIds[0] == covers()[0].get("id").asInt }
+        val first = covers()[0].get("image").asString
+        pick("second.png")
+        TestServer.waitFor { covers().any { it.get("image").asString != first } }
+        assertEquals(1, covers().size)
+    }
 }
