@@ -123,7 +123,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 
 import app.main.LocationUpdateListener
 import app.main.PopAdClickListener
@@ -573,7 +572,6 @@ class MainActivity : BaseAppCompatActivity(), Consumer<Any> {
 
         //注册RxBus
         disposable = RxBus.instance.ofType(String::class.java)
-            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this)
         //显示TabFragment
