@@ -96,7 +96,7 @@ class DynamicTest {
         TestServer.waitFor { FeedTestHost.seen(tabs.view!!).contains("老码头的日落") }
         val rows = FeedTestHost.views(tabs.view!!).filterIsInstance<RecyclerView>().first { it.adapter is app.dynamic.click.DynamicFlowAdapter }
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { FeedTestHost.texts(it).contains("老码头的日落") }
-        val cover = FeedTestHost.find<android.widget.ImageView>(row)!!
+        val cover = FeedTestHost.find<android.widget.ImageView>(row.findViewById(R.id.count_1))!! // under the title
         // the adapter fetches the picture on an IO worker, then sizes the cover by it; an exception there ends the app on a device
         TestServer.waitFor { thrown.isNotEmpty() || cover.layoutParams.height != android.view.ViewGroup.LayoutParams.WRAP_CONTENT }
         assertEquals(listOf<Throwable>(), thrown)
