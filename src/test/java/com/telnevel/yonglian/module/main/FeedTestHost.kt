@@ -94,6 +94,9 @@ object FeedTestHost {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets [pager]'s new page slide in frame by frame: Robolectric draws no frames, so the pager is given them here. */
+    fun slide(pager: View) = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); pager.computeScroll() }
+
     /**
      * Taps [view] only where a person can: scrolled to as a person scrolls, it must be shown, have a width and a height
      * and lie inside its window; else the test fails.

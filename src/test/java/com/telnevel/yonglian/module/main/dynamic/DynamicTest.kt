@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.telnevel.yonglian.R
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DynamicTest {
@@ -34,8 +32,7 @@ class DynamicTest {
         FeedTestHost.signIn(main, "13800000002")
         val tabs = FeedTestHost.screen(main) as TabFragment
         tabs.binding.tabLayout.getTabAt(1)!!.select()
-        // the page slides in frame by frame; Robolectric draws no frames, so the pager is given them here
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); tabs.binding.viewPager.computeScroll() }
+        FeedTestHost.slide(tabs.binding.viewPager)
         TestServer.waitFor { FeedTestHost.seen(tabs.view!!).let { it.containsAll(listOf("推荐", "广场")) && it.any { t -> t in posts(true) } } }
 
         val row = tabs.view!!.findViewById<RecyclerView>(R.id.rvTop).getChildAt(1)
@@ -90,7 +87,7 @@ class DynamicTest {
         TestServer.waitFor { FeedTestHost.screen(main) is TabFragment }
         val tabs = FeedTestHost.screen(main) as TabFragment
         tabs.binding.tabLayout.getTabAt(1)!!.select()
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); tabs.binding.viewPager.computeScroll() }
+        FeedTestHost.slide(tabs.binding.viewPager)
         TestServer.waitFor { FeedTestHost.seen(tabs.view!!).contains("广场") }
         FeedTestHost.tap(tabs.view!!.findViewById<RecyclerView>(R.id.rvTop).getChildAt(1))
         TestServer.waitFor { FeedTestHost.seen(tabs.view!!).contains("老码头的日落") }

@@ -52,8 +52,7 @@ class EltevanTest {
         val main = FeedTestHost.main()
         val tabs = FeedTestHost.screen(main) as TabFragment
         tabs.binding.tabLayout.getTabAt(3)!!.select()
-        // the page slides in frame by frame; Robolectric draws no frames, so the pager is given them here
-        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); tabs.binding.viewPager.computeScroll() }
+        FeedTestHost.slide(tabs.binding.viewPager)
         val list = tabs.childFragmentManager.fragments.first { it is EltevanFragment }
         val rows = list.view!!.findViewById<RecyclerView>(R.id.rv0)
         TestServer.waitFor { rowTexts(rows).containsAll(listOf("天一书房亲子读书会", "老外滩城市定向赛")) }

@@ -66,11 +66,8 @@ class ShopTest {
         else -> emptyList()
     }
 
-    /** The shop's pages slide in frame by frame; Robolectric draws no frames, so the pager is given them here. */
-    private fun slide(shop: Fragment) = repeat(40) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-        shop.view!!.findViewById<View>(R.id.vp_shop).computeScroll()
-    }
+    /** The shop's pages slide in frame by frame. */
+    private fun slide(shop: Fragment) = FeedTestHost.slide(shop.view!!.findViewById(R.id.vp_shop))
 
     private fun uid(mobile: String) = TestServer.backend.user(mobile)!!.get("user_id").asInt
 
