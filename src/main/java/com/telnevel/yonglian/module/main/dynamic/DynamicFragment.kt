@@ -430,8 +430,9 @@ class DynamicFragment : BaseFragment() {
             // "fun_dynamicDelete|<id>" (DeleteDynamicObserver): the deleted post leaves both lists.
             val pairs = s.split("|")
             if (pairs.size == 2 && !TextUtils.isEmpty(pairs[1])) {
-                recommendGraphics.removeAll { it.id == pairs[1].toInt() }
-                squareGraphics.removeAll { it.id == pairs[1].toInt() }
+                val id = pairs[1].toInt()
+                recommendGraphics.removeAll { it.id == id }
+                squareGraphics.removeAll { it.id == id }
                 adapter1.notifyDataSetChanged()
                 adapter2.notifyDataSetChanged()
                 updateEmptyState()

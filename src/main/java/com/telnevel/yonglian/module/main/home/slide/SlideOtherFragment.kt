@@ -379,8 +379,9 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                 // posts and the tiles.
                 val itemStr = it.split("|")
                 if (itemStr.size == 2 && !TextUtils.isEmpty(itemStr[1])) {
-                    dynamics.removeAll { it.id == Integer.parseInt(itemStr[1]) }
-                    flowGraphics.removeAll { it.id == Integer.parseInt(itemStr[1]) }
+                    val id = Integer.parseInt(itemStr[1])
+                    dynamics.removeAll { it.id == id }
+                    flowGraphics.removeAll { it.id == id }
                     dynamicAdapter.notifyDataSetChanged()
                     dynamicFlowAdapter.notifyDataSetChanged()
                 }
