@@ -58,8 +58,8 @@ class DynamicFlowAdapter(
         // Listeners are attached once per created binding and read the current item from the
         // binding on click, so recycled rows need no rebinding of listeners.
         binding.shareLayout.setOnClickListener(DynamicItemClickListener(this, binding))
-        binding.moreLayout.setOnClickListener(DynamicClickListener(this, binding))
-        binding.commentLayout.setOnClickListener(ReviewClickListener(this, binding))
+        binding.moreLayout.setOnClickListener(ReviewClickListener(this, binding))
+        binding.commentLayout.setOnClickListener(DynamicClickListener(this, binding))
         binding.likeLayout.setOnClickListener(LikeClickListener(this, binding))
         binding.contentLayout.setOnClickListener(OtherUserClickListener2(this, binding))
         return binding

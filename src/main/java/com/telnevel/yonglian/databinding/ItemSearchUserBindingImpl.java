@@ -113,6 +113,7 @@ public class ItemSearchUserBindingImpl extends ItemSearchUserBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, user != null ? user.getNickname() : null);
+            this.tvFollow.setText(user != null && user.is_followed() == 1 ? R.string.followed : R.string.label_follow_user);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.tvFollow.setVisibility((showFollow) ? View.VISIBLE : View.GONE);

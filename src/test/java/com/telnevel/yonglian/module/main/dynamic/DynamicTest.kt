@@ -10,6 +10,7 @@ import com.telnevel.yonglian.R
 import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import com.telnevel.yonglian.module.main.TabFragment
+import com.telnevel.yonglian.module.main.other.CommentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,10 @@ class DynamicTest {
     }
 
     @Test
-    fun theFeedTabShowsTheOrganisationsPostsAndTheSquareTabEveryones() {
+    fun theFeedTabShowsTheOrganisationsPostsAndTheSquareTabEveryonesWhereARepostTileOpensItsSource() {
+        FeedTestHost.newUser("13977770002") // who reposts post 1
+        val token = FeedTestHost.post("user/login", "mobile" to "13977770002", "password" to "123456")["data"].asJsonObject["token"].asString
+        FeedTestHost.post("article_post/publish", "token" to token, "title" to "转给书友", "show_type" to "1", "repost_id" to "1", "repost_type" to "1")
         val main = FeedTestHost.main()
         FeedTestHost.signIn(main, "13800000002")
         val tabs = FeedTestHost.screen(main) as TabFragment
@@ -44,6 +48,18 @@ class DynamicTest {
         val newest = TestServer.backend.table("posts").last { it["title"].asString.ifEmpty { it["content"].asString } == posts(null).last() }
         FeedTestHost.tap(FeedTestHost.views(tabs.view!!).first { it.id == R.id.count_1 && FeedTestHost.texts(it).contains(posts(null).last()) })
         TestServer.waitFor { FeedTestHost.screen(main)?.arguments?.getInt("id") == newest["id"].asInt }
+
+        // the repost tile: its source box opens the source post, its comment count the repost's comments
+        main.onBackPressed()
+        Thread.sleep(800) // the adapter takes a tile's next tap after 750 ms, as a person's comes
+        val tile = FeedTestHost.views(tabs.view!!).first { it.id == R.id.count_1 && FeedTestHost.texts(it).contains("转给书友") }.parent as android.view.ViewGroup
+        FeedTestHost.tap(tile.getChildAt(1)) // the source box, with the source's picture and title
+        TestServer.waitFor { FeedTestHost.screen(main)?.arguments?.getInt("id") == 1 }
+        main.onBackPressed()
+        Thread.sleep(800)
+        FeedTestHost.tap(tile.findViewById(R.id.layout_comment))
+        TestServer.waitFor { FeedTestHost.screen(main) is CommentFragment }
+        assertEquals(newest["id"].asInt, FeedTestHost.screen(main)!!.arguments!!.getInt("id"))
     }
 
     @Test

@@ -191,7 +191,7 @@ class HomeChannelsTest {
         TestServer.waitFor { home.fragments.size == channels.size + 1 }
         // the fixed recommended channel first, then native pages by app_view (jump_type 2) and a web page (jump_type 1)
         assertEquals(listOf("SlideHomeFragment", "SlideNewsFragment", "SlideTopicsFragment", "SlideNewspapersFragment",
-            "SlideReporterFragment", "SlideOtherFragment", "SlideWebFragment"), home.fragments.map { it.javaClass.simpleName })
+            "SlideReporterFragment", "SlideOtherFragment", "SlideDailyFragment", "SlideWebFragment"), home.fragments.map { it.javaClass.simpleName })
         RxBus.instance.post("fun_navTab|2")
         TestServer.waitFor { home.binding.vpPage.currentItem == 2 }
     }

@@ -51,8 +51,9 @@ class HomeNewsTest {
     }
 
     @Test
-    fun theDailyCardTakesTheTypedTitleAndWillNotBeSavedWithoutAnIllustration() {
-        val daily = FeedTestHost.route(FeedTestHost.main(), "goto_daily")
+    fun theDailyCardTakesTheTypedTitleAndWillNotBeSavedWithoutAnIllustrationAndTheDailyChannelSavesAFinishedCard() {
+        val main = FeedTestHost.main()
+        val daily = FeedTestHost.route(main, "goto_daily")
         val root = daily.view!!
         val title = root.findViewById<android.widget.TextView>(R.id.tvTitle)
         FeedTestHost.tap(title)
@@ -65,6 +66,33 @@ class HomeNewsTest {
         assertTrue(!root.findViewById<EditText>(R.id.etInput).isShown)
         FeedTestHost.tap(root.findViewById<android.view.View>(R.id.ivGenerate))
         assertEquals(daily.getString(R.string.validate_loading), FeedTestHost.lastToast())
+
+        // the 日签 channel: a card with its picture, title, content and author is saved to the gallery
+        val saved = java.io.ByteArrayOutputStream()
+        shadowOf(main.contentResolver).setNextDatabaseIdForInserts(0)
+        shadowOf(main.contentResolver).registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.getContentUri("external_primary")}/1"), saved)
+        val home = HomeFragment()
+        FeedTestHost.show(home)
+        val nav = home.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv0) // the channels' tabs
+        TestServer.waitFor { (nav.adapter?.itemCount ?: 0) == TestServer.backend.table("home_icons").size + 1 }
+        nav.scrollToPosition(nav.adapter!!.itemCount - 1)
+        FeedTestHost.idle()
+        FeedTestHost.tap((0 until nav.childCount).map { nav.getChildAt(it) }.first { FeedTestHost.texts(it).contains("日签") })
+        FeedTestHost.slide(home.binding.vpPage)
+        val channel = home.fragments.single { it is com.telnevel.yonglian.module.main.home.slide.SlideDailyFragment }
+        val card = channel.view!!
+        FeedTestHost.tap(card.findViewById(R.id.iv_illustration))
+        val picture = java.io.File(main.filesDir, "sea.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(90, 50, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        channel.onActivityResult(200, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        for ((field, text) in listOf(R.id.tv_title to "海风", R.id.tv_content to "潮起潮落", R.id.tv_author to "甬友")) {
+            FeedTestHost.tap(card.findViewById(field))
+            card.findViewById<EditText>(R.id.et_input).setText(text)
+            FeedTestHost.tap(card.findViewById(R.id.iv_accept))
+        }
+        FeedTestHost.tap(card.findViewById(R.id.iv_generate))
+        TestServer.waitFor { FeedTestHost.lastToast() == main.getString(R.string.saved) }
+        assertTrue(saved.size() > 0)
     }
 
     @Test
@@ -96,6 +124,7 @@ class HomeNewsTest {
         FeedTestHost.tap(follow)
         val me = TestServer.backend.user("13921210013")!!["user_id"].asInt
         TestServer.waitFor { TestServer.backend.table("follows").any { it["user_id"].asInt == me && it["follow_id"].asInt == 2 } }
+        TestServer.waitFor { follow.text.toString() == "已关注" }
 
         box.setText("地铁")
         val tabs = search.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTag)

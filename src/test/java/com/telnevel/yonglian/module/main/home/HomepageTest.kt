@@ -65,6 +65,10 @@ class HomepageTest {
     @Test
     fun theContributionFormOpenedFromTheMenusPostDialogSendsAPostUnderTheChosenCategory() {
         val main = FeedTestHost.main()
+        FeedTestHost.newUser("13977770003") // no little reporter: told so
+        FeedTestHost.signIn(main, "13977770003")
+        FeedTestHost.tap(row(homepage(main, 1).second, "小记者投稿"))
+        TestServer.waitFor { FeedTestHost.toasts().contains("非小记者，无法投稿") }
         FeedTestHost.signIn(main, "13800000004")
         val (other, menu) = homepage(main, 1)
         TestServer.waitFor { other.postDialog != null }

@@ -412,12 +412,17 @@ class ShopTest {
         TestServer.waitFor { (0 until rows.childCount).any { texts(rows.getChildAt(it)).any { t -> t.contains(no) } } }
         FeedTestHost.tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains(no) } })
         TestServer.waitFor { FeedTestHost.screen(main) is OrderDetailFragment }
-        FeedTestHost.tap(FeedTestHost.screen(main)!!.view!!.findViewById<View>(R.id.tvCancel))
+        val detail = FeedTestHost.screen(main)!!.view!!
+        TestServer.waitFor { detail.findViewById<View>(R.id.tvTitle) != null }
+        listOf(R.id.tvTitle, R.id.tvSpec, R.id.tvCount, R.id.tvCancel).forEach { FeedTestHost.tap(detail.findViewById<View>(it)) }
         TestServer.waitFor { status(no) == 50 && FeedTestHost.lastToast() == "订单已取消" }
+        FeedTestHost.tap(detail.findViewById<View>(R.id.ivBack))
+        TestServer.waitFor { FeedTestHost.screen(main) === orders }
 
         val shipped = FeedTestHost.route(main, "goto_orderDetail|O202006010001")
         TestServer.waitFor { texts(shipped.view!!).any { it.contains("O202006010001") } }
         FeedTestHost.tap(shipped.view!!.findViewById<View>(R.id.tvConfirm))
         TestServer.waitFor { status("O202006010001") == 40 }
+        listOf(R.id.tvSpec, R.id.tvCount).forEach { FeedTestHost.tap(shipped.view!!.findViewById<View>(it)) }
     }
 }

@@ -758,9 +758,8 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                                 if (!TextUtils.isEmpty(json.msg)) {
                                     context?.let { toast(it, json.msg) }
                                 }
-                                // This flag decides whether toPost shows the post dialog.
+                                // toPost shows the post dialog once getSmallReporterInfo confirms a reporter.
                                 if (json.data!!.is_small_reporter == 1) {//是小记者
-                                    isReporter = true
                                     Retrofits.service.getSmallReporterInfo(GlobalApp.userToken.toString())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(object : BaseObserver<BaseJson<*>>() {
@@ -768,6 +767,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                                                     // a little reporter: the statistics menu opens, the post dialog gets its categories
                                                     if (context != null && json.code == 1 && json.data != null) {
                                                         menuAdapter.redirectYoungNews = true
+                                                        isReporter = true
                                                         Retrofits.service.articlePostCategory(GlobalApp.userToken!!)
                                                                 .observeOn(AndroidSchedulers.mainThread())
                                                                 .subscribe(CategoryDialogCallback(this@SlideOtherFragment))

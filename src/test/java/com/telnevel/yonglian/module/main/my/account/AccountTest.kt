@@ -160,17 +160,26 @@ class AccountTest {
     }
 
     @Test
-    fun anIntroductionTypedInMyProfileIsSavedOnLeavingTheField() {
+    fun anIntroductionTypedInMyProfileIsSavedOnLeavingTheFieldAndTheArrowGoesBackToMy() {
         val main = FeedTestHost.main()
         FeedTestHost.newUser("13955550006")
         FeedTestHost.signIn(main, "13955550006")
-        val info = InformationFragment.bindingOf(FeedTestHost.route(main, "goto_information") as InformationFragment)
+        FeedTestHost.tap(FeedTestHost.route(main, "goto_my").view!!.findViewById<View>(R.id.userLayout))
+        TestServer.waitFor { FeedTestHost.screen(main) is InformationFragment && FeedTestHost.screen(main)!!.view != null }
+        val page = FeedTestHost.screen(main)!!
+        val info = InformationFragment.bindingOf(page as InformationFragment)
         TestServer.waitFor { info.mUser != null }
         FeedTestHost.tap(info.introductionEdit) // the field after the avatar, on screen
         info.introductionEdit.requestFocus()
         info.introductionEdit.setText("爱跑步")
         info.hometownEdit.requestFocus()
         TestServer.waitFor { TestServer.backend.user("13955550006")!!.get("introduction").asString == "爱跑步" }
+        // a finger on the arrow's middle: the view on top there (not 保存) takes it
+        val back = page.view!!.findViewById<View>(R.id.ivBack)
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            main.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + back.width / 2f, at[1] + back.height / 2f, 0))
+        TestServer.waitFor { FeedTestHost.screen(main) is MyFragment }
     }
 
     @Test
