@@ -29,9 +29,26 @@ public abstract class ViewDataBinding implements Observable {
     private boolean mPendingRebind;
     private boolean mExecuting;
     private CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
+    private final View.OnAttachStateChangeListener mReattached = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            mRebind.run();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
+    };
+    /** A root off the window, such as a closed screen's, keeps its changes until it is attached again. */
     private final Runnable mRebind = () -> {
         synchronized (this) {
             mPendingRebind = false;
+        }
+        if (!getRoot().isAttachedToWindow()) {
+            getRoot().removeOnAttachStateChangeListener(mReattached);
+            getRoot().addOnAttachStateChangeListener(mReattached);
+            return;
         }
         executePendingBindings();
     };

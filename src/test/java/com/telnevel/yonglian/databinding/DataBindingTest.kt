@@ -31,6 +31,7 @@ class DataBindingTest {
         val binding = DataBindingUtil.inflate<FragmentDateInformationBinding>(
                 inflater, R.layout.fragment_date_information, null, false, null)
         assertTrue(binding is FragmentDateInformationBindingImpl)
+        org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(binding.root) // on a window, as a screen's
 
         binding.setHeight("180")
         binding.executePendingBindings()
