@@ -99,7 +99,8 @@ object FeedTestHost {
 
     /**
      * Taps [view] only where a person can: scrolled to as a person scrolls, it must be shown, have a width and a height
-     * and lie inside its window; else the test fails.
+     * and lie inside its window; else the test fails. A finger goes down and up at the middle of its visible part,
+     * sent to its window, so whatever lies on top there takes it.
      */
     fun tap(view: View) {
         idle()
@@ -107,8 +108,10 @@ object FeedTestHost {
         idle()
         check(view.isShown) { "not shown: $view" }
         check(view.width > 0 && view.height > 0) { "no size: $view" }
-        check(view.getGlobalVisibleRect(android.graphics.Rect())) { "outside the window: $view" }
-        view.performClick()
+        val visible = android.graphics.Rect()
+        check(view.getGlobalVisibleRect(visible)) { "outside the window: $view" }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, visible.exactCenterX(), visible.exactCenterY(), 0))
         idle()
     }
 

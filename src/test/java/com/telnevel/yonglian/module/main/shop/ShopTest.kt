@@ -410,7 +410,7 @@ class ShopTest {
         val orders = FeedTestHost.route(main, "goto_order")
         val rows = orders.view!!.findViewById<RecyclerView>(R.id.rv_order)
         TestServer.waitFor { (0 until rows.childCount).any { texts(rows.getChildAt(it)).any { t -> t.contains(no) } } }
-        FeedTestHost.tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains(no) } })
+        FeedTestHost.tap(FeedTestHost.views(rows).filterIsInstance<TextView>().first { it.text.contains(no) }) // its order number, away from its buttons
         TestServer.waitFor { FeedTestHost.screen(main) is OrderDetailFragment }
         val detail = FeedTestHost.screen(main)!!.view!!
         TestServer.waitFor { detail.findViewById<View>(R.id.tvTitle) != null }

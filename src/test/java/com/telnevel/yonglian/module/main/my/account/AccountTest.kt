@@ -19,6 +19,7 @@ import com.telnevel.yonglian.module.main.my.account.information.InformationFragm
 import com.telnevel.yonglian.module.main.other.ImageFragment
 import com.telnevel.yonglian.module.main.other.RecommendFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,8 +73,7 @@ class AccountTest {
         login[0].setText("13800000001")
         login[1].setText("")
         FeedTestHost.idle()
-        FeedTestHost.tap(button)
-        assertEquals(activity.getString(R.string.password_empty), FeedTestHost.lastToast())
+        assertFalse(button.isEnabled) // 登录 waits for a password (loginEnabled)
         assertEquals("", prefs(activity).getString("token", ""))
 
         login[1].setText("wrong")
@@ -174,11 +174,7 @@ class AccountTest {
         info.introductionEdit.setText("爱跑步")
         info.hometownEdit.requestFocus()
         TestServer.waitFor { TestServer.backend.user("13955550006")!!.get("introduction").asString == "爱跑步" }
-        // a finger on the arrow's middle: the view on top there (not 保存) takes it
-        val back = page.view!!.findViewById<View>(R.id.ivBack)
-        val at = IntArray(2).also { back.getLocationInWindow(it) }
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            main.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + back.width / 2f, at[1] + back.height / 2f, 0))
+        FeedTestHost.tap(page.view!!.findViewById<View>(R.id.ivBack)) // the arrow, not 保存 over it
         TestServer.waitFor { FeedTestHost.screen(main) is MyFragment }
     }
 
