@@ -39,9 +39,10 @@ class CommentListObserver(private val fragment: DynamicDetailFragment) : BaseObs
     }
 
     /**
-     * On failure only the spinners are stopped; page is not rolled back.
+     * On failure the spinners are stopped and a load-more page is rolled back.
      */
     override fun onError(e: Throwable) {
+        if (fragment.page > 1) fragment.page--
         if (fragment.context == null) {
             return
         }
