@@ -99,17 +99,25 @@ class DynamicFlowAdapter(
                 // Load the image once to measure it, then size the cover by its aspect ratio
                 GlobalScope.launch(Dispatchers.IO) {
                     // Blocks the IO thread until the download finishes.
-                    val src = GlideApp.with(context).load(c.content).submit().get()
+                    val src = try {
+                        GlideApp.with(context).load(url).submit().get()
+                    } catch (e: Exception) {
+                        Timber.d(e)
+                        return@launch
+                    }
                     val width = c.root.width
                     // Keeps the source aspect ratio at the row width, e.g. width 1080 with a
                     // 600x800 image gives 1080*800/600 = 1440. Integer division truncates.
-                    val srcHeight = width * src.intrinsicHeight / src.intrinsicWidth
-                    imageHeights[c.content!!] = srcHeight
+                    if (src.intrinsicWidth > 0) {
+                        val srcHeight = width * src.intrinsicHeight / src.intrinsicWidth
+                        imageHeights[url] = srcHeight
+                    }
                     GlobalScope.launch(Dispatchers.Main) {
+                        if (c.content != url) return@launch
                         c.coverImage.layoutParams =
                             RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
-                                if (imageHeights[c.content!!] != null) imageHeights[c.content!!]!! else -1
+                                if (imageHeights[url] != null) imageHeights[url]!! else -1
                             )
                         GlideApp.with(context)
                             .load(src)
