@@ -20,14 +20,14 @@ class DynamicItemClickListener(
             return
         }
 
-        // Type 3 opens its external link in a web view; the share card needs at least one post
-        // image, or get(0) throws.
+        // Type 3 opens its external link in a web view; the share card uses the first post
+        // image, if there is one.
         if (binding.graphic!!.type_data == 3) {
             val result = HomeAD(
                 0, "", "", "", "", 1,
                 0, 0, binding.graphic!!.external_link,
                 JumpHrefShare(
-                    binding.graphic!!.title, binding.graphic!!.article_post_image.get(0).thumb_image,
+                    binding.graphic!!.title, binding.graphic!!.article_post_image.firstOrNull()?.thumb_image ?: "",
                     1, binding.graphic!!.title, binding.graphic!!.share_url
                 ),
                 0, "0"
