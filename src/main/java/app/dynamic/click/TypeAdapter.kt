@@ -17,7 +17,7 @@ import app.ui.adapter2.BindingAdapter
 import app.ui.binding.NumberBinding
 
 class TypeAdapter
-(val bindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter(appExecutors, object : DiffUtil.ItemCallback<Any>() {
+(val bindingComponent: DataBindingComponent, appExecutors: AppExecutors) : BindingAdapter<Any, ViewDataBinding>(appExecutors, object : DiffUtil.ItemCallback<Any>() {
     // Items must be Type instances; other objects throw on the casts below.
     override fun areContentsTheSame(oldItem:  Any, newItem: Any): Boolean {
         val result = PatchProxy.proxy(arrayOf<Any?>(oldItem, newItem), this, changeQuickRedirect, false, 2428, arrayOf<Class<*>>(Any::class.java, Any::class.java), Boolean::class.javaPrimitiveType)
@@ -46,7 +46,7 @@ class TypeAdapter
 }) {
     // Index of the highlighted tab. It starts at 0, so the first item is selected until changed.
     var selectedPosition = 0
-    override fun bindItem( binding: ViewDataBinding,  item: Any?, position: Int) {
+    override fun bindItem( binding: ViewDataBinding,  item: Any, position: Int) {
         if (PatchProxy.proxy(arrayOf<Any?>(binding, item, position), this, changeQuickRedirect, false, 2426, arrayOf<Class<*>>(ViewDataBinding::class.java, Any::class.java, Int::class.javaPrimitiveType!!), Void.TYPE).isSupported) {
             return
         }
