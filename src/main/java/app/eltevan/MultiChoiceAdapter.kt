@@ -28,6 +28,7 @@ internal class MultiChoiceAdapter(
     override fun onBindViewHolder(holder: CheckBoxViewHolder, position: Int) {
         holder.cb.text = attrs[position].diy_name
         // Check state is read from selected, not the view, because holders are reused across rows.
+        holder.cb.setOnCheckedChangeListener(null)
         holder.cb.isChecked = selected.contains(attrs[position].diy_attr)
         holder.cb.setOnCheckedChangeListener(DiyAttrCheckListener(this, position, holder))
     }
