@@ -18,10 +18,10 @@ class TypeListCallback(val fragment: EltevanAddFragment) : BaseObserver<Any>() {
         // shown.
         if (fragment.context==null) return
         if (t.code==1&&t.data!=null&&(t.data as Collection<*>).isNotEmpty()){
-            // The picker is stored in fragment.disposable and built only once, so later responses
-            // just replace its options.
-            if (fragment.disposable==null) {
-                // options picker, built once and reused
+            // The picker is stored in fragment.disposable and rebuilt for each response, so its
+            // listener always matches the options it shows.
+            run {
+                // options picker, built from this response
                 val options = PickerOptions(1)
                 options.context = fragment.context
                 options.optionsSelectListener = TypeSelectListener(this, t)
