@@ -130,12 +130,13 @@ class HeadlineItemDelegate(
             // Banner height is width * 9 / 64 in integer steps; dividing first truncates, so a
             // 1080 px screen gives 1080 / 64 = 16, then 16 * 9 = 144 px.
             icon_image.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, point.x / 64 * 9)
-            // The banner image reads cover_image[0], which assumes at least one cover whenever
-            // related content is present.
-            ImageLoader.with(activity)
-                .load(item.cover_image[0])
-                .apply(RequestOptions.H(R.drawable.place_holder))
-                .into(contentBanner.findViewById<ImageView>(R.id.ivBar))
+            // The banner image reads cover_image[0] only when at least one cover is present.
+            if (item.cover_image.size > 0) {
+                ImageLoader.with(activity)
+                    .load(item.cover_image[0])
+                    .apply(RequestOptions.H(R.drawable.place_holder))
+                    .into(contentBanner.findViewById<ImageView>(R.id.ivBar))
+            }
             val bannerLayout = contentBanner.findViewById<LinearLayout>(R.id.banner_layout)
             val content_layout = contentBanner.findViewById<LinearLayout>(R.id.content_layout)
             // Color.parseColor throws IllegalArgumentException on a malformed or empty
