@@ -33,9 +33,9 @@ class RelationClickListener(private val relation: RelationContent?, private val 
 
                     }
                     "3"->{
-                        // Uses the first cover image as the page image; an empty cover list throws
-                        // here.
-                        val sub_url = relation.cover_image[0]
+                        // Uses the first cover image as the page image; an empty cover list gives
+                        // an empty image.
+                        val sub_url = relation.cover_image.firstOrNull() ?: ""
                         RxBus.get().post("goto_web|" + Gson().toJson(HomeAD(0, sub_url, "", relation.title, "", 1, 0, 0, relation.external_link, JumpHrefShare(relation.title, sub_url, 1, relation.title, relation.external_link), 0, "0")))
                         return
                     }
