@@ -293,10 +293,18 @@ object ShareHelper {
                 source = source.replace("\\U", "\\u")
             }
             val arrays = source.split("\\u")
-            for (string in arrays) {
-                if (!TextUtils.isEmpty(string)) {
-                    val code = Integer.parseInt(string, 16)
+            for ((index, string) in arrays.withIndex()) {
+                if (index == 0) {
+                    buffer.append(string)
+                    continue
+                }
+                val hex = string.take(4)
+                if (hex.length == 4 && hex.all { Character.digit(it, 16) >= 0 }) {
+                    val code = Integer.parseInt(hex, 16)
                     buffer.append(code.toChar())
+                    buffer.append(string.substring(4))
+                } else {
+                    buffer.append("\\u").append(string)
                 }
             }
             return buffer.toString()
