@@ -35,20 +35,20 @@ class DeepLinkCallback(
             }
             // Only the two portal hosts are matched against the configured detail paths; any other
             // URL goes straight to the web view.
-            if (url.contains("portal.example") || url.contains("portal-cn.example")) {
-                // The id is the text between the first "=" and the first "_", e.g. "?id=42_x"
-                // gives "42"; the "_" check keeps indexOf from returning -1.
+            if (allow.isNotEmpty() && (url.contains("portal.example") || url.contains("portal-cn.example"))) {
+                // The id is the text between the first "=" and the next "_" after it, e.g. "?id=42_x"
+                // gives "42"; the "_" check marks an id-bearing detail URL.
                 if (url.contains("_") && url.contains(allow[0])) { //活动详情
                     RxBus.get().post(
-                        "goto_eltevanDetail|" + url.substring(url.indexOf("=") + 1, url.indexOf("_"))
+                        "goto_eltevanDetail|" + url.substringAfter("=").substringBefore("_")
                     )
                 } else if (url.contains("_") && url.contains(allow[1])) { //动态详情
                     RxBus.get().post(
-                        "goto_dynamicDetail|" + url.substring(url.indexOf("=") + 1, url.indexOf("_"))
+                        "goto_dynamicDetail|" + url.substringAfter("=").substringBefore("_")
                     )
                 } else if (url.contains("_") && url.contains(allow[2])) { //文章详情
                     RxBus.get().post(
-                        "goto_newsDetail|" + url.substring(url.indexOf("=") + 1, url.indexOf("_"))
+                        "goto_newsDetail|" + url.substringAfter("=").substringBefore("_")
                     )
                 } else if (url.contains(allow[3])) { // 专题
                     RxBus.get().post(
