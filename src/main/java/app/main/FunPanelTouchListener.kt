@@ -65,9 +65,9 @@ internal class FunPanelTouchListener(
                 if (!state.element) {
                     v.performClick()
                 }
-                // Consumes the up event only after a drag that ended at least 3 pixels from the
-                // down point, e.g. dx = -4.
-                state.element && (dx >= 3 || dx <= -3 || dy >= 3 || dy <= -3)
+                // Consumes the up event after a tap, which was clicked above, or after a drag that
+                // ended at least 3 pixels from the down point, e.g. dx = -4.
+                !state.element || (dx >= 3 || dx <= -3 || dy >= 3 || dy <= -3)
             }
 
             MotionEvent.ACTION_MOVE -> {
