@@ -65,6 +65,9 @@ internal class DownloadCallback(
         // 在本地创建对应名称文件
         val file = File(dir, fileName)
         try {
+            if (!response.isSuccessful) {
+                throw IOException("Unexpected response code " + response.code)
+            }
             // 获取输入流
             `is` = response.body!!.byteStream()
             // 获取文件总长度
