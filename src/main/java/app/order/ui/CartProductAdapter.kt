@@ -94,9 +94,8 @@ class CartProductAdapter(@JvmField val bindingComponent: DataBindingComponent, a
             return
         }
         orderCartProductListItemBinding.setCartProduct(cartProduct)
-        // Reads element 0 without a size check, so an empty product_images list throws; an empty
-        // or null first entry gives an empty label.
-        if (!TextUtils.isEmpty(cartProduct.product_images[0])) {
+        // An empty product_images list, or an empty or null first entry, gives an empty label.
+        if (!TextUtils.isEmpty(cartProduct.product_images.getOrNull(0))) {
             orderCartProductListItemBinding.setLabel(cartProduct.product_images[0])
         } else {
             orderCartProductListItemBinding.setLabel("")
