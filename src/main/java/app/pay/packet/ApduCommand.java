@@ -17,9 +17,8 @@ public class ApduCommand {
         // non-null body adds Lc and the data.
         int offset = 5;
         if (this.data != null) {
-            // dataLength is a signed byte, so a body over 127 bytes makes this negative and
-            // allocate throws.
-            offset += this.dataLength + 1;
+            // dataLength is a signed byte, so the size is taken from the data array itself.
+            offset += this.data.length + 1;
         }
         ByteBuffer buff = ByteBuffer.allocate(offset);
         buff.put(this.cla);
