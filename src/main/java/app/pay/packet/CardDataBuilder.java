@@ -54,17 +54,17 @@ public class CardDataBuilder {
         String regex = "(9F0[0-F])+";
         Pattern r = Pattern.compile(regex);
         Matcher m = r.matcher(content);
-        int preStart = 0;
+        int preStart = -1;
         while (m.find()) {
             int index = m.start();
-            if (preStart != 0) {
+            if (preStart != -1) {
                 String str = content.substring(preStart, index);
                 list.add(str);
             }
             preStart = index;
         }
         // The last record found runs to the end of the content.
-        String str = content.substring(preStart);
+        String str = content.substring(Math.max(preStart, 0));
         list.add(str);
 
         if (list.size() > 0) {
