@@ -405,7 +405,7 @@ public class PayUtils {
 
 	public static boolean isNfcPayActive(Context context) {
 		if (!isTopActivity(context, "com.chinaums.pppay.ActivityNFCPay")) {
-			if (ActivityNFCPay.isRunning) {
+			if (!ActivityNFCPay.isRunning) {
 				return false;
 			}
 		}
@@ -459,7 +459,7 @@ public class PayUtils {
 
 	public static boolean isDisplayViewPayActive(Context context) {
 		if (!isTopActivity(context, "com.chinaums.pppay.DisplayViewPayActivity")) {
-			if (DisplayViewPayActivity.isRunning) {
+			if (!DisplayViewPayActivity.isRunning) {
 				return false;
 			}
 		}
@@ -1130,7 +1130,7 @@ public class PayUtils {
 	public static BankCard findCardByToken(Context context, String cardToken) {
 		if (!isEmptyString(cardToken)) {
 			ArrayList<BankCard> bankCards = getBindCards(context);
-			if (bankCards.size() > 1) {
+			if (bankCards.size() > 0) {
 				for (BankCard card : bankCards) {
 					if (card.entityType.equals("7") && cardToken.equals(card.cardToken)) {
 						return card;
