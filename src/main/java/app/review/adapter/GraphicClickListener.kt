@@ -20,12 +20,12 @@ class GraphicClickListener(private val owner: GraphicAdapter,
         val p: Graphic? = binding!!.graphic
         if (p != null) {
             // Type 3 carries an external link, and the web route reads its share card from the
-            // first post image. An empty image list throws here.
+            // first post image. An empty image list leaves the share image blank.
             if (p.type_data == 3) {
                 val link = HomeAD(0, "", "", "", "",
                         1, 0, 0, p.external_link,
                         JumpHrefShare(p.title,
-                                (p.article_post_image.get(0) as ArticlePostImage).thumb_image, 1,
+                                (p.article_post_image.getOrNull(0) as ArticlePostImage?)?.thumb_image ?: "", 1,
                                 p.title,
                                 p.share_url), 0, "0")
                 // Links to the guangdianyun live page open the in-app detail by id rather than a
