@@ -42,9 +42,9 @@ class ReviewAdapter : BindingAdapter<Review, ReviewBinding> {
                 name.setText(item0.nickname + "\uff1a")
                 val content: TextView = (child.findViewById(R.id.tvContent))
                 content.setText(item0.content)
-                // Each reply is inserted at index 0, so replies appear in reverse list order above
-                // the kept last child.
-                binding.container.addView(child, 0)
+                // Each reply is inserted just before the kept last child, so replies appear in
+                // list order above it.
+                binding.container.addView(child, binding.container.childCount - 1)
             }
             binding.container.visibility = View.VISIBLE
         } else {
