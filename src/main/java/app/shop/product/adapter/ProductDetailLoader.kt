@@ -33,7 +33,7 @@ class ProductDetailLoader(
         // it showed before.
         if (response.code == 1 && response.data != null) {
             fragment.binding.product = response.data
-            fragment.binding.webView.loadData(response.data.product_desc, "text/html; charset=UTF-8", null)
+            fragment.binding.webView.loadDataWithBaseURL(null, response.data.product_desc, "text/html", "UTF-8", null)
 
             // Cleared before refilling so a repeated response does not append a second set of
             // pages to the pager.
