@@ -6,9 +6,9 @@ import com.telnevel.yonglian.base.MechanismMenu
 import com.telnevel.yonglian.module.main.home.slide.SlideOtherFragment
 import app.net.BaseObserver
 
-class OtherHomepageCallback(val fragment : SlideOtherFragment) : BaseObserver() {
+class OtherHomepageCallback(val fragment : SlideOtherFragment) : BaseObserver<Any>() {
     override fun onNext(t: Any) {
-        val data = t as BaseJson
+        val data = t as BaseJson<*>
         if (fragment.context != null) {
             // Code 1 with a non-null payload is success; anything else only shows the server
             // message.
