@@ -98,13 +98,12 @@ public class ActivityItemBinding extends EltevanBinding2 {
                 }
 
                 // keep only the first 11 characters of the start time
-                eltevanActivity_start_timeSubstr011 = eltevanActivity_start_time != null ? eltevanActivity_start_time.substring(0, 11) : null;
+                eltevanActivity_start_timeSubstr011 = eltevanActivity_start_time != null ? eltevanActivity_start_time.substring(0, Math.min(11, eltevanActivity_start_time.length())) : null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 mBindingComponent.a().loadUrl(this.iconView, eltevanActivity_image);
                 BindingAdapters.setText(this.organizerView, eltevanOrganizer_name);
-                // The start time must have at least 11 characters. A shorter string makes
-                // substring(0, 11) throw, and this whole rebind stops.
+                // A start time shorter than 11 characters is shown whole.
                 BindingAdapters.setText(this.timeView, eltevanActivity_start_timeSubstr011);
                 BindingAdapters.setText(this.locationView, eltevanActivity_location);
                 BindingAdapters.setText(this.nameView, eltevanActivity_title);
