@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Shows a label, and shows a divider only when the limit and count are the same Integer object.
+ * Shows a label, and shows a divider only when the limit and count are equal.
  */
 public class CountBinding extends CounterBinding {
 
@@ -110,8 +110,8 @@ public class CountBinding extends CounterBinding {
         // 0xe means count, limit or the initial flag; the label bit 0x1 does not touch the
         // divider.
         if ((dirtyFlags & 0xeL) != 0) {
-            // reference comparison of the boxed values
-            setVisibleDividerGoneLimitCount = (limit == count);
+            // value comparison of the boxed values
+            setVisibleDividerGoneLimitCount = java.util.Objects.equals(limit, count);
             app.binding.ViewUtils.setVisible(this.divider, setVisibleDividerGoneLimitCount);
         }
         // 0x9 means the label or the initial flag.
