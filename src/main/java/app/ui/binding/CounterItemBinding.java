@@ -102,7 +102,7 @@ public class CounterItemBinding extends NumberBinding {
 
 
             // read count == limit
-            countEqualsLimit = (count) == (limit);
+            countEqualsLimit = java.util.Objects.equals(count, limit);
         }
         // Mask 0x9 covers text and the first bind. A change to count or limit alone does not
         // rewrite the text.
