@@ -75,9 +75,9 @@ public class EltevanAttrBinding2 extends EltevanAttrBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setText(this.titleView, titleText);
-            // The input is always set to null when these bits are dirty, so typed text is cleared
-            // on every such rebind.
-            BindingAdapters.setText(this.inputView, null);
+            // The input is set from the attribute's stored value when these bits are dirty.
+            EltevanAttr eltevanAttr = this.eltevanAttr;
+            BindingAdapters.setText(this.inputView, eltevanAttr != null ? eltevanAttr.getDiy_value() : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The watcher is attached once, on the first bind.
