@@ -212,9 +212,8 @@ public class EltevanDetailBinding extends WebPageBinding {
 
                 if (activity_end_time != null) {
                     // Keeps the first 11 characters, such as a date followed by a space. A
-                    // non-null value shorter than 11 characters throws
-                    // StringIndexOutOfBoundsException.
-                    activity_end_time = activity_end_time.substring(0, 11);
+                    // non-null value shorter than 11 characters is kept whole.
+                    activity_end_time = activity_end_time.substring(0, Math.min(11, activity_end_time.length()));
                 }
 
                 String peopleString = String.valueOf(number_of_people);
@@ -243,7 +242,7 @@ public class EltevanDetailBinding extends WebPageBinding {
                 // becomes "12.5" plus the suffix and 0.0 becomes "0.0" plus the suffix.
                 feeText = activity_fee + feeView.getResources().getString(2131821395);
                 // Uses the same 11-character cut as the end time, with the same length rule.
-                String startDate = activity_start_time != null ? activity_start_time.substring(0, 11) : null;
+                String startDate = activity_start_time != null ? activity_start_time.substring(0, Math.min(11, activity_start_time.length())) : null;
                 signUpTimeText = StringUtils.concatStrings(signUpStartText, sign_up_end_time);
                 timeRangeText = StringUtils.concatStrings(StringUtils.concatChar(startDate, '~'), activity_end_time);
                 peopleCount = peopleString;
