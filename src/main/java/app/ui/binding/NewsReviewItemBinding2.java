@@ -58,7 +58,7 @@ public class NewsReviewItemBinding2 extends NewsReviewBinding  {
             }
             String content = TextViewBindingAdapter.getTextString(inputEdit);
             NewsReviewItemBinding2 binding = NewsReviewItemBinding2.this;
-            String contentLoc = binding.content;
+            String contentLoc = binding.mContent;
             if (binding != null) {
                 binding.setContent(content);
             }
@@ -110,6 +110,31 @@ public class NewsReviewItemBinding2 extends NewsReviewBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0b100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setContent((String) variable);
+        } else if (85 == variableId) {
+            setNewsReview((NewsReview) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0){
@@ -124,7 +149,7 @@ public class NewsReviewItemBinding2 extends NewsReviewBinding  {
         if (PatchProxy.proxy(new Object[]{Content}, this, changeQuickRedirect, false, 896, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0b10L;
         }
@@ -136,7 +161,7 @@ public class NewsReviewItemBinding2 extends NewsReviewBinding  {
         if (PatchProxy.proxy(new Object[]{NewsReview}, this, changeQuickRedirect, false, 895, new Class[]{NewsReview.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.newsReview = NewsReview;
+        this.mNewsReview = NewsReview;
         synchronized(this) {
             mDirtyFlags |= 0b1L;
         }
@@ -154,8 +179,8 @@ public class NewsReviewItemBinding2 extends NewsReviewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NewsReview newsReview = this.newsReview;
-        java.lang.String content = this.content;
+        NewsReview newsReview = this.mNewsReview;
+        java.lang.String content = this.mContent;
         java.lang.String newsReviewNickname = null;
         java.lang.String newsReviewContent = null;
         java.lang.String newsReviewAvatar = null;
