@@ -153,6 +153,32 @@ public class ProductBinding extends ProductBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setQuantity((Integer) variable);
+        } else if (78 == variableId) {
+            setProduct((Product) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setQuantity(int quantity) {
         if (!PatchProxy.proxy(new Object[]{new Integer(quantity)}, this, changeQuickRedirect, false, 975, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             this.quantity = quantity;
