@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.just.agentweb.R;
@@ -59,7 +58,7 @@ public class SelectTabBinding extends RefreshListBinding {
         this.tabOne.setTag(null);
         this.tabTwo.setTag(null);
         this.tabThree.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 906, new Class[0], void.class).isSupported) {
             synchronized (this) {
                 // Asks for the first full bind. Every colour branch in c() tests mask 3, so this
