@@ -128,7 +128,7 @@ public class TabItemBinding extends AbstractCounterBinding {
             boolean visible = false;
             // visible stays false unless the indicator is dirty, and it is only applied in that
             // case.
-            if(indicatorDirty != 0L && thirdValue == secondValue) {
+            if(indicatorDirty != 0L && (thirdValue == null ? secondValue == null : thirdValue.equals(secondValue))) {
                 visible = true;
             }
 
