@@ -73,15 +73,15 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         // Each cast must match the view type at that slot, and the order must match the base
         // constructor's parameters. A mismatch throws ClassCastException when the view is
         // inflated.
-        super(bindingComponent, root, 0, ((CardView) bindings[8]), ((ImageView) bindings[23])
+        super(bindingComponent, root, 0, ((CardView) bindings[6]), ((ImageView) bindings[23])
                 , ((ImageView) bindings[1]), ((ImageView) bindings[4])
                 , ((LinearLayout) bindings[19]), ((LinearLayout) bindings[15])
                 , ((LinearLayout) bindings[11]), ((LinearLayout) bindings[17])
                 , ((LinearLayout) bindings[18]), ((LinearLayout) bindings[9])
                 , ((LinearLayout) bindings[12]), ((LinearLayout) bindings[14])
                 , ((LinearLayout) bindings[10]), ((LinearLayout) bindings[20])
-                , ((LinearLayout) bindings[21]), ((NestedScrollView) bindings[6])
-                , ((RelativeLayout) bindings[22]), ((LinearLayout) bindings[16])
+                , ((LinearLayout) bindings[21]), ((NestedScrollView) bindings[22])
+                , ((RelativeLayout) bindings[8]), ((LinearLayout) bindings[16])
                 , ((TextView) bindings[2]), ((TextView) bindings[13])
                 , ((View) bindings[7]));
         // Every bit starts set, so the first executeBindings pass binds every view even before a
