@@ -65,13 +65,13 @@ class PageWebViewClient(private val webView: X5WebView) : WebViewClient() {
                 webView.loadUrl(url)
             } else if (url.contains("_") && url.contains(webUris[0])) { //活动详情
 
-                val loginId = url.substring(url.indexOf("=") + 1, url.indexOf("_"))
+                val loginId = url.substringAfter("=").substringBefore("_")
                 RxBus.instance().post("goto_eltevanDetail|$loginId")
             } else if (url.contains("_") && url.contains(webUris[1])) { //同城动态详情
-                val loginId = url.substring(url.indexOf("=") + 1, url.indexOf("_"))
+                val loginId = url.substringAfter("=").substringBefore("_")
                 RxBus.instance().post("goto_dynamicDetail|$loginId")
             } else if (url.contains("_") && url.contains(webUris[2])) { //资讯详情
-                val loginId = url.substring(url.indexOf("=") + 1, url.indexOf("_"))
+                val loginId = url.substringAfter("=").substringBefore("_")
                 RxBus.instance().post("goto_newsDetail|$loginId")
             } else if (url.contains("zpy_news")) { /* 交给WebView加载 */
                 return false
