@@ -1233,6 +1233,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_search_user_0", com.telnevel.yonglian.R.layout.item_search_user);
       sKeys.put("layout/item_sub_topic_0", com.telnevel.yonglian.R.layout.item_sub_topic);
       sKeys.put("layout/item_topic_0", com.telnevel.yonglian.R.layout.item_topic);
+      sKeys.put("layout/fragment_order_0", com.telnevel.yonglian.R.layout.fragment_order);
+      sKeys.put("layout/fragment_order_confirm_0", com.telnevel.yonglian.R.layout.fragment_order_confirm);
+      sKeys.put("layout/fragment_shop_0", com.telnevel.yonglian.R.layout.fragment_shop);
+      sKeys.put("layout/fragment_shop_category_0", com.telnevel.yonglian.R.layout.fragment_shop_category);
+      sKeys.put("layout/fragment_shop_my_0", com.telnevel.yonglian.R.layout.fragment_shop_my);
+      sKeys.put("layout/fragment_shop_search_0", com.telnevel.yonglian.R.layout.fragment_shop_search);
+      sKeys.put("layout/shop_cart_list_item_0", com.telnevel.yonglian.R.layout.shop_cart_list_item);
+      sKeys.put("layout/eltevan_0", com.telnevel.yonglian.R.layout.eltevan);
+      sKeys.put("layout/item_mechanism_menu_0", com.telnevel.yonglian.R.layout.item_mechanism_menu);
+      sKeys.put("layout/item_my_join_eltevan_0", com.telnevel.yonglian.R.layout.item_my_join_eltevan);
       sKeys.put("layout/fragment_video_add_0", com.telnevel.yonglian.R.layout.fragment_video_add);
       // home
       sKeys.put("layout/fragment_slide_newspapers_0", com.telnevel.yonglian.R.layout.fragment_slide_newspapers);
