@@ -91,10 +91,14 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
 
     /**
      * This is the two-argument onCreate, which the platform calls only for activities declared
-     * with persistableMode, so context and the push agent start may not run for other activities.
+     * with persistableMode; its super call reaches the one-argument onCreate below.
      */
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         context = this
         val mPushAgent = PushAgent.getInstance(context)
         mPushAgent.onAppStart()
