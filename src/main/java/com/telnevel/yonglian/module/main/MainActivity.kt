@@ -483,7 +483,7 @@ class MainActivity : BaseAppCompatActivity(), Consumer<Any> {
                     } else {
                         val lst = it.split("=")
                         //关注用户
-                        followUser(lst[1].toInt(), true)
+                        lst.getOrNull(1)?.toIntOrNull()?.let { userId -> followUser(userId, true) }
                     }
                 } else if (it.contains("YongLian_Ewm/invite")) {
                     if (TextUtils.isEmpty(AppConfig.deviceId)) {
@@ -491,7 +491,7 @@ class MainActivity : BaseAppCompatActivity(), Consumer<Any> {
                     } else {
                         val lst = it.split("=")
                         //绑定
-                        inviteCode(lst[1])
+                        inviteCode(lst.getOrNull(1) ?: "")
                     }
                 } else if (it.contains("YongLian_Ewm/scan_login")) {
                     if (TextUtils.isEmpty(AppConfig.deviceId)) {
@@ -499,7 +499,7 @@ class MainActivity : BaseAppCompatActivity(), Consumer<Any> {
                     } else {
                         val lst = it.split("=")
                         val url = StringBuilder().append(AppConfig.webConfig!!.scan_login_url.web_url)
-                            .append("?ewm_code=").append(lst[1])
+                            .append("?ewm_code=").append(lst.getOrNull(1) ?: return)
                             .append("&token=").append(AppConfig.deviceId).toString()
                         startActivity(
                             Intent(this, WebActivity::class.java)
