@@ -173,7 +173,9 @@ class TabFragment : BaseFragment() {
         } else {//没有缓存皮肤
             // The defaults are applied only when there is no cached skin at all. A stale cached
             // skin keeps the current look until the fetch below replaces it.
-            tabViews.forEachIndexed { index, view ->
+            tabViews.forEachIndexed { viewIndex, view ->
+                // tabViews has no entry for the placeholder slot, so later views move one slot on.
+                val index = if (viewIndex < 2) viewIndex else viewIndex + 1
                 when (AppConfig.pageSize) {
                     1 -> {
                         view.findViewById<ImageView>(2131296792).setImageResource(tabIconResIds[index])
@@ -252,7 +254,7 @@ class TabFragment : BaseFragment() {
                 // The delay lets the tab switch settle before the tabs are rebuilt.
                 GlobalScope.launch(Dispatchers.Main) {
                     delay(400)
-                    refreshTabs()
+                    if (view != null) refreshTabs()
                 }
             }
             "global_editionChange" -> {
@@ -271,7 +273,7 @@ class TabFragment : BaseFragment() {
                 }
                 GlobalScope.launch(Dispatchers.Main) {
                     delay(500)
-                    refreshTabs()
+                    if (view != null) refreshTabs()
                 }
             }
             "global_updateSkin" -> {
