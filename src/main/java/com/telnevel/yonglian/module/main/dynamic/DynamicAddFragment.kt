@@ -212,10 +212,14 @@ class DynamicAddFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
+        if (TextUtils.isEmpty(AppConfig.deviceId)) {
+            RxBus.getInstance().post("goto_signIn")
+            return;
+        }
         RxBus.getInstance().post("fun_showProgress|0")
         val postData: HashMap<String, String> = HashMap();
-        // Unlike the upload path, deviceId, title and content are asserted non-null here without a
-        // prior check.
+        // deviceId is guarded by the isEmpty check above; title and content are asserted non-null
+        // here without a prior check.
         postData["token"] = AppConfig.deviceId!!;
         postData["title"] = binding.title!!
         postData["content"] = binding.subtitle!!
