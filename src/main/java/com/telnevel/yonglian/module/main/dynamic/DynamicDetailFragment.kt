@@ -383,6 +383,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                                 // prepareAsync returns at once, so the layout is not blocked while
                                 // the voice clip buffers. Any failure in setting the source is
                                 // caught below and just leaves the play button hidden.
+                                player?.release()
                                 player = MediaPlayer().apply {
                                     setDataSource(voiceUrl)
                                     prepareAsync()
@@ -620,8 +621,8 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                         binding.graphic.is_liked = 1
                         binding.graphic.like_count = binding.graphic.like_count + 1
                         val key = "like_type_" + (if (binding.graphic.is_liked == 0) "gray_" else "") + "icon_" + binding.graphic.like_icon_type
-                        if (!Constant.webConfig!!.like_type_icon_list.get(key)
-                                .isJsonNull
+                        if (Constant.webConfig?.like_type_icon_list?.get(key)
+                                ?.isJsonNull == false
                         ) {
                             ImageLoader.with(context!!)
                                 .load(
@@ -638,8 +639,8 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                         binding.graphic.is_liked = 0
                         binding.graphic.like_count = binding.graphic.like_count - 1
                         val key = "like_type_" + (if (binding.graphic.is_liked == 0) "gray_" else "") + "icon_" + binding.graphic.like_icon_type
-                        if (!Constant.webConfig!!.like_type_icon_list.get(key)
-                                .isJsonNull
+                        if (Constant.webConfig?.like_type_icon_list?.get(key)
+                                ?.isJsonNull == false
                         ) {
                             ImageLoader.with(context!!)
                                 .load(
@@ -676,7 +677,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun requestShare() {
-        RetrofitClient.service.shareScore(Constant.deviceId!!, 3, dynamicId.toString())
+        RetrofitClient.service.shareScore(Constant.deviceId ?: return, 3, dynamicId.toString())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(ToastCallback(this))
     }
     fun requestFavorite() {
