@@ -235,8 +235,11 @@ class DynamicForwardFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
                 val params = HashMap<String, String>()
-                // Throws if deviceId is null; unlike upload(), release does not redirect to
-                // sign-in first.
+                // Like upload(), release sends the user to sign-in when there is no device id.
+                if (TextUtils.isEmpty(AppConfig.deviceId)) {
+                    RxBus.instance.post("goto_signIn")
+                    return
+                }
                 params["token"] = AppConfig.deviceId!!
                 // Throws if the title is null; onActivityCreated sets it to an empty string.
                 params["title"] = binding.title!!
