@@ -191,6 +191,7 @@ class DynamicFragment : BaseFragment() {
                     }
 
                     override fun onError(throwable: Throwable) {
+                        if (pageNumber > 1) pageNumber--
                         if (context == null) {
                             return
                         }
@@ -250,10 +251,9 @@ class DynamicFragment : BaseFragment() {
                             if (pageNumber == 1) {
                                 adapter2.notifyDataSetChanged()
                             } else {
-                                // For a later page, the changed range starts at (pageNumber - 1) *
-                                // 10, the first slot of this page given the fixed page size of 10;
-                                // with pageNumber 3 and 10 results that is positions 20 to 29.
-                                adapter2.notifyItemRangeChanged((pageNumber - 1) * 10, (t.data as List<*>).size)
+                                // For a later page, the inserted range is the appended items,
+                                // counted back from the end of the list.
+                                adapter2.notifyItemRangeInserted(squareGraphics.size - (t.data as List<*>).size, (t.data as List<*>).size)
                             }
                         } else {
                             context?.let { toast(it, t.msg) }
@@ -262,6 +262,7 @@ class DynamicFragment : BaseFragment() {
                     }
 
                     override fun onError(throwable: Throwable) {
+                        if (pageNumber > 1) pageNumber--
                         if (context == null) {
                             return
                         }
