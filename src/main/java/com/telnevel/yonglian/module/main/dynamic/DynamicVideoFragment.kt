@@ -136,7 +136,7 @@ class DynamicVideoFragment : BaseFragment(), View.OnClickListener {
      */
     fun onShareSuccess() {
         // The 3 is passed as a fixed argument together with the dynamic id.
-        RetrofitClient.service.shareScore(Constant.deviceId!!, 3, "$dynamicId")
+        RetrofitClient.service.shareScore(Constant.deviceId ?: return, 3, "$dynamicId")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(VideoToastObserver(this))
     }
@@ -169,7 +169,7 @@ class DynamicVideoFragment : BaseFragment(), View.OnClickListener {
                             it.like_count++
                             //加载colorIcon
                             val jsonName = "like_type_${if (it.is_liked != 0) "" else "gray_"}icon_${it.like_icon_type}"
-                            if (!Constant.webConfig!!.like_type_icon_list.get(jsonName).isJsonNull){
+                            if (Constant.webConfig?.like_type_icon_list?.get(jsonName)?.isJsonNull == false){
                                 ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.imageThree)
                             }
                             binding.textFour.text = "${it.like_count}"
@@ -178,7 +178,7 @@ class DynamicVideoFragment : BaseFragment(), View.OnClickListener {
                             it.like_count--
                             //加载grayIcon
                             val jsonName =  "like_type_${if (it.is_liked != 0) "" else "gray_"}icon_${it.like_icon_type}"
-                            if (!Constant.webConfig!!.like_type_icon_list.get(jsonName).isJsonNull)
+                            if (Constant.webConfig?.like_type_icon_list?.get(jsonName)?.isJsonNull == false)
                                 ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.imageThree)
                             binding.textFour.text = "${it.like_count}"
                         }
