@@ -361,9 +361,9 @@ class VideoAddFragment : BaseFragment(), View.OnClickListener {
                             videoUrl = videoJson.get("video").asString
                         }
                     }
-                    // On success the uploaded file is deleted; on Android 10 and later this is the
-                    // cache copy, but before that it is the file at the original picked path.
-                    if (baseJson.code == 1) {
+                    // On success the cache copy made on Android 10 and later is deleted; before
+                    // that the file at the original picked path is kept.
+                    if (baseJson.code == 1 && Build.VERSION.SDK_INT >= 29) {
                         file.delete()
                     }
                 }
