@@ -185,9 +185,7 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
                 if (key.startsWith("global_followSuccess")) {
                     val args = key.split("|")
                     if (args.size != 2 || TextUtils.isEmpty(args[1])) return
-                    // page is reset even when the eltevan tab is active, although only the
-                    // mechanism list is updated below.
-                    page = 1
+                    // Only the mechanism list is updated below; the page counter is kept.
                     // @1: user id.
                     if (currentTab != 1) return
                     // Toggle the follow state of the matching mechanism.
@@ -387,8 +385,11 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
 
-                // On failure the list keeps whatever it held, and page is not rolled back.
+                // On failure the list keeps whatever it held, and a load-more page is rolled back.
                 override fun onError(e: Throwable) {
+                    if (page > 1) {
+                        page--
+                    }
                     if (context != null) {
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
@@ -467,6 +468,9 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1) {
+                        page--
+                    }
                     if (context != null) {
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
