@@ -109,9 +109,10 @@ class EltevanRecordFragment : BaseFragment() {
                         }
                     }
 
-                    // On failure the page counter is left unchanged and nothing is shown; only the
-                    // refresh state is closed.
+                    // On failure a load-more page is stepped back and nothing is shown; the refresh
+                    // state is closed.
                     override fun onError(e: Throwable) {
+                        if (page > 1) --page
                         if (context == null) {
                             return
                         }
