@@ -338,12 +338,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             R.id.ivLogo -> {
                 // The logo is disabled for one second so repeated taps cannot flip the edition
                 // several times in a row.
+                val logo = binding.ivLogo
                 GlobalScope.launch(Dispatchers.Main) {
-                    binding.ivLogo.isEnabled = false
-                    binding.ivLogo.isClickable = false
+                    logo.isEnabled = false
+                    logo.isClickable = false
                     delay(1000)
-                    binding.ivLogo.isEnabled = true
-                    binding.ivLogo.isClickable = true
+                    logo.isEnabled = true
+                    logo.isClickable = true
                 }
                 // Tapping the logo toggles between edition 1 and 2; any other value becomes 1.
                 if (binding.currentPage == 1) {
