@@ -72,6 +72,7 @@ class DateGroupFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<DateOther>>>() {
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     val ctx = context
                     if (ctx != null) {
                         // Both outcomes stop whichever indicator is active, so a failed request
@@ -181,7 +182,7 @@ class DateGroupFragment : BaseFragment() {
         // keeps the adapter's own default.
         if (!TextUtils.isEmpty(AppConfig.deviceId) || !TextUtils.isEmpty(userJson)) {
             val loggedInUser = Gson().fromJson(userJson, User::class.java)
-            adapter.loggedIn = loggedInUser.is_want_marry==1
+            if (loggedInUser != null) adapter.loggedIn = loggedInUser.is_want_marry==1
         }
 
         loadData()
