@@ -148,9 +148,10 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
 
-                // The page number is not rolled back here, so the next load-more asks for the page
-                // after the failed one.
+                // The page number is rolled back here, so the next load-more asks for the failed
+                // page again.
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     if (context != null) {
                         if (binding.srl.getState() === RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
@@ -180,7 +181,7 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
         // An empty device id counts as signed out. A sign-in event is posted and no reply is sent.
         if (TextUtils.isEmpty(AppConfig.deviceId)) {
             RxBus.getDefault().post("goto_signIn")
-        } else {
+        } else if (review != null) {
             RetrofitClient.service.news_reply(
                 AppConfig.deviceId!!,
                 review!!.id,
