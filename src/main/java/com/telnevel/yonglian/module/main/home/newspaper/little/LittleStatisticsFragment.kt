@@ -172,9 +172,10 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
-                        // Errors only end the refresh or load gesture; no toast is shown and page
-                        // stays as it is, so a failed load-more repeats the same page number next
-                        // time.
+                        // Errors end the refresh or load gesture and step a load-more page back, so
+                        // a failed load-more repeats the same page number next time; no toast is
+                        // shown.
+                        if (page > 1) page--
                         if (context != null) {
                             if (binding.srl.state == RefreshState.Refreshing) {
                                 (binding.srl.finishRefresh())
@@ -231,6 +232,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (page > 1) page--
                         if (context != null) {
                             if (binding.srl.state == RefreshState.Refreshing) {
                                 (binding.srl.finishRefresh())
