@@ -120,20 +120,20 @@ class LittleSubmissionFragment : BaseFragment(), View.OnClickListener {
                 adapter0.notifyDataSetChanged()
             }
             for (img in data.article_post_image) {
-                // Inserting at index 0 keeps the empty add-button placeholder last, so existing
-                // thumbnails appear in their loaded order before it, reversed by each front
-                // insert.
-                imageList.add(0, img.thumb_image)
+                // Inserting before the last entry keeps the empty add-button placeholder last, so
+                // existing thumbnails appear in their loaded order before it.
+                imageList.add(imageList.size - 1, img.thumb_image)
             }
             adapter1.notifyDataSetChanged()
         }
-        // Both requests run on every view creation, including when editing; the reporter request
-        // is skipped with no device token, while the label request asserts one exists.
+        // Both requests run on every view creation, including when editing; each is skipped
+        // with no device token.
         requestLabelList()
         requestReporterInfo()
     }
 
     private fun requestLabelList() {
+        if (TextUtils.isEmpty(AppConfig.deviceId)) return
         RetrofitClient.service
                 .article_post_label(AppConfig.deviceId!!)
                 .observeOn(AndroidSchedulers.mainThread())
