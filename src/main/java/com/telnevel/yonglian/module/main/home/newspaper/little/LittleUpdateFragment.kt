@@ -78,6 +78,7 @@ class LittleUpdateFragment : BaseFragment(), View.OnClickListener {
         // Picker rows come from the resource array in order, and the picked row number is what
         // gets sent as grade, one-based as the server keeps it.
         val grades = resources.getStringArray(R.array.little_grade)
+        gradeList.clear()
         grades.forEach {
             gradeList.add(it)
         }
@@ -93,8 +94,8 @@ class LittleUpdateFragment : BaseFragment(), View.OnClickListener {
         picker = OptionsPickerBuilder(context, opInt).build()
         picker!!.setPicker(gradeList)
 
-        // Unlike the call below, this request runs without the emptiness check and throws if
-        // deviceId is null.
+        // Like the call below, this request runs only when a device id is stored.
+        if (!TextUtils.isEmpty(AppConfig.deviceId))
         RetrofitClient.service.articlePostDescribe(AppConfig.deviceId!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
