@@ -110,7 +110,7 @@ class ReporterFragment : BaseFragment() {
                                     val tempAd = HomeAD(
                                         ad.ad_id,
                                         "",
-                                        ad.ad_thumb_image,
+                                        (t.data as ReporterType).subject_image,
                                         "",
                                         ad.app_view,
                                         ad.is_need_header,
@@ -133,6 +133,17 @@ class ReporterFragment : BaseFragment() {
                         } else {
                             context?.toast(t.msg)
                         }
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    if (context == null) return
+                    if (binding.srl.state == RefreshState.Refreshing) {
+                        binding.srl.finishRefresh(false)
+                    }
+                    if (binding.srl.state == RefreshState.Loading) {
+                        binding.srl.finishLoadMore(false)
                     }
                 }
             })
