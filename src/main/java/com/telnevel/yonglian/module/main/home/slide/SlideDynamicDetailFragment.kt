@@ -116,6 +116,7 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
      * 上报分享
      */
     fun reportShare() {
+        if (TextUtils.isEmpty(Constant.deviceId)) return
         RetrofitClient.service.shareScore(Constant.deviceId!!, 3, graphicId.toString()).observeOn(AndroidSchedulers.mainThread()).subscribe(ShareScoreCallback(this))
     }
 
@@ -153,18 +154,26 @@ class SlideDynamicDetailFragment : BaseFragment(), View.OnClickListener {
                         // The icon key is built after is_liked is flipped, so it reflects the new
                         // state. Liked gives "like_type_icon_<type>" and unliked gives
                         // "like_type_gray_icon_<type>".
-                        val jsonName = "like_type_" + (if (binding.graphic!!.is_liked == 0) "gray_" else "") + "icon_" + binding.graphic!!.like_icon_type
-                        if (!Constant.webConfig!!.like_type_icon_list[jsonName].isJsonNull)
-                            ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
+                        try {
+                            val jsonName = "like_type_" + (if (binding.graphic!!.is_liked == 0) "gray_" else "") + "icon_" + binding.graphic!!.like_icon_type
+                            if (!Constant.webConfig!!.like_type_icon_list[jsonName].isJsonNull)
+                                ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
+                        } catch (e: Exception) {
+                            Timber.d(e)
+                        }
                         binding.tvLike.setTextColor(resColor(2131099947))
                         binding.tvLike.text = binding.graphic!!.like_count.toString()
                     } else if (binding.graphic!!.is_liked == 1) {
                         binding.graphic!!.is_liked = 0
                         binding.graphic!!.like_count = binding.graphic!!.like_count - 1
 
-                        val jsonName = "like_type_" + (if (binding.graphic!!.is_liked == 0) "gray_" else "") + "icon_" + binding.graphic!!.like_icon_type
-                        if (!Constant.webConfig!!.like_type_icon_list[jsonName].isJsonNull)
-                            ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
+                        try {
+                            val jsonName = "like_type_" + (if (binding.graphic!!.is_liked == 0) "gray_" else "") + "icon_" + binding.graphic!!.like_icon_type
+                            if (!Constant.webConfig!!.like_type_icon_list[jsonName].isJsonNull)
+                                ImageLoader.with(context!!).load(Constant.webConfig!!.like_type_icon_list[jsonName].asString).into(binding.ivLike)
+                        } catch (e: Exception) {
+                            Timber.d(e)
+                        }
                         binding.tvLike.setTextColor(resColor(2131099688))
                         binding.tvLike.text = binding.graphic!!.like_count.toString()
                     }
