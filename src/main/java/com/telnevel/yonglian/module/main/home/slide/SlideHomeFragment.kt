@@ -116,6 +116,7 @@ class SlideHomeFragment : BaseFragment() {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (page > 1) page--
                         context ?: return
                         if (binding.srl.state == RefreshState.Refreshing) binding.srl.finishRefresh()
                         if (binding.srl.state == RefreshState.Loading) binding.srl.finishLoadMore()
