@@ -248,6 +248,7 @@ class SlideNewsFragment: BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     if (context == null) {
                         return
                     }
