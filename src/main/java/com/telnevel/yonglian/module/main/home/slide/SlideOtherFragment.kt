@@ -491,6 +491,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (page > 1) --page
                         if (context == null) return
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
@@ -543,6 +544,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (page > 1) --page
                         if (context == null) return
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
@@ -590,6 +592,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (page > 1) --page
                         if (context == null) return
                         if (binding.srl.state == RefreshState.Refreshing) binding.srl.finishRefresh()
                         if (binding.srl.state == RefreshState.Loading) binding.srl.finishLoadMore()
@@ -605,7 +608,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
         }
         val map = hashMapOf<String, String>()
         map["page"] = "$page"
-        // The waterfall uses pages of 10. The range notify below depends on this size.
+        // The waterfall uses pages of 10.
         map["page_size"] = "10"
         if (userId!! >= 0) {
             map["user_id"] = userId.toString()
@@ -638,11 +641,10 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                             if (page == 1) {
                                 dynamicFlowAdapter.notifyDataSetChanged()
                             } else {
-                                // This is the first index of the new page, e.g. page 3 starts at
-                                // (3 - 1) * 10 = 20. It assumes every earlier page returned a full
-                                // 10 items.
-                                val itemCount = (page - 1) * 10
-                                dynamicFlowAdapter.notifyItemRangeChanged(itemCount, (baseJson.data as List<*>).size)
+                                // This is the first index of the appended items, counted back from
+                                // the end of the list.
+                                val itemCount = flowGraphics.size - (baseJson.data as List<*>).size
+                                dynamicFlowAdapter.notifyItemRangeInserted(itemCount, (baseJson.data as List<*>).size)
                             }
                         } else {
                             context?.let { toast(it, baseJson.msg) }
@@ -650,6 +652,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (page > 1) --page
                         if (context == null) return
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
@@ -807,6 +810,7 @@ class SlideOtherFragment : BaseFragment(), View.OnClickListener {
                                 bannerViews.add(imageView)
                             }
                             binding.hasBanner = bannerViews.size > 0
+                            binding.vpAD.adapter?.notifyDataSetChanged()
 
                             // The adapter, page listener and scroll loop are attached only once.
                             // Later loads reuse them.
