@@ -117,6 +117,17 @@ class SlideReporterFragment : BaseFragment() {
                             adapter.notifyDataSetChanged()
                         }
                     }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        if (context == null) return
+                        if (binding.srl.state == RefreshState.Refreshing) {
+                            binding.srl.finishRefresh(false)
+                        }
+                        if (binding.srl.state == RefreshState.Loading) {
+                            binding.srl.finishLoadMore(false)
+                        }
+                    }
                 })
     }
 
