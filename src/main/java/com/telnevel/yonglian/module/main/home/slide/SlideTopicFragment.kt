@@ -136,6 +136,7 @@ class SlideTopicFragment : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1) page -= 1
                     if (context != null) {
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
