@@ -104,9 +104,9 @@ class SlideTopicsFragment : BaseFragment() {
                     }
                 }
 
-                // Errors only stop the indicators; no message is shown and pageNumber is not
-                // stepped back.
+                // Errors stop the indicators and step pageNumber back; no message is shown.
                 override fun onError(e: Throwable) {
+                    if (pageNumber > 1) pageNumber--
                     if (context == null) return
 
                     if (binding.srl.state == RefreshState.Refreshing) {
