@@ -129,8 +129,11 @@ class TopicsFragment : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
-                    // On failure only the spinners are stopped; the page counter is left as it
-                    // was, so a failed load-more skips that page on the next try.
+                    // On failure the spinners are stopped and the page counter is moved back, so
+                    // the next load-more asks for the same page again.
+                    if (page > 1) {
+                        page--
+                    }
                     if (context != null) {
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
