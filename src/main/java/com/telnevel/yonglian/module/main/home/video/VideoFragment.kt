@@ -289,9 +289,12 @@ class VideoFragment : BaseFragment() {
                             if (page == 1) {
                                 adapter1.notifyDataSetChanged()
                             } else {
-                                // Position of the first newly appended item: with 11 items after
-                                // adding 10, this notifies index 1.
-                                adapter1.notifyItemInserted(videoList.size - (data.data as List<*>).size)
+                                // Range of the newly appended items: with 11 items after adding
+                                // 10, this notifies indexes 1 to 10.
+                                val added = (data.data as List<*>).size
+                                if (added > 0) {
+                                    adapter1.notifyItemRangeInserted(videoList.size - added, added)
+                                }
                             }
                         } else {
                             context?.let { toast(it,data.msg) }
@@ -304,6 +307,7 @@ class VideoFragment : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     if (context != null) {
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
