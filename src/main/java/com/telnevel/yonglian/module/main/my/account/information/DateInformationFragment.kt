@@ -98,7 +98,7 @@ class DateInformationFragment : BaseFragment(), View.OnClickListener {
 
             R.id.tvSave -> {
                 val params = HashMap<String, String>()
-                params["token"] = AppConfig.deviceId!!
+                params["token"] = AppConfig.deviceId ?: return
                 params["height"] = binding.height!!
                 params["weight"] = binding.weight!!
                 // Stays -1 until an education entry is picked, so an untouched field is sent as
