@@ -258,6 +258,7 @@ class InformationFragment : BaseFragment(), View.OnClickListener, View.OnFocusCh
                                             // The preview is shown before the upload finishes, so
                                             // a failed upload still leaves the new picture on
                                             // screen.
+                                            if (this@InformationFragment.view != null)
                                             ImageLoader.with(this@InformationFragment)
                                                 .load(it)
                                                 .apply(RequestOptions().circleCrop())
