@@ -188,9 +188,7 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
             // payload: "<event>|<user id>"
             val parts = event.split("|")
             if (parts.size == 2 && !TextUtils.isEmpty(parts[1])) {
-                // page is reset here even though nothing is reloaded, so a following load-more
-                // requests page 2.
-                page = 1
+                // page is left as it is here, since nothing is reloaded.
                 when (adapter0.selectedId) {
                     0 -> {
                         // Only rows for that user flip is_followed between 0 and 1; other values
@@ -318,6 +316,7 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     context?.let {
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
@@ -381,6 +380,7 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     context?.let {
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()
