@@ -147,9 +147,10 @@ class PointRecordFragment : BaseFragment(){
 
                 }
 
-                // On failure the list and page counter are left unchanged; only the indicators are
-                // stopped.
+                // On failure the list is left unchanged, a load-more page is stepped back and the
+                // indicators are stopped.
                 override fun onError(e: Throwable) {
+                    if (page>1) page--
                     context?.let {
                         if (binding.srl.state == RefreshState.Refreshing){
                             binding.srl.finishRefresh()
