@@ -90,7 +90,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             R.id.llUpdate -> RxBus.getDefault().post("fun_checkVersion")
             R.id.tvLogOut -> {
                 //退出登录
-                RetrofitClient.service.logout(AppConfig.deviceId!!).observeOn(AndroidSchedulers.mainThread()).subscribe()
+                RetrofitClient.service.logout(AppConfig.deviceId!!).observeOn(AndroidSchedulers.mainThread()).subscribe({}, { Timber.d(it) })
                 // The logout request above reads deviceId before these lines clear it, so the
                 // local session data must only be reset after that call.
                 setSpf("token", "")
