@@ -144,8 +144,8 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
             adapter.notifyDataSetChanged()
         }
         val map = HashMap<String, String>()
-        // The request needs a token, and a null token throws here.
-        map["token"] = Constant.deviceId!!
+        // The token is sent when signed in, and left out of the request otherwise.
+        Constant.deviceId?.let { map["token"] = it }
         map["review_id"] = item.id.toString()
         map["page"] = page.toString()
         // Ten replies per page; page 3 asks for replies 21 to 30.
@@ -181,7 +181,8 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onError(e: Throwable) {
                     if (context == null) return
-                    // A failed request only stops the spinner, and page is not rolled back here.
+                    // A failed request stops the spinner and undoes the page++ from onLoadMore.
+                    if (page > 1) page--
                     if (binding.srl.state == RefreshState.Refreshing) binding.srl.finishRefresh()
                     if (binding.srl.state == RefreshState.Loading) binding.srl.finishLoadMore()
                 }
