@@ -58,12 +58,12 @@ class RecommendFragment : BaseFragment(), View.OnClickListener {
 
                 }
             }
-            // This throws if no user was loaded from preferences, because binding.user is only set
-            // when the stored "userData" is not empty.
-            R.id.tvShare -> ShareHelper.share(context!!, getString(2131820605), getString(2131820902) + binding.user!!.my_invitation_code, "http://share.example/invite.html", "")
+            // This does nothing if no user was loaded from preferences, because binding.user is only
+            // set when the stored "userData" is not empty.
+            R.id.tvShare -> binding.user?.let { ShareHelper.share(context!!, getString(2131820605), getString(2131820902) + it.my_invitation_code, "http://share.example/invite.html", "") }
             // The posted event is "goto_imageCommon|0|" followed by a one-element JSON array,
             // matching the index and urls form that ImageFragment.newInstance takes.
-            R.id.ivQrcode -> RxBus.instance().post("goto_imageCommon|0|" + Gson().toJson(arrayListOf(RetrofitClient.host("https://app.example") + binding.user!!.invite_code)))
+            R.id.ivQrcode -> binding.user?.let { RxBus.instance().post("goto_imageCommon|0|" + Gson().toJson(arrayListOf(RetrofitClient.host("https://app.example") + it.invite_code))) }
             R.id.ivBack -> activity?.onBackPressed()
             R.id.ivScan -> RxBus.instance().post("goto_scan")
             R.id.tvBind -> {
