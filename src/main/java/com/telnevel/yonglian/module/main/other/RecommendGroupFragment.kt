@@ -116,6 +116,7 @@ class RecommendGroupFragment : BaseFragment() {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     if (context == null) return
                     if (binding.srl.state == RefreshState.Refreshing) {
                         binding.srl.finishRefresh()
