@@ -171,6 +171,7 @@ class ReplyFragment : BaseFragment(),View.OnClickListener {
                 }
 
                 override fun onError(error: Throwable) {
+                    if (page > 1) page -= 1
                     if (context == null) {
                         return
                     }
