@@ -62,6 +62,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
             users.clear()
             posts.clear()
             newsList.clear()
+            adapter1.notifyDataSetChanged()
             // Only types 1 and 4 change the list; any other numeric type still resets paging and
             // sets searchType, but search() then does nothing for it.
             searchType = Integer.parseInt(actions[1])
@@ -121,6 +122,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         if (page == 1) {
             users.clear()
             posts.clear()
+            adapter1.notifyDataSetChanged()
             adapter2.notifyDataSetChanged()
         }
         val params = HashMap<String,String>()
@@ -183,9 +185,10 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
 
-                // Errors only release the refresh layout; page is not rolled back, so a failed
-                // load-more leaves page one ahead of the loaded data.
+                // Errors release the refresh layout and roll page back, so a failed load-more
+                // asks for the same page again.
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     if (context == null) return
                     if (binding.srl.state == RefreshState.Refreshing) binding.srl.finishRefresh()
                     if (binding.srl.state == RefreshState.Loading) binding.srl.finishLoadMore()
@@ -240,6 +243,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     if (context == null) return
                     if (binding.srl.state == RefreshState.Refreshing) binding.srl.finishRefresh()
                     if (binding.srl.state == RefreshState.Loading) binding.srl.finishLoadMore()
