@@ -24,6 +24,7 @@ class TestFragment:Fragment(){
      */
     private var binding by autoCleared<FragmentTestBinding>()
     private var dataBindingComponent: DataBindingComponent = FragmentDataBindingComponent(this)
+    private var agentWeb: AgentWeb? = null
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -36,12 +37,28 @@ class TestFragment:Fragment(){
         super.onActivityCreated(savedInstanceState)
         // Runs after onCreateView, so binding.llParent already exists. activity!! throws if the
         // fragment is not attached.
-        AgentWeb.with(activity!!)
+        agentWeb = AgentWeb.with(activity!!)
         //传入AgentWeb的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
         .setAgentWebParent(binding.llParent, LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 。
         .useDefaultIndicator()// 使用默认进度条
         .createAgentWeb()
         .ready()
         .go("http://web.guangdianyun.tv/live/?id=25541")
+    }
+
+    override fun onPause() {
+        agentWeb?.webLifeCycle?.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        agentWeb?.webLifeCycle?.onResume()
+        super.onResume()
+    }
+
+    override fun onDestroyView() {
+        agentWeb?.webLifeCycle?.onDestroy()
+        agentWeb = null
+        super.onDestroyView()
     }
 }
