@@ -87,7 +87,8 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
                     list.forEach { str += it }
                     // Drops the final comma, so "3,7," becomes "3,7". The list holds at least one
                     // entry only if some seller has products; a seller-only list leaves str empty
-                    // and substring(0, -1) throws.
+                    // and nothing is deleted.
+                    if (str.isEmpty()) return
                     str = str.substring(0, str.length - 1)
                     deleteCart(str)
                 }
