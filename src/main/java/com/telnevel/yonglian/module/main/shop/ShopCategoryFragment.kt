@@ -92,6 +92,7 @@ class ShopCategoryFragment : BaseFragment() {
         if (page == 1) {
             categories.clear()
             subcategories.clear()
+            adapter0.notifyDataSetChanged()
             adapter1.notifyDataSetChanged()
         }
         RetrofitClient.service.product_categoryList("")
@@ -120,12 +121,12 @@ class ShopCategoryFragment : BaseFragment() {
                                     categories.clear()
                                     subcategories.clear()
                                 }
-                                // The first category of this reply becomes the selection. Its
-                                // children are loaded from categories[0], which is the first entry
-                                // in the whole list.
-                                adapter0.selectedCategoryId = json.data[0].id
+                                // On the first page, the first category of this reply becomes the
+                                // selection and its children are loaded from categories[0]. Later
+                                // pages keep the current selection and its children.
+                                if (page == 1) adapter0.selectedCategoryId = json.data[0].id
                                 categories.addAll(json.data)
-                                subcategories.addAll(categories[0].childlist)
+                                if (page == 1) subcategories.addAll(categories[0].childlist)
                             }
                             // Both lists are redrawn even for an empty reply, so lists emptied on
                             // the first page show as empty.
