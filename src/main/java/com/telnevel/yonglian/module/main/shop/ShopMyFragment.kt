@@ -101,6 +101,8 @@ class ShopMyFragment : BaseFragment(), View.OnClickListener {
                         }
                     })
             }
+        } else {
+            binding.user = null
         }
     }
 }
