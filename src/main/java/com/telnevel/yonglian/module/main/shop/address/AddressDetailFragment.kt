@@ -205,9 +205,6 @@ class AddressDetailFragment : BaseFragment(), View.OnClickListener {
         } else {
             binding!!.imageRight.setImageResource(R.drawable.ic_ahh_off)
         }
-        // The form values are needed only for this one copy into the views, so the list is emptied
-        // afterwards.
-        formFields.clear()
         provincePicker = OptionsPickerBuilder(context, ProvinceSelectedListener(this)).build()
         provincePicker?.setPicker(provinceNames)
 
