@@ -108,9 +108,9 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                 for (i in 0 until selectedSpecs.size()) {
                                     specDesc += selectedSpecs.valueAt(i) + " "
                                 }
-                                // Removes the trailing space; getSpecId returned non-empty, so at
-                                // least one selection exists and the string is not empty.
-                                specDesc = specDesc.substring(0, specDesc.length - 1)
+                                // Removes the trailing space; a product without spec categories
+                                // has no selection and an empty string.
+                                specDesc = specDesc.removeSuffix(" ")
                                 binding.product?.apply {
                                     var key = ""
                                     // Rebuilds the same colon-joined key as getSpecId to look up
@@ -118,7 +118,7 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                                     product_spec_category.forEach {
                                         key += "${specCounts[it.id]}:"
                                     }
-                                    key = key.substring(0, key.length - 1)
+                                    key = key.removeSuffix(":")
                                     val specId = Gson().fromJson(product_spec_ids.get(key), SpecId::class.java)
                                     // The ids of -1 and the empty cart strings mark an item that
                                     // is not yet stored in a server-side cart.
@@ -215,9 +215,9 @@ class ProductDetailFragment : BaseFragment(), View.OnClickListener {
                     // ids 3 and 7 give "3:7".
                     key += "${specCounts[it.id]}:"
                 }
-                // Drops the trailing colon; safe here because the branch only runs when every
-                // category has a count, so the key is never empty unless there are no categories.
-                key = key.substring(0, key.length - 1)
+                // Drops the trailing colon; the branch only runs when every category has a count,
+                // so the key is empty only when there are no categories.
+                key = key.removeSuffix(":")
                 if (product_spec_ids.has(key)) {
                     val specId = Gson().fromJson(product_spec_ids.get(key), SpecId::class.java)
                     dialog?.findViewById<TextView>(R.id.tv_stock)?.text = "库存（${specId.stock}）"
