@@ -106,6 +106,7 @@ class ShopHomeFragment : BaseFragment(), View.OnClickListener {
         // the screen only through notifyDataSetChanged.
         adapter.submitList(productList)
 
+        page = 1
         searchProduct()
     }
 
@@ -165,15 +166,21 @@ class ShopHomeFragment : BaseFragment(), View.OnClickListener {
                         adapter.notifyDataSetChanged()
                     }
                 } else {
+                    if (page > 1) {
+                        --page
+                    }
                     context?.let {
                         toast(this@ShopHomeFragment.context!!, t.msg)
                     }
                 }
             }
 
-            // On failure the spinners are stopped but page is left as it is, so after a failed
-            // load more the next load skips one page.
+            // On failure the spinners are stopped and a load-more page is stepped back, so the
+            // next load asks for the same page again.
             override fun onError(e: Throwable) {
+                if (page > 1) {
+                    --page
+                }
                 if (context == null) {
                     return
                 }
