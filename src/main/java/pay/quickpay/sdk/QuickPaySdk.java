@@ -133,8 +133,10 @@ public class QuickPaySdk {
                         String action = "intent://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode=https%3A%2F%2Fqr.alipay.com%2F{urlCode}%3F_s%3Dweb-other&_t=1472443966571#Intent;scheme=alipayqr;package=com.eg.android.AlipayGphone;end"
                                 .replace("{urlCode}", urlEncode(parsed[parsed.length - 1]));
                         // Starting an activity from an application context may need
-                        // FLAG_ACTIVITY_NEW_TASK, which this intent does not set.
-                        appContext.startActivity(Intent.parseUri(action, Intent.URI_INTENT_SCHEME));
+                        // FLAG_ACTIVITY_NEW_TASK, which this intent sets.
+                        Intent intent = Intent.parseUri(action, Intent.URI_INTENT_SCHEME);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        appContext.startActivity(intent);
                     }
                     catch(ActivityNotFoundException e) {
                         e.printStackTrace();
