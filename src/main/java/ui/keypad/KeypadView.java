@@ -200,7 +200,7 @@ public final class KeypadView extends View {
                 final int currentColumn = (upX - marginLeft) / cellWidth;
                 final int currentRow = (upY - marginTop) / cellHeight;
                 // A key counts only if the finger is released in the same cell where it went down.
-                if (startColumn == currentColumn && startRow == currentRow)
+                if (startColumn == currentColumn && startRow == currentRow && startColumn <= 2)
                 {
                     // 震动100毫秒
                     if (vibrator != null)
