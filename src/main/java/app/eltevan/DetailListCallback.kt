@@ -35,9 +35,10 @@ class DetailListCallback(private val fragment: EltevanDetailFragment) : BaseObse
     }
     
     override fun onError(t: Throwable) {
+        if (fragment.page>1) fragment.page--
         if (fragment.context==null) return
-        // On error the list is left as is; only the spinner is stopped, and page is not rolled
-        // back.
+        // On error the list is left as is and the spinner is stopped; page was rolled back
+        // above.
         if (fragment.binding.refreshLayout.state== RefreshState.Refreshing) fragment.binding.refreshLayout.finishRefresh()
         if (fragment.binding.refreshLayout.state== RefreshState.Loading) fragment.binding.refreshLayout.finishLoadMore()
     }

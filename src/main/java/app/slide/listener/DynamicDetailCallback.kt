@@ -15,6 +15,7 @@ class DynamicDetailCallback(val fragment: SlideDynamicDetailFragment) : BaseObse
      * 错误回调
      */
     override fun onError(e: Throwable) {
+        if (fragment.page > 1) fragment.page--
         // The fragment may already be detached when the request fails; touching its views then
         // would crash, so nothing is done.
         if (fragment.context != null) {

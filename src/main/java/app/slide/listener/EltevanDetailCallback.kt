@@ -51,9 +51,11 @@ class EltevanDetailCallback(private val fragment: SlideEltevanDetailFragment) : 
     }
 
     /**
-     * On failure only the spinners are stopped; page number and list stay as they were.
+     * On failure the spinners are stopped and a load-more page number is rolled back; the list
+     * stays as it was.
      */
     override fun onError(e: Throwable) {
+        if (fragment.page > 1) fragment.page--
         if (fragment.context != null) {
             if (fragment.binding.srl.state ===
                 RefreshState.Refreshing) fragment.binding.srl.finishRefresh()

@@ -25,6 +25,7 @@ class NewsDetailLoadCallback(private val fragment:SlideNewsDetailFragment):BaseO
         if(PatchProxy.proxy(arrayOf<Any>(e), this, changeQuickRedirect, false, 3380, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE).isSupported){
             return
         }
+        if(fragment.page>1) fragment.page--
         // The request may finish after the fragment detached; without a context nothing is
         // touched.
         if(fragment.context!=null){

@@ -47,10 +47,11 @@ class DetailResponseCallback(private val fragment: NewsDetailFragment) : BaseObs
     }
 
     /**
-     * Only the spinners are stopped; page is not rolled back, so a failed load-more skips that
-     * page.
+     * The spinners are stopped and page is rolled back, so a failed load-more asks for that
+     * page again.
      */
     override fun onError(e: Throwable) {
+        if (fragment.page > 1) fragment.page--
         if (fragment.context == null) return
         if (fragment
                 .binding

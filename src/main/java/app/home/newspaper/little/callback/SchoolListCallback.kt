@@ -52,9 +52,10 @@ class SchoolListCallback(private val fragment: LittleSchoolFragment) : BaseObser
     }
 
     /**
-     * On failure only the spinner is stopped; page stays advanced and no message is shown.
+     * On failure the spinner is stopped and a load-more page is rolled back; no message is shown.
      */
     override fun onError(e: Throwable) {
+        if (fragment.page > 1) fragment.page -= 1
         if (fragment.context != null) {
             if (fragment.binding.srl.state == RefreshState.Refreshing) {
                 fragment.binding.srl.finishRefresh()

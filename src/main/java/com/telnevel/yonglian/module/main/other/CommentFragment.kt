@@ -105,6 +105,7 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (page > 1) page -= 1
                         if (context == null) { return }
                         if (binding.refreshLayout.state == RefreshState.Refreshing) {
                             binding.refreshLayout.finishRefresh()

@@ -93,6 +93,7 @@ class ShopHomeFragment : BaseFragment(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<ProductMini>>>() {
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     // A null context means the fragment is detached, so the binding may already be
                     // cleared and no view is touched.
                     getContext()?.let {

@@ -199,9 +199,10 @@ class ShopSearchFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
 
-                // On failure the list and page are left unchanged; only the refresh or load-more
-                // indicator is stopped.
+                // On failure the list is left unchanged and a load-more page is stepped back; the
+                // refresh or load-more indicator is stopped.
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     if (context != null) {
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()

@@ -249,6 +249,7 @@ class NewsFragment : BaseFragment() {
                             }
 
                             override fun onError(e: Throwable) {
+                                if (page > 1) page--
                                 if (context == null) return
                                 if (binding.srl.state == RefreshState.Refreshing)
                                     binding.srl.finishRefresh()

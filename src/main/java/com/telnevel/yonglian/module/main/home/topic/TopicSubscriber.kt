@@ -53,6 +53,7 @@ class TopicSubscriber(val fragment: TopicFragment) : BaseObserver<BaseJson<Topic
     }
 
     override fun onError(e: Throwable) {
+        if (fragment.page > 1) fragment.page--
         fragment.context?.let { _ ->
             if (fragment.binding.srl.state === RefreshState.Refreshing) {
                 fragment.binding.srl.finishRefresh()

@@ -118,6 +118,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
+                    if (page > 1) page--
                     if (context != null) finishLoading()
                 }
             })

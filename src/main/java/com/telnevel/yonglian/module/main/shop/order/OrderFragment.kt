@@ -195,14 +195,14 @@ class OrderFragment : BaseFragment() ,View.OnClickListener{
                         }
                     }
 
-                    // A failure only stops the spinners. The list is kept and page is not stepped
-                    // back.
+                    // A failure stops the spinners and steps a load-more page back. The list is kept.
                     override fun onError(e : Throwable) {
                         if (PatchProxy.proxy(arrayOf<Any?>(e), this, changeQuickRedirect, false, 4976,
                                 arrayOf<Class<*>>(Throwable::class.java), Void.TYPE).isSupported) {
                             return
                         }
 
+                        if (page > 1) page--
                         if (context == null)
                             return
                         val srl = binding.srl
