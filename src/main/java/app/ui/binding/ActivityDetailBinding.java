@@ -280,9 +280,9 @@ public class ActivityDetailBinding extends WebDetailBinding {
                 sign_up_end_time = null;
                 activity_start_time = null;
             }
-            // A non-null end time must hold at least 11 characters, or substring throws. The same
-            // holds for the start time below.
-            String endDate = activity_end_time != null ? activity_end_time.substring(0, 11) : null;
+            // An end time shorter than 11 characters is kept whole. The same holds for the start
+            // time below.
+            String endDate = activity_end_time != null ? activity_end_time.substring(0, Math.min(11, activity_end_time.length())) : null;
             // The volunteer section is shown only when the involvement type is 2.
             showVolunteer = activity_involvement_type == 2;
             peopleCount = String.valueOf(number_of_people);
@@ -303,7 +303,7 @@ public class ActivityDetailBinding extends WebDetailBinding {
                     dirtyFlags = dirtyFlags | 0x10L | 64L;
                 }
             }
-            String startDate = activity_start_time != null ? activity_start_time.substring(0, 11) : null;
+            String startDate = activity_start_time != null ? activity_start_time.substring(0, Math.min(11, activity_start_time.length())) : null;
             signUpTime = signUpStart + sign_up_end_time;
             actionBackground = AppCompatResources.getDrawable(this.tvFollow.getContext(), notFollowed ? 2131231257 : 2131231236);
             Resources resources;

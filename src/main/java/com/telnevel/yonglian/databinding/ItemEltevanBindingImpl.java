@@ -162,9 +162,9 @@ public class ItemEltevanBindingImpl extends ItemEltevanBinding {
 
 
                 // read eltevan.activity_end_time.substring(0, 11)
-                eltevanActivity_end_timeSubstring011 = eltevanActivity_end_time != null ? eltevanActivity_end_time.substring(0, 11) : null;
+                eltevanActivity_end_timeSubstring011 = eltevanActivity_end_time != null ? eltevanActivity_end_time.substring(0, Math.min(11, eltevanActivity_end_time.length())) : null;
                 // read eltevan.activity_start_time.substring(0, 11)
-                eltevanActivity_start_timeSubstring011 = eltevanActivity_start_time != null ? eltevanActivity_start_time.substring(0, 11) : null;
+                eltevanActivity_start_timeSubstring011 = eltevanActivity_start_time != null ? eltevanActivity_start_time.substring(0, Math.min(11, eltevanActivity_start_time.length())) : null;
                 // read String.valueOf(eltevan.number_of_people)
                 eltevanNumber_of_people = java.lang.String.valueOf(eltevanNumber_of_people1);
 
