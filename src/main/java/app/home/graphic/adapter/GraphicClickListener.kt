@@ -16,10 +16,10 @@ class GraphicClickListener(
         if (adapter.allowClick() && binding.graphic!!.id != 0) {
             // type_data 3 opens the external link in the web route.
             if (binding.graphic!!.type_data == 3){
-                // Share image is the first post image, which throws if the list is empty.
+                // Share image is the first post image, if there is one.
                 val ad = HomeAD(0, "", "", "", "", 1, 0, 0,
                     binding.graphic!!.external_link, JumpHrefShare(binding.graphic!!.title,
-                        binding.graphic!!.article_post_image[0].thumb_image,1,binding.graphic!!.title,binding.graphic!!.share_url), 0, "0")
+                        binding.graphic!!.article_post_image.firstOrNull()?.thumb_image ?: "",1,binding.graphic!!.title,binding.graphic!!.share_url), 0, "0")
                 RxBus.instance.post("goto_web|" + Gson().toJson(ad))
             }else{
                 // type_data 2 with screen_type 2 goes to the video screen; other items go to the
