@@ -75,9 +75,9 @@ class CommentAdapter(private val dataBindingComponent: DataBindingComponent,
                 view.findViewById<TextView>(R.id.tvName).text = it.nickname + "："
                 view.findViewById<TextView>(R.id.tvContent).text = it.content
 
-                // Each row goes in at index 0, so the replies appear in reverse list order, above
-                // the kept child.
-                binding.llReply.addView(view, 0)
+                // Each row goes in just before the kept child, so the replies appear in list order
+                // above it.
+                binding.llReply.addView(view, binding.llReply.childCount - 1)
             }
             binding.llReply.visibility = View.VISIBLE
         } else {

@@ -82,8 +82,8 @@ class NewsCommentAdapter(
                 binding.llReply.removeViewAt(0)
             }
             val inflate = LayoutInflater.from(context)
-            // Each reply is added at index 0, so they end up in reverse order above the last child
-            // that is kept.
+            // Each reply is added just before the last child that is kept, so they keep their order
+            // above it.
             item.news_review_reply.map {
                 // Inflating with a null parent drops the layout params from the root of
                 // item_reply.
@@ -91,7 +91,7 @@ class NewsCommentAdapter(
                 view.findViewById<TextView>(R.id.tvName).text = "${it.nickname}："
                 val tvContent = view.findViewById<TextView>(R.id.tvContent)
                 tvContent.text = it.content
-                binding.llReply.addView(view, 0)
+                binding.llReply.addView(view, binding.llReply.childCount - 1)
             }
         binding.llReply.visibility = View.VISIBLE
         } else {
