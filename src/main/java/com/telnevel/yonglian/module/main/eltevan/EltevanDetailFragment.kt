@@ -398,7 +398,7 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun loadStatus() {
-        RetrofitClient.service.shareScore(AppConfig.deviceId!!, 1, eltevanId.toString())
+        RetrofitClient.service.shareScore(AppConfig.deviceId ?: return, 1, eltevanId.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EltevanToastCallback(this))
     }

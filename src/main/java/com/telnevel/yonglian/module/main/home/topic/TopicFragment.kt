@@ -123,7 +123,7 @@ class TopicFragment : BaseFragment() {
     }
 
     private fun loadTopic() {
-        RetrofitClient.service.shareScore(AppConfig.deviceId!!, 5, subjectId.toString())
+        RetrofitClient.service.shareScore(AppConfig.deviceId ?: return, 5, subjectId.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TopicLoadCallback(this))
     }
