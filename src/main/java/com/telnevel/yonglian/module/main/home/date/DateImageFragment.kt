@@ -95,6 +95,7 @@ class DateImageFragment : BaseFragment(), View.OnClickListener {
                 override fun onSuccess(file: File?) {
                   if (file != null) {
                     imageFile = file
+                    if (this@DateImageFragment.view != null)
                     ImageLoader.with(this@DateImageFragment).load(file)
                       .into(when (selectedSlot) {
                         1 -> binding.iv01

@@ -183,6 +183,7 @@ class LittleBindFragment : BaseFragment(), View.OnClickListener {
                     // submitted.
                     override fun onSuccess(file: File?) {
                       if (null != file) {
+                        if (this@LittleBindFragment.view != null)
                         ImageLoader.with(this@LittleBindFragment).load(file).into(
                             binding.qrView)
 
