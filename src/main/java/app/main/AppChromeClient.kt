@@ -20,10 +20,8 @@ internal class AppChromeClient(private val activity: WebActivity) : WebChromeCli
     override fun onShowFileChooser(
         webView: WebView, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams
     ): Boolean {
-        // Only the first callback is stored; a later one is still passed to the picker below.
-        if (activity.filePathCallback == null) {
-            activity.filePathCallback = filePathCallback
-        }
+        // The latest callback is stored, so a cancel answers the file input that asked.
+        activity.filePathCallback = filePathCallback
         activity.imagePicker.startChooser(activity, FileChooserCallback(activity, filePathCallback))
         // Returning true means the chooser is handled here and the callback must be answered.
         return true
