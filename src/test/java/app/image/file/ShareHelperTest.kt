@@ -22,6 +22,12 @@ class ShareHelperTest {
     }
 
     @Test
+    fun unicodeEscapesAreDecodedAndThePlainTextAroundThemKept() {
+        assertEquals("中国", ShareHelper.decodeUnicode("\\u4e2d\\u56fd"))
+        assertEquals("a中国b", ShareHelper.decodeUnicode("a\\u4e2d国b"))
+    }
+
+    @Test
     fun aShareReportsToTheCallbackOnThePlatformAskedForAndNeedsAUrl() {
         val done = mutableListOf<String>()
         val callback = object : PlatformActionListener {

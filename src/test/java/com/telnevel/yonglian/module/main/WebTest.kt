@@ -62,6 +62,8 @@ class WebTest {
         val page = web("goto_web|" + backend.url() + "portal.example/web/invite")
         val view = FeedTestHost.find<WebView>(page.findViewById(R.id.rlWeb))!!
         assertEquals(AppConfig.deviceId, shadowOf(view).lastAdditionalHttpHeaders["YONGLIANTOKEN"])
+        FeedTestHost.tap(page.findViewById(R.id.ivRefresh)) // the floating panel's refresh
+        assertEquals(1, shadowOf(view).reloadInvocations)
         val bridge = shadowOf(view).getJavascriptInterface("YongLian") as JsBridge
         bridge.newsInfo(Base64.encodeToString("{\"news_id\":\"101\"}".toByteArray(), Base64.DEFAULT))
         waitFor { screen(main) is NewsDetailFragment }
@@ -93,5 +95,12 @@ class WebTest {
 
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "http://elsewhere.example/x"))
         waitFor { lastToast() == "无法识别的二维码" }
+
+        // the app's own codes without their value are refused too
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "YongLian_Ewm/invite"))
+        waitFor { lastToast() == "邀请码无效" }
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "YongLian_Ewm/user"))
+        FeedTestHost.idle()
+        assertTrue(!main.isFinishing)
     }
 }

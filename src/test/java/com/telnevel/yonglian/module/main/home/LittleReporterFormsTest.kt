@@ -118,6 +118,9 @@ class LittleReporterFormsTest {
     fun myStatisticsListThePendingContributionsApartFromTheReviewedOnes() {
         val main = FeedTestHost.main()
         FeedTestHost.signIn(main, "13800000004")
+        val images = listOf("post_park.png", "post_park2.png").map { TestServer.backend.url() + "images/" + it }
+        FeedTestHost.post("article_post/edit", "token" to AppConfig.deviceId!!, "id" to "4", "title" to "我眼中的天一阁", "category_id" to "2",
+            "is_small_reporter_contribute" to "1", "image_list" to com.google.gson.Gson().toJson(images)) // a contribution with two pictures
         val statistics = FeedTestHost.route(main, "goto_littleStatistics") // the homepage menu's contribute_statistics
         val rows = statistics.view!!.findViewById<RecyclerView>(R.id.rvSubmission)
         TestServer.waitFor { FeedTestHost.texts(rows).contains("我眼中的天一阁") } // audit_status 0
@@ -129,5 +132,10 @@ class LittleReporterFormsTest {
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { FeedTestHost.texts(it).contains("我眼中的天一阁") }
         FeedTestHost.tap(ArrayList<View>().also { row.findViewsWithText(it, statistics.getString(R.string.label_submission_edit), View.FIND_VIEWS_WITH_TEXT) }.single())
         TestServer.waitFor { (FeedTestHost.screen(main) as? LittleSubmissionFragment)?.view?.let { FeedTestHost.fields(it)[0].text.toString() } == "我眼中的天一阁" }
+        // sent again, the contribution keeps its pictures in their order
+        FeedTestHost.tap(FeedTestHost.screen(main)!!.view!!.findViewById<View>(R.id.tv_submission))
+        TestServer.waitFor { FeedTestHost.lastToast() == "修改成功" }
+        assertEquals(images, TestServer.backend.table("posts").first { it.get("id").asInt == 4 }.get("article_post_image").asJsonArray
+            .map { it.asJsonObject.get("thumb_image").asString })
     }
 }

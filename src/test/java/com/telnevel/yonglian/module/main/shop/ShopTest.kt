@@ -244,6 +244,9 @@ class ShopTest {
         FeedTestHost.idle()
         FeedTestHost.tap(member.findViewById<View>(R.id.btnOrder))
         TestServer.waitFor { FeedTestHost.screen(main) is OrderFragment }
+
+        FeedTestHost.tap(FeedTestHost.route(main, "goto_settings").view!!.findViewById<View>(R.id.tvLogOut))
+        TestServer.waitFor { !texts(member).contains("甬上新闻") } // signed out, the tab no longer shows me
     }
 
     @Test
