@@ -72,10 +72,9 @@ class HomeChannelsTest {
         TestServer.waitFor { rows.adapter!!.itemCount == 1 }
         topics.pageNumber++
         SlideTopicsFragment.refreshTopics(topics)
-        TestServer.waitFor { FeedTestHost.lastToast() != null }
+        TestServer.waitFor { FeedTestHost.lastToast() == topics.getString(R.string.msg_reach_end) }
         assertEquals(1, topics.pageNumber)
         assertEquals(1, rows.adapter!!.itemCount)
-        assertEquals(topics.getString(R.string.msg_reach_end), FeedTestHost.lastToast())
     }
 
     @Test
