@@ -271,8 +271,7 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     class DetailCallback(val owner: EltevanDetailFragment) : BaseObserver<BaseJson<Eltevan>>() {
-        override fun onSuccess(t: BaseJson<Eltevan>) {
-            val json = t
+        override fun onSuccess(json: BaseJson<Eltevan>) {
             owner.context ?: return
             json.run {
                 if (code == 1 && data != null) {

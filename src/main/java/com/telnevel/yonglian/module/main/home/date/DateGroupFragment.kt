@@ -85,8 +85,7 @@ class DateGroupFragment : BaseFragment() {
                     }
                 }
 
-                override fun onSuccess(t: BaseJson<List<DateOther>>) {
-                    val json = t
+                override fun onSuccess(json: BaseJson<List<DateOther>>) {
                     // The response can arrive after the fragment has left its host, so the UI is
                     // only touched while a context exists.
                     if (context != null) {

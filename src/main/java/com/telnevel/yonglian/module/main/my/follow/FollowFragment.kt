@@ -270,8 +270,7 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
             .readFanList(options)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<Follow>>>() {
-                override fun onSuccess(t: BaseJson<List<Follow>>) {
-                    val json = t
+                override fun onSuccess(json: BaseJson<List<Follow>>) {
                     // The response can arrive after the view is gone; with no context the binding
                     // is not touched.
                     context?.let {
@@ -348,8 +347,7 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
             .readFollowList(options)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseJson<List<Follow>>>() {
-                override fun onSuccess(t: BaseJson<List<Follow>>) {
-                    val json = t
+                override fun onSuccess(json: BaseJson<List<Follow>>) {
                     context?.let {
                         if (binding.srl.state == RefreshState.Refreshing) {
                             binding.srl.finishRefresh()

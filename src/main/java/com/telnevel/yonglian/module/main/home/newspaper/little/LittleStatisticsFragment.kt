@@ -131,8 +131,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
         RetrofitClient.service.pendingAuditArticlePostList(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<LittleSubmission>>>() {
-                    override fun onSuccess(t: BaseJson<List<LittleSubmission>>) {
-                        val jsonPage = t
+                    override fun onSuccess(jsonPage: BaseJson<List<LittleSubmission>>) {
                         // The response can arrive after the fragment is detached; without a
                         // context, binding is cleared by autoCleared and touching it would fail.
                         if (context != null) {
@@ -204,8 +203,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
         RetrofitClient.service.completeAuditArticlePostList(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<LittleSubmission>>>() {
-                    override fun onSuccess(t: BaseJson<List<LittleSubmission>>) {
-                        val jsonPage = t
+                    override fun onSuccess(jsonPage: BaseJson<List<LittleSubmission>>) {
                         if (context != null) {
                             if (binding.srl.state == RefreshState.Refreshing) {
                                 (binding.srl.finishRefresh())
