@@ -65,19 +65,19 @@ class PageWebViewClient(private val webView: X5WebView) : WebViewClient() {
                 webView.loadUrl(url)
             } else if (url.contains("_") && url.contains(webUris[0])) { //活动详情
 
-                val loginId = url.substringAfter("=").substringBefore("_")
-                RxBus.instance().post("goto_eltevanDetail|$loginId")
+                val id = url.substringAfter("=").substringBefore("_")
+                RxBus.instance().post("goto_eltevanDetail|$id")
             } else if (url.contains("_") && url.contains(webUris[1])) { //同城动态详情
-                val loginId = url.substringAfter("=").substringBefore("_")
-                RxBus.instance().post("goto_dynamicDetail|$loginId")
+                val id = url.substringAfter("=").substringBefore("_")
+                RxBus.instance().post("goto_dynamicDetail|$id")
             } else if (url.contains("_") && url.contains(webUris[2])) { //资讯详情
-                val loginId = url.substringAfter("=").substringBefore("_")
-                RxBus.instance().post("goto_newsDetail|$loginId")
+                val id = url.substringAfter("=").substringBefore("_")
+                RxBus.instance().post("goto_newsDetail|$id")
             } else if (url.contains("zpy_news")) { /* 交给WebView加载 */
                 return false
             } else if (url.contains(webUris[3])) { //专题跳转
-                val loginId = url.substring(url.indexOf("=") + 1, url.length)
-                RxBus.instance().post("goto_topic|$loginId")
+                val id = url.substring(url.indexOf("=") + 1, url.length)
+                RxBus.instance().post("goto_topic|$id")
 
             } else {
                 RxBus.instance().post("goto_web|$url")
