@@ -28,9 +28,9 @@ object AppConfig {
     var model: String = ""
     var systemVersion: String = ""
     /**
-     * -1 means no tab has been selected yet.
+     * The signed-in user's id; -1 means no user is signed in.
      */
-    var selectedTab: Int = -1
+    var userId: Int = -1
     var statusBarHei: Int = 0
     var webConfig: WebConfig? = null
     var skin: Skin? = null

@@ -74,7 +74,7 @@ class DynamicFlowAdapter(
         c.graphic = graphic
 
         if (showUser) {
-            Constant.selectedTab
+            Constant.userId
             graphic.user_id
         }
 

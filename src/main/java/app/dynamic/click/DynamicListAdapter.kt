@@ -42,7 +42,7 @@ class DynamicListAdapter(private val context: Context?, private val dataBindingC
         var otherUser = false
         // With the check off every row is treated as the current user's own, so otherUser stays
         // false.
-        if (enableOwnerCheck) otherUser = AppConfig.selectedTab != graphic.user_id
+        if (enableOwnerCheck) otherUser = AppConfig.userId != graphic.user_id
         binding.setOtherUser(otherUser)
         if (!TextUtils.isEmpty(graphic.title)) ShareHelper.highlightText(context, graphic.title, binding.tvTitle)
         // Both repost image and like icon are reset first, because recycled bindings keep the

@@ -42,8 +42,8 @@ class FollowGridAdapter constructor(private val dataBindingComponent: DataBindin
         (binding as AbstractFollowBinding).let {
             item as Follow
             it.setFollow(item)
-            // The following flag is false only for the user whose id equals AppConfig.selectedTab.
-            it.setFollowing(AppConfig.selectedTab != item.user_id)
+            // The following flag is false only for the user whose id equals AppConfig.userId.
+            it.setFollowing(AppConfig.userId != item.user_id)
         }
     }
 }

@@ -46,8 +46,8 @@ class FollowListAdapter constructor(
         (binding as FollowBinding).let {
             item as Follow
             it.setFollow(item)
-            // The row is marked followed unless its user_id equals AppConfig.selectedTab.
-            it.setFollowed(AppConfig.selectedTab != item.user_id)
+            // The row is marked followed unless its user_id equals AppConfig.userId.
+            it.setFollowed(AppConfig.userId != item.user_id)
         }
     }
 }

@@ -20,7 +20,7 @@ class UserInfoCallback(val homeFragment: HomeFragment) : BaseObserver<Any>() {
         // showing toasts need one.
         if (homeFragment.context == null) return
         if (baseJson.code == 1 && baseJson.data != null) {
-            AppConfig.selectedTab = (baseJson.data as User).user_id
+            AppConfig.userId = (baseJson.data as User).user_id
             homeFragment.setSpf("userData", Gson().toJson(baseJson.data))
             // pageSize holds the home version code here, and NavTabAdapter reads it to pick the
             // indicator colour.
@@ -37,7 +37,7 @@ class UserInfoCallback(val homeFragment: HomeFragment) : BaseObserver<Any>() {
             homeFragment.setSpf("token", "")
             homeFragment.setSpf("userData", "")
             AppConfig.deviceId = ""
-            AppConfig.selectedTab = -1
+            AppConfig.userId = -1
         }
     }
 }

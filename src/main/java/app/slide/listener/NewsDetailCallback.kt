@@ -13,9 +13,9 @@ class NewsDetailCallback(private val fragment: SlideNewsDetailFragment) : BaseOb
         // Binds only a successful reply with data to a fragment still attached.
         if (fragment.context != null && json.code == 1 && json.data != null) {
             fragment.binding.setNews((json.data as NewsDetail))
-            // The follow button is hidden when the author's user_id equals AppConfig.selectedTab;
+            // The follow button is hidden when the author's user_id equals AppConfig.userId;
             // otherwise clicking it follows the author.
-            if (AppConfig.selectedTab == (json.data as NewsDetail).user_info.user_id) {
+            if (AppConfig.userId == (json.data as NewsDetail).user_info.user_id) {
                 fragment.binding.tvFollow.visibility = View.GONE
             } else {
                 fragment.binding.tvFollow.setOnClickListener(FollowUserClickListener2(json))

@@ -23,7 +23,7 @@ class OtherRefreshListener(val fragment: SlideOtherFragment) : j.o.a.b.g.d {
             adapter.currentItem = 0
         }
         fragment.loadBanners(if (SlideOtherFragment.bindingOf(fragment).isHome) {
-            AppConfig.selectedTab
+            AppConfig.userId
         } else {
             // Throws when a non-home page has no userId.
             fragment.userId!!

@@ -38,7 +38,7 @@ class RefreshListener(val fragment: OtherFragment) : j.o.a.b.g.d {
         }
         // Uses the selected tab for the user's own page; otherwise userId must be non-null or this
         // throws.
-        val userId = if (OtherFragment.bindingOf(fragment).isSelf) AppConfig.selectedTab else fragment.userId!!
+        val userId = if (OtherFragment.bindingOf(fragment).isSelf) AppConfig.userId else fragment.userId!!
         if (!PatchProxy.proxy(arrayOf<Any>(fragment, Integer(userId)), null, OtherFragment.changeQuickRedirect, true, 4215, arrayOf<Class<*>>(OtherFragment::class.java, Integer.TYPE), Void.TYPE).isSupported) {
             fragment.loadBanners(userId)
         }

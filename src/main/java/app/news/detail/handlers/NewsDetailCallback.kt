@@ -25,7 +25,7 @@ class NewsDetailCallback(val fragment: NewsDetailFragment) : BaseObserver<Any>()
             fragment.binding.setInfo(json.data as NewsDetail?)
             // When the selected tab equals the author's id, the follow button is hidden; otherwise
             // it gets a follow listener.
-            if (AppConfig.selectedTab == (json.data as NewsDetail).user_info.user_id) {
+            if (AppConfig.userId == (json.data as NewsDetail).user_info.user_id) {
                 fragment.binding.tvFollow.setVisibility(View.GONE)
             } else {
                 fragment.binding.tvFollow.setOnClickListener(FollowUserClickListener(json))

@@ -103,7 +103,7 @@ class DynamicAdapter constructor(
         binding.forwardImage = ""
         binding.graphic = item
         // The follow button hides for the current user's own posts even when showFollow is true.
-        binding.showFollow = if (showFollow && Constant.selectedTab != item.user_id) {
+        binding.showFollow = if (showFollow && Constant.userId != item.user_id) {
             true
         } else {
             false

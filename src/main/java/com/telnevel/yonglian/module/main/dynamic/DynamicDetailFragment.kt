@@ -270,7 +270,7 @@ class DynamicDetailFragment : BaseFragment(), View.OnClickListener {
                         }
                         // On the viewer's own post, the follow button is hidden and the popup
                         // offers delete. Otherwise follow is wired and delete is hidden.
-                        if (Constant.selectedTab == json.data.user_id) {
+                        if (Constant.userId == json.data.user_id) {
                             binding.tvFollow.visibility = View.GONE
                             morePopup?.contentView?.findViewById<View>(R.id.deleteText)?.visibility =
                                 View.VISIBLE

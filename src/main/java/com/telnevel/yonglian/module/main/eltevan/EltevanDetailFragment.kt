@@ -276,10 +276,10 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
             json.run {
                 if (code == 1 && data != null) {
                     owner.binding.setDoing(data)
-                    // When selectedTab matches the activity's user_id, the follow button is
+                    // When userId matches the activity's user_id, the follow button is
                     // hidden. In that case the follow, head and status listeners are never
                     // attached.
-                    if (AppConfig.selectedTab == data?.user_id) {
+                    if (AppConfig.userId == data?.user_id) {
                         owner.binding.footerText.visibility = View.GONE
                     } else {
                         owner.binding.footerText.setOnClickListener(FollowUserClickListener(json))

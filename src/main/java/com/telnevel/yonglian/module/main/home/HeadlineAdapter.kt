@@ -92,7 +92,7 @@ class HeadlineAdapter(
     override fun bind(binding: ItemHeadlineBinding, item: Headline, position: Int) {
         binding.headline = item
         // The follow button shows only when the author is not the signed-in user.
-        binding.showFollow = (AppConfig.selectedTab != item.user_id)
+        binding.showFollow = (AppConfig.userId != item.user_id)
         // An empty title skips span formatting.
         if(!TextUtils.isEmpty(item.title)){
             ShareHelper.highlightText(context, item.title, binding.tvTitle)

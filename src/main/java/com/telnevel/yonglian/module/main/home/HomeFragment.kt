@@ -326,8 +326,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun loadUserInfo() {
         if (TextUtils.isEmpty(AppConfig.deviceId)) {
             setSpf("userData", "")
-            // Without a token the cached user data is cleared and selectedTab is set to -1.
-            AppConfig.selectedTab = -1
+            // Without a token the cached user data is cleared and userId is set to -1.
+            AppConfig.userId = -1
         } else {
             RetrofitClient.api.getUserInfoByToken(AppConfig.deviceId!!).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoCallback(this))
         }

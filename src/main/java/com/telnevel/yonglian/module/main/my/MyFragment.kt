@@ -40,9 +40,9 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                             if (context != null) {
                                 if (resultDesc.code == 1 && resultDesc.data != null) {
                                     binding!!.setUser(resultDesc.data)
-                                    // selectedTab holds the signed-in user's id. It goes back to
+                                    // userId holds the signed-in user's id. It goes back to
                                     // -1 whenever the user is cleared.
-                                    AppConfig.selectedTab = resultDesc.data.user_id
+                                    AppConfig.userId = resultDesc.data.user_id
                                     // The cached copy lets onActivityCreated show the user before
                                     // the next network reply.
                                     setSpf("userData", Gson().toJson(resultDesc.data))
@@ -55,7 +55,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                                     setSpf("userData", "")
                                     AppConfig.deviceId = ""
                                     AppConfig.loginState = 0
-                                    AppConfig.selectedTab = -1
+                                    AppConfig.userId = -1
                                 }
                             }
                         }
@@ -69,7 +69,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
             RxBus.getInstance().post("goto_signIn")
             binding!!.setUser(null)
             setSpf("userData","")
-            AppConfig.selectedTab = -1
+            AppConfig.userId = -1
         }
     }
 
@@ -87,7 +87,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
             RxBus.getInstance().post("goto_signIn")
             binding!!.setUser(null)
             setSpf("userData","")
-            AppConfig.selectedTab = -1
+            AppConfig.userId = -1
             AppConfig.loginState = 0
         } else {
             // Restore the user cached in preferences
@@ -97,7 +97,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                 // The cached JSON must match the User shape written by refreshUser through Gson.
                 val selectedUser = Gson().fromJson(userData, User::class.java)
                 binding!!.setUser(selectedUser)
-                AppConfig.selectedTab = selectedUser.user_id
+                AppConfig.userId = selectedUser.user_id
                 RxBus.getInstance().post("global_updateUnread")
             }
         }

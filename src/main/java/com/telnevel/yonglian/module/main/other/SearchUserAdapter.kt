@@ -49,9 +49,9 @@ class SearchUserAdapter(private val dataBindingComponent: DataBindingComponent,
 
     override fun bind(binding: ItemSearchUserBinding, item: SearchUser, position: Int) {
         binding.user = item
-        // Hides the follow button on the row of the signed-in user (Constant.userID), so nobody
+        // Hides the follow button on the row of the signed-in user (Constant.userId), so nobody
         // can follow themselves.
-        binding.showFollow = Constant.selectedTab != item.user_id
+        binding.showFollow = Constant.userId != item.user_id
     }
 
 }

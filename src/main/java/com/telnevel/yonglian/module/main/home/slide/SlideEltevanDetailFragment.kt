@@ -262,10 +262,10 @@ class SlideEltevanDetailFragment : BaseFragment(), View.OnClickListener {
                         if (baseJson.code == 1 && baseJson.data != null) {
                             binding.eltevan = baseJson.data as Eltevan
 
-                            // When selectedTab equals the author's user id, the follow button is
+                            // When userId equals the author's user id, the follow button is
                             // hidden. In that case the avatar and name click listeners are not
                             // attached either.
-                            if (AppConfig.selectedTab == (baseJson.data as Eltevan).user_id) {
+                            if (AppConfig.userId == (baseJson.data as Eltevan).user_id) {
                                 binding.tvFollow.visibility = View.GONE
                             } else {
                                 binding.tvFollow.setOnClickListener(FollowUserClick(baseJson))

@@ -256,7 +256,7 @@ class SlideHomeFragment : BaseFragment() {
         if (TextUtils.isEmpty(AppConfig.deviceId)) {
             setSpf("userData", "")
             // With no token, userId -1 stands for "no user".
-            AppConfig.selectedTab = -1
+            AppConfig.userId = -1
         } else RetrofitClient.service
                 .getUserInfoByToken(AppConfig.deviceId!!)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -264,7 +264,7 @@ class SlideHomeFragment : BaseFragment() {
                     override fun onNext(t: BaseJson<*>) {
                         context ?: return
                         if (t.code == 1 && t.data != null) {
-                            AppConfig.selectedTab = (t.data as User).user_id
+                            AppConfig.userId = (t.data as User).user_id
                             setSpf("userData", Gson().toJson(t.data))
                             AppConfig.pageSize = (t.data as User).home_version_code
                             setSpf("edition", (t.data as User).home_version_code)
@@ -279,7 +279,7 @@ class SlideHomeFragment : BaseFragment() {
                             setSpf("token", "")
                             setSpf("userData", "")
                             AppConfig.deviceId = ""
-                            AppConfig.selectedTab = -1
+                            AppConfig.userId = -1
                         }
                     }
                 })

@@ -63,9 +63,8 @@ import kotlinx.coroutines.launch
  * 侧滑菜单页，他人信息
  */
 
-// the signed-in user as AppConfig keeps it: the user token, the user id (selectedTab) and the web config
+// the signed-in user as AppConfig keeps it: the user token and the web config
 private val GlobalApp.userToken get() = deviceId
-private val GlobalApp.userId get() = selectedTab
 private val GlobalApp.appServerConfig get() = webConfig
 
 class SlideOtherFragment : BaseFragment(), View.OnClickListener {

@@ -54,9 +54,9 @@ class FansAdapter(
 
     override fun bind(binding: ItemFansBinding, item: Follow, position: Int) {
         binding.follow=item
-        // The follow button is hidden only on the row whose user_id equals Constant.userID. Every
+        // The follow button is hidden only on the row whose user_id equals Constant.userId. Every
         // other row shows it.
-        binding.showFollow =  Constant.selectedTab != item.user_id
+        binding.showFollow =  Constant.userId != item.user_id
 
     }
 

@@ -55,8 +55,8 @@ class FollowAdapter(
     override fun bind(binding: ItemFollowBinding, item: Follow, position: Int) {
        binding.follow =item
         // showFollow is recomputed on every bind because a recycled view may switch between the
-        // Constant.userID row and another row.
-        binding.showFollow = Constant.selectedTab != item.user_id
+        // Constant.userId row and another row.
+        binding.showFollow = Constant.userId != item.user_id
     }
 
 }

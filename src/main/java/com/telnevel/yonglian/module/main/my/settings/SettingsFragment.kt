@@ -96,7 +96,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 setSpf("token", "")
                 setSpf("userData", "")
                 AppConfig.deviceId = ""
-                AppConfig.selectedTab = -1
+                AppConfig.userId = -1
                 // The IM logout finishes in the background; the unread count is reset only from
                 // LogoutCallback.onSuccess, and the screen closes without waiting for it.
                 TIMManager.getInstance().logout(LogoutCallback())

@@ -88,7 +88,7 @@ class AccountTest {
         AppConfig.deviceId = "no-such-token"
         FeedTestHost.route(FeedTestHost.main(), "goto_my")
         TestServer.waitFor { AppConfig.deviceId == "" }
-        assertEquals(-1, AppConfig.selectedTab)
+        assertEquals(-1, AppConfig.userId)
     }
 
     @Test
