@@ -271,16 +271,15 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     class DetailCallback(val owner: EltevanDetailFragment) : BaseObserver<BaseJson<Eltevan>>() {
-        override fun onSuccess(t: BaseJson<Eltevan>) {
-            val json = t
+        override fun onSuccess(json: BaseJson<Eltevan>) {
             owner.context ?: return
             json.run {
                 if (code == 1 && data != null) {
                     owner.binding.setDoing(data)
-                    // When selectedTab matches the activity's user_id, the follow button is
+                    // When userId matches the activity's user_id, the follow button is
                     // hidden. In that case the follow, head and status listeners are never
                     // attached.
-                    if (AppConfig.selectedTab == data?.user_id) {
+                    if (AppConfig.userId == data?.user_id) {
                         owner.binding.footerText.visibility = View.GONE
                     } else {
                         owner.binding.footerText.setOnClickListener(FollowUserClickListener(json))
@@ -398,7 +397,7 @@ class EltevanDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun loadStatus() {
-        RetrofitClient.service.shareScore(AppConfig.deviceId!!, 1, eltevanId.toString())
+        RetrofitClient.service.shareScore(AppConfig.deviceId ?: return, 1, eltevanId.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EltevanToastCallback(this))
     }

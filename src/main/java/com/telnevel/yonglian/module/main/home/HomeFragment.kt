@@ -326,8 +326,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun loadUserInfo() {
         if (TextUtils.isEmpty(AppConfig.deviceId)) {
             setSpf("userData", "")
-            // Without a token the cached user data is cleared and selectedTab is set to -1.
-            AppConfig.selectedTab = -1
+            // Without a token the cached user data is cleared and userId is set to -1.
+            AppConfig.userId = -1
         } else {
             RetrofitClient.api.getUserInfoByToken(AppConfig.deviceId!!).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoCallback(this))
         }
@@ -338,12 +338,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             R.id.ivLogo -> {
                 // The logo is disabled for one second so repeated taps cannot flip the edition
                 // several times in a row.
+                val logo = binding.ivLogo
                 GlobalScope.launch(Dispatchers.Main) {
-                    binding.ivLogo.isEnabled = false
-                    binding.ivLogo.isClickable = false
+                    logo.isEnabled = false
+                    logo.isClickable = false
                     delay(1000)
-                    binding.ivLogo.isEnabled = true
-                    binding.ivLogo.isClickable = true
+                    logo.isEnabled = true
+                    logo.isClickable = true
                 }
                 // Tapping the logo toggles between edition 1 and 2; any other value becomes 1.
                 if (binding.currentPage == 1) {

@@ -131,8 +131,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
         RetrofitClient.service.pendingAuditArticlePostList(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<LittleSubmission>>>() {
-                    override fun onSuccess(t: BaseJson<List<LittleSubmission>>) {
-                        val jsonPage = t
+                    override fun onSuccess(jsonPage: BaseJson<List<LittleSubmission>>) {
                         // The response can arrive after the fragment is detached; without a
                         // context, binding is cleared by autoCleared and touching it would fail.
                         if (context != null) {
@@ -172,9 +171,10 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
-                        // Errors only end the refresh or load gesture; no toast is shown and page
-                        // stays as it is, so a failed load-more repeats the same page number next
-                        // time.
+                        // Errors end the refresh or load gesture and step a load-more page back, so
+                        // a failed load-more repeats the same page number next time; no toast is
+                        // shown.
+                        if (page > 1) page--
                         if (context != null) {
                             if (binding.srl.state == RefreshState.Refreshing) {
                                 (binding.srl.finishRefresh())
@@ -203,8 +203,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
         RetrofitClient.service.completeAuditArticlePostList(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<LittleSubmission>>>() {
-                    override fun onSuccess(t: BaseJson<List<LittleSubmission>>) {
-                        val jsonPage = t
+                    override fun onSuccess(jsonPage: BaseJson<List<LittleSubmission>>) {
                         if (context != null) {
                             if (binding.srl.state == RefreshState.Refreshing) {
                                 (binding.srl.finishRefresh())
@@ -231,6 +230,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (page > 1) page--
                         if (context != null) {
                             if (binding.srl.state == RefreshState.Refreshing) {
                                 (binding.srl.finishRefresh())
