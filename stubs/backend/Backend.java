@@ -29,11 +29,13 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.jar.Attributes;
+import java.util.jar.JarFile;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
 import javax.imageio.ImageIO;
 
 /**
@@ -69,6 +71,9 @@ public class Backend {
     Route pages;
     HttpServer http;
     String base;
+    /** Calls being answered, and when the last one began or ended (ms): the tests wait for the app's calls to settle. */
+    int open;
+    long lastCall;
 
     interface Route { Object on(Req r); }
 
@@ -105,6 +110,9 @@ public class Backend {
     public String url() { return base; }
 
     public void stop() { http.stop(0); }
+
+    /** Whether no call has been open for the last [ms] milliseconds. */
+    public synchronized boolean quiet(long ms) { return open == 0 && System.currentTimeMillis() - lastCall >= ms; }
 
     /** The last verification code sent to a mobile number, or null. */
     public synchronized String lastCode(String mobile) { return codes.get(mobile); }
@@ -255,6 +263,7 @@ public class Backend {
     }
 
     void serve(HttpExchange x) throws IOException {
+        synchronized (this) { open++; lastCall = System.currentTimeMillis(); }
         try {
             String path = x.getRequestURI().getPath().replaceFirst("^/+", "");
             byte[] body = x.getRequestBody().readAllBytes(), out;
@@ -310,6 +319,7 @@ public class Backend {
             x.sendResponseHeaders(500, -1);
         } finally {
             x.close();
+            synchronized (this) { open--; lastCall = System.currentTimeMillis(); }
         }
     }
 
@@ -326,7 +336,13 @@ public class Backend {
         Manifest mf = new Manifest();
         mf.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
         mf.getMainAttributes().putValue("Implementation-Title", name);
-        new JarOutputStream(bos, mf).close();
+        // one fixed time stamp, so the same file is the same bytes at every download
+        try (JarOutputStream jar = new JarOutputStream(bos)) {
+            ZipEntry entry = new ZipEntry(JarFile.MANIFEST_NAME);
+            entry.setTime(0);
+            jar.putNextEntry(entry);
+            mf.write(jar);
+        }
         return bos.toByteArray();
     }
 

@@ -42,6 +42,7 @@ class StartTest {
         // The headlines stand below the header row: scrolled to one by one, as a person would.
         val titles = backend.table("headlines").filter { it["type"].asInt == 2 }
                 .map { h -> backend.table("news").first { it["news_id"].asString == h["id"].asString }["title"].asString }
+        TestServer.settle() // a skin that comes after the channels loads them again, and the first page with them
         val list = main.findViewById<RecyclerView>(R.id.rv1)
         TestServer.waitFor { list.adapter!!.itemCount > 1 }
         val seen = (1 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); texts(list) }

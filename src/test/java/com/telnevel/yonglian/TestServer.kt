@@ -18,4 +18,7 @@ object TestServer {
             Thread.sleep(20)
         }
     }
+
+    /** Runs the main looper until the app's calls have settled: none for 300 ms, so an answer that asks again has asked. */
+    fun settle() = waitFor { backend.quiet(300) }
 }

@@ -59,12 +59,13 @@ object FeedTestHost {
 
     /** Signs in through the sign-in screen (goto_signIn), as a person does, then goes back. */
     fun signIn(main: MainActivity, mobile: String, password: String = "123456") {
+        val before = AppConfig.deviceId // an earlier sign-in's token doesn't count
         val form = fields(route(main, "goto_signIn").view!!) // mobile, password
         form[0].setText(mobile)
         form[1].setText(password)
         idle()
         tap(screen(main)!!.view!!.findViewById(R.id.tvSignIn))
-        TestServer.waitFor { !AppConfig.deviceId.isNullOrEmpty() && AppConfig.deviceId == prefs(main).getString("token", null) }
+        TestServer.waitFor { !AppConfig.deviceId.isNullOrEmpty() && AppConfig.deviceId != before && AppConfig.deviceId == prefs(main).getString("token", null) }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the tab bar's refresh that sign-in asks for, 400 ms on
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import app.rxbus.RxBus
 import com.telnevel.yonglian.R
+import com.telnevel.yonglian.TestServer
 import com.telnevel.yonglian.module.main.FeedTestHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +17,7 @@ class MyJzvdStdTest {
     @Test
     fun tappingThePlayersStartButtonAsksTheAppToPauseItsAudio() {
         val activity = FeedTestHost.main()
+        TestServer.settle() // the home screen's loads post nothing more
         val player = MyJzvdStd(activity)
         activity.findViewById<ViewGroup>(android.R.id.content).addView(player)
         val posted = mutableListOf<String>()

@@ -242,6 +242,7 @@ class HomeChannelsTest {
         val home = (FeedTestHost.screen(main) as TabFragment).childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val channels = list(home.view!!, R.id.rv0)
         TestServer.waitFor { texts(channels).contains("记者") }
+        TestServer.settle() // a skin that arrives after the channels loads them again, back on the first tab
         FeedTestHost.tap((0 until channels.childCount).map { channels.getChildAt(it) }.first { texts(it) == listOf("记者") })
         val page = home.fragments.filterIsInstance<com.telnevel.yonglian.module.main.home.slide.SlideReporterFragment>().single()
         assertEquals(home.fragments.indexOf(page), home.binding.vpPage.currentItem)

@@ -109,7 +109,8 @@ class HomepageTest {
         val posts = homepage.view!!.findViewById<RecyclerView>(R.id.rv2)
         TestServer.waitFor { FeedTestHost.texts(posts).contains("湖边晨跑") }
         val page = FeedTestHost.route(main, "goto_dynamicDetail|$id") as com.telnevel.yonglian.module.main.dynamic.DynamicDetailFragment
-        TestServer.waitFor { page.morePopup!!.contentView.findViewById<View>(R.id.deleteText).visibility == View.VISIBLE }
+        TestServer.waitFor { FeedTestHost.texts(page.view!!).contains("湖边晨跑") } // the post has loaded: the popup's delete is the author's
+        assertEquals(View.VISIBLE, page.morePopup!!.contentView.findViewById<View>(R.id.deleteText).visibility)
         FeedTestHost.tap(page.view!!.findViewById(R.id.ivMore))
         FeedTestHost.tap(page.morePopup!!.contentView.findViewById(R.id.deleteText))
         FeedTestHost.tap((page.confirmDialog as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
