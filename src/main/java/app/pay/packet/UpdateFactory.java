@@ -140,7 +140,7 @@ public class UpdateFactory {
                 final String savePath;
                 final boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
                 if (sdCardExist) {
-                    sdPath = PPPAY_TMP_DIR;
+                    sdPath = activity.getExternalFilesDir(null).getPath() + "/pppay/tmp/";
                 } else {
                     sdPath = "/data/data/com.chinaums.pppay/files";
                 }

@@ -14,9 +14,9 @@ class TypeClickListener(
             return
         }
 
-        // The count holds the row's position, so this stores a position and not a type id; it
-        // throws if the row was never bound.
-        adapter.selectedTypeId = binding.count!!
+        // The limit holds the row's position (bindItem), so the tapped row becomes the selected
+        // one; it throws if the row was never bound.
+        adapter.selectedTypeId = binding.limit!!
         RxBus.getInstance().post("fun_otherNav")
         // Rebinds all rows so the old highlight clears and the new one shows.
         adapter.notifyDataSetChanged()

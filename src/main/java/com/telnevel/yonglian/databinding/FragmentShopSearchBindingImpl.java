@@ -77,7 +77,7 @@ public class FragmentShopSearchBindingImpl extends FragmentShopSearchBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_bar, 1);
-        sViewsWithIds.put(R.id.search_icon, 2);
+        sViewsWithIds.put(R.id.back_button, 2);
         sViewsWithIds.put(R.id.search_input, 3);
         sViewsWithIds.put(R.id.clear_button, 4);
         sViewsWithIds.put(R.id.srl, 5);

@@ -163,6 +163,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
         }
         val paramMap: MutableMap<String, String> = HashMap()
         paramMap["token"] = AppConfig.deviceId.toString()
+        paramMap["page"] = page.toString()
         RetrofitClient.instance.service.read_cart_list(paramMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<Cart>>>() {
@@ -196,6 +197,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        if (page > 1) page--
                         this@ShopCartFragment.context?.run {
                             if (binding.srl.state == RefreshState.Refreshing) binding.srl.finishRefresh()
                             if (binding.srl.state == RefreshState.Loading) binding.srl.finishLoadMore()

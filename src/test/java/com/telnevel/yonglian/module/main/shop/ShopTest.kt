@@ -26,6 +26,7 @@ import com.telnevel.yonglian.module.main.shop.order.OrderDetailFragment
 import com.telnevel.yonglian.module.main.shop.pay.PayFragment
 import com.alipay.sdk.app.PayTask
 import com.telnevel.yonglian.module.main.shop.product.ProductDetailFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -227,6 +228,8 @@ class ShopTest {
         input.setText("没有这种东西")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TestServer.waitFor { rows.childCount == 0 && FeedTestHost.lastToast() == main.getString(R.string.nothing_here) }
+        FeedTestHost.tap(search.findViewById<View>(R.id.back_button)) // the bar's arrow goes back to the shop
+        TestServer.waitFor { FeedTestHost.screen(main) !is ShopSearchFragment }
     }
 
     @Test
@@ -389,6 +392,10 @@ class ShopTest {
         val page = shop.childFragmentManager.fragments.first { it is ShopCartFragment }
         val cart = page.view!!
         TestServer.waitFor { texts(cart).contains("宁波童话绘本") }
+        cart.findViewById<SmartRefreshLayout>(R.id.srl).autoLoadMore() // the next page is empty: the list stays as it is
+        FeedTestHost.slide(cart)
+        TestServer.waitFor { FeedTestHost.lastToast() == page.getString(R.string.nomoredata) }
+        assertEquals(1, texts(cart).count { it == "宁波童话绘本" })
         fun lines() = TestServer.backend.table("carts").filter { it.get("user_id").asInt == uid("13955550002") }
         FeedTestHost.tap(cart.findViewById<View>(R.id.jia))
         TestServer.waitFor { lines().single().get("product_number").asInt == 2 }

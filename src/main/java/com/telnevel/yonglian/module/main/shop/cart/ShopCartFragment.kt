@@ -135,9 +135,8 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
         }
 
         val map = HashMap<String, String>()
-        // The page number is never sent, so each load-more request fetches the same list and
-        // appends it again.
         map["token"] = AppConfig.deviceId.toString()
+        map["page"] = page.toString()
         RetrofitClient.service.read_cart_list(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseJson<List<Cart>>>() {
@@ -170,8 +169,9 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
 
                     override fun onError(e: Throwable) {
                         context?.run {
-                            // On failure the spinner is only stopped; page is not rolled back, so
-                            // a failed load-more still advances page.
+                            // On failure the spinner is stopped and a load-more page is rolled
+                            // back, so the next load-more asks for it again.
+                            if (page > 1) page--
                             if (binding.srl.state == RefreshState.Refreshing) binding.srl.finishRefresh()
                             if (binding.srl.state == RefreshState.Loading) binding.srl.finishLoadMore()
                         }
