@@ -31,7 +31,7 @@ import java.net.URL;
 public class UpdateFactory {
 
     //下载临时目录
-    public static final String PPPAY_TMP_DIR = Environment.getExternalStorageDirectory().getPath() + "/pppay/tmp/";
+    public static final String PPPAY_TMP_DIR = "/pppay/tmp/";
     public Activity activity;
 
     public DownloadManager downloadManager;
@@ -140,7 +140,7 @@ public class UpdateFactory {
                 final String savePath;
                 final boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
                 if (sdCardExist) {
-                    sdPath = activity.getExternalFilesDir(null).getPath() + "/pppay/tmp/";
+                    sdPath = activity.getExternalFilesDir(null).getPath() + PPPAY_TMP_DIR;
                 } else {
                     sdPath = "/data/data/com.chinaums.pppay/files";
                 }

@@ -168,10 +168,10 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     override fun onError(e: Throwable) {
+                        // On failure a load-more page is rolled back, so the next load-more asks
+                        // for it again, and the spinner is stopped.
+                        if (page > 1) page--
                         context?.run {
-                            // On failure the spinner is stopped and a load-more page is rolled
-                            // back, so the next load-more asks for it again.
-                            if (page > 1) page--
                             if (binding.srl.state == RefreshState.Refreshing) binding.srl.finishRefresh()
                             if (binding.srl.state == RefreshState.Loading) binding.srl.finishLoadMore()
                         }
