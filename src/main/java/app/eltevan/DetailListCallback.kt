@@ -30,7 +30,7 @@ class DetailListCallback(private val fragment: EltevanDetailFragment) : BaseObse
             }
             // The count is set even for an empty first page, so it can show zero.
            fragment.adapter.notifyDataSetChanged()
-        }
+        } else if (fragment.page>1) fragment.page--
 
     }
     

@@ -35,7 +35,7 @@ class CommentListObserver(private val fragment: DynamicDetailFragment) : BaseObs
             }
             fragment.binding.count = fragment.reviews.size
             fragment.adapter1.notifyDataSetChanged()
-        }
+        } else if (fragment.page > 1) fragment.page--
     }
 
     /**

@@ -65,7 +65,7 @@ class DynamicDetailCallback(val fragment: SlideDynamicDetailFragment) : BaseObse
                 // just this page.
                 fragment.bindingInstance.setCommentCount(fragment.reviews.size)
                 fragment.commentAdapter.notifyDataSetChanged()
-            }
+            } else if (fragment.page > 1) fragment.page--
         }
     }
 

@@ -46,7 +46,7 @@ class EltevanDetailCallback(private val fragment: SlideEltevanDetailFragment) : 
                 }
                 fragment.binding.setCommentCount(fragment.reviews.size)
                 SlideEltevanDetailFragment.adapterOf(fragment).notifyDataSetChanged()
-            }
+            } else if (fragment.page > 1) fragment.page--
         }
     }
 

@@ -67,7 +67,7 @@ class NewsDetailLoadCallback(private val fragment:SlideNewsDetailFragment):BaseO
                 // The tab shows the comment count after the merge.
                 fragment.binding.setPosition(fragment.comments.size)
                 fragment.adapter.notifyDataSetChanged()
-            }
+            } else if(fragment.page>1) fragment.page--
         }
     }
 }

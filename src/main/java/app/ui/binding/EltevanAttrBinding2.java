@@ -68,8 +68,8 @@ public class EltevanAttrBinding2 extends EltevanAttrBinding {
                 // Bit 0x4 only records the branch and is not tested later.
                 dirtyFlags |= 0x4L;
             }
-            // The title is built from a null argument, so it does not depend on eltevanAttr.
-            titleText = StringUtils.concatChar(null, ' ');
+            // The title is the attribute's name.
+            titleText = this.eltevanAttr != null ? StringUtils.concatChar(this.eltevanAttr.getDiy_name(), ' ') : null;
         } else {
             titleText = null;
         }

@@ -85,7 +85,7 @@ public class ProductBinding extends ProductBaseBinding {
         this.originalPriceView.setTag((Object) null);
         this.countView = ((TextView) bindings[5]);
         this.countView.setTag((Object) null);
-        this.contentView.setTag((Object) null);
+        this.bottomLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // When the patch proxy reports the call as supported, the default setup is skipped.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 973, new Class[0], Void.TYPE).isSupported) {

@@ -41,7 +41,7 @@ class DetailResponseCallback(private val fragment: NewsDetailFragment) : BaseObs
             // The count shown is the number of reviews loaded so far, not a server total.
             fragment.binding.setCommentCount(fragment.reviews.size)
             fragment.adapter.notifyDataSetChanged()
-        }
+        } else if (fragment.page > 1) fragment.page--
 
 
     }

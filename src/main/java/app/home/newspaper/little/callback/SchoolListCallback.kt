@@ -46,6 +46,7 @@ class SchoolListCallback(private val fragment: LittleSchoolFragment) : BaseObser
                 }
                 fragment.adapter.notifyDataSetChanged()
             } else {
+                if (fragment.page > 1) fragment.page -= 1
                 fragment.context?.let { fragment.toast(it, data.msg) }
             }
         }

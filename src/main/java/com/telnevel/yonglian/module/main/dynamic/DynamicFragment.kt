@@ -184,6 +184,7 @@ class DynamicFragment : BaseFragment() {
                             adapter1.notifyDataSetChanged()
                         } else {
                             context?.let { toast(it, t.msg) }
+                            if (pageNumber > 1) pageNumber--
                         }
                         // Run on success and failure alike so the empty header matches the list
                         // that is now shown.
@@ -257,6 +258,7 @@ class DynamicFragment : BaseFragment() {
                             }
                         } else {
                             context?.let { toast(it, t.msg) }
+                            if (pageNumber > 1) pageNumber--
                         }
                         updateEmptyState()
                     }

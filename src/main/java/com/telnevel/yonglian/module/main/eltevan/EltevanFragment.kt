@@ -380,6 +380,7 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
                             adapter0.notifyDataSetChanged()
                         } else {
                             context?.let { toast(it, json.msg) }
+                            if (page > 1) page--
                         }
                         updateEmptyState()
                     }
@@ -462,6 +463,7 @@ class EltevanFragment : BaseFragment(), View.OnClickListener {
                             adapter1.notifyDataSetChanged()
                         } else {
                             context?.let { toast(it, json.msg) }
+                            if (page > 1) page--
                         }
                         updateEmptyState()
                     }

@@ -81,6 +81,7 @@ class CommentFragment : BaseFragment(), View.OnClickListener {
                         // Refresh and load-more indicators are stopped before this check, so a
                         // failed or empty response never leaves the spinner running.
                         if (t.code != 1 || t.data == null) {
+                            if (page > 1) page -= 1
                             return
                         }
                         // An empty first page still falls through to notifyDataSetChanged, so the

@@ -176,7 +176,7 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
                         }
                         if (t.data!!.isNotEmpty()) comments.addAll(t.data!!)
                         adapter.notifyDataSetChanged()
-                    }
+                    } else if (page > 1) page--
                 }
 
                 override fun onError(e: Throwable) {

@@ -95,7 +95,7 @@ class RecommendGroupFragment : BaseFragment() {
                         binding.srl.finishLoadMore()
                     }
                     // Any code other than 1, or null data, leaves the list as it is. Only the
-                    // indicator state above is touched.
+                    // indicator state above is touched, apart from stepping a load-more page back.
                     if (baseResult.code == 1 && baseResult.data != null) {
                         // A later page came back empty: step back and tell the user there is no more
                         if (page > 1 && (baseResult.data as Collection<RecommendUser>?).isNullOrEmpty()) {
@@ -112,7 +112,7 @@ class RecommendGroupFragment : BaseFragment() {
                             users.addAll(baseResult.data as Collection<RecommendUser>)
                         }
                         adapter.notifyDataSetChanged()
-                    }
+                    } else if (page > 1) page--
                 }
 
                 override fun onError(e: Throwable) {

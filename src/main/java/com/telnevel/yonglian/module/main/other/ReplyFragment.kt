@@ -167,7 +167,7 @@ class ReplyFragment : BaseFragment(),View.OnClickListener {
                         // Notifying is needed because rows are added to the same list instance the
                         // adapter was given, so it sees no new list.
                         adapter.notifyDataSetChanged()
-                    }
+                    } else if (page > 1) page -= 1
                 }
 
                 override fun onError(error: Throwable) {

@@ -182,6 +182,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                         adapter2.notifyDataSetChanged()
                     } else {
                         context?.let { toast(it, t.msg) }
+                        if (page > 1) page--
                     }
                 }
 
@@ -239,6 +240,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                         adapter3.notifyDataSetChanged()
                     } else {
                         context?.let { toast(it, t.msg) }
+                        if (page > 1) page--
                     }
                 }
 

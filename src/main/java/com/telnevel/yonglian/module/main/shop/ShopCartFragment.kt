@@ -189,7 +189,10 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
                                     }
                                 }
                                 adapter.notifyDataSetChanged()
-                            } else this@ShopCartFragment.toast(this, baseJson.msg)
+                            } else {
+                                if (page > 1) page--
+                                this@ShopCartFragment.toast(this, baseJson.msg)
+                            }
                             // Runs after every reply, even a failed one, so the footer total
                             // always matches the list.
                             updateTotalPrice()

@@ -67,6 +67,7 @@ class ShopHomeFragment : BaseFragment(), View.OnClickListener {
         // appear only after notifyDataSetChanged.
         adapter.submitList(products)
 
+        page = 1
         loadProducts()
     }
 
@@ -121,8 +122,8 @@ class ShopHomeFragment : BaseFragment(), View.OnClickListener {
                             }
                         }
 
-                        // A code other than 1, or missing data, shows the server message and
-                        // leaves page and list unchanged.
+                        // A code other than 1, or missing data, shows the server message, steps a
+                        // load-more page back and leaves the list unchanged.
                         if (t.code == 1 && t.data != null) {
                             run {
                                 // An empty later page means the end was reached: step back to the last page
@@ -153,6 +154,7 @@ class ShopHomeFragment : BaseFragment(), View.OnClickListener {
                             }
                             adapter.notifyDataSetChanged()
                         } else {
+                            if (page > 1) page--
                             getContext()?.let { toast(it, t.msg) }
                         }
                     }

@@ -192,6 +192,7 @@ class ShopSearchFragment : BaseFragment(), View.OnClickListener {
                             }
                             adapter.notifyDataSetChanged()
                         } else {
+                            if (page > 1) page--
                             context?.let {
                                 toast(it, data.msg)
                             }

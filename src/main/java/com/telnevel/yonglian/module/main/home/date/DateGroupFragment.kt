@@ -119,6 +119,7 @@ class DateGroupFragment : BaseFragment() {
                             // is unchanged there.
                             adapter.notifyDataSetChanged()
                         } else {
+                            if (page > 1) page--
                             val ctx = context
                             if (ctx != null) {
                                 toast(ctx, json.msg)

@@ -244,6 +244,7 @@ class NewsFragment : BaseFragment() {
                                     }
                                     adapter1.notifyDataSetChanged()
                                 } else {
+                                    if (page > 1) page--
                                     context?.toast(t.msg)
                                 }
                             }

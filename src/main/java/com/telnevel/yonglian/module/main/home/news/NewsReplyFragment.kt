@@ -128,7 +128,7 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
                         if (binding.srl.getState() === RefreshState.Loading) {
                             binding.srl.finishLoadMore()
                         }
-                        // Any code other than 1 leaves the list and the page number unchanged.
+                        // Any code other than 1 steps a load-more page back and leaves the list unchanged.
                         if (baseJson.code == 1) {
                             if (baseJson.data != null) {
                                 if (page > 1 && baseJson.data.isNullOrEmpty()) {
@@ -144,7 +144,7 @@ class NewsReplyFragment : BaseFragment(), View.OnClickListener {
                                 }
                                 adapter.notifyDataSetChanged()
                             }
-                        }
+                        } else if (page > 1) page--
                     }
                 }
 

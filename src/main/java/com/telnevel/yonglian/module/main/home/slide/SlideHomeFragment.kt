@@ -112,7 +112,10 @@ class SlideHomeFragment : BaseFragment() {
                             if (t.edu_last_count > 0) {
                                 RxBus.getInstance().post("fun_changeEduCount|${t.edu_last_count}")
                             }
-                        } else toast(context!!, t.msg)
+                        } else {
+                            toast(context!!, t.msg)
+                            if (page > 1) page--
+                        }
                     }
 
                     override fun onError(e: Throwable) {

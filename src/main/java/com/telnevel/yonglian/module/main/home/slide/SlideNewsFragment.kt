@@ -219,10 +219,11 @@ class SlideNewsFragment: BaseFragment() {
                     if (binding.srl.state == RefreshState.Loading) {
                         binding.srl.finishLoadMore()
                     }
-                    // A bad code or missing data keeps the current list and only shows the server
-                    // message.
+                    // A bad code or missing data keeps the current list, steps a load-more page back
+                    // and shows the server message.
                     if (t.code != 1 || t.data == null) {
                         context?.let { toast(it, t.msg) }
+                        if (page > 1) page--
                         return
                     }
                     val data = t.data as Collection<*>

@@ -131,6 +131,7 @@ class SlideTopicFragment : BaseFragment() {
                             }
                         } else {
                             context?.let { toast(it, t.msg) }
+                            if (page > 1) page -= 1
                         }
                     }
                 }

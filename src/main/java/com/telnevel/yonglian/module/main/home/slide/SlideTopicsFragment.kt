@@ -98,9 +98,10 @@ class SlideTopicsFragment : BaseFragment() {
                         }
                         adapter.notifyDataSetChanged()
                     } else {
-                        // A non-success code shows the server message but leaves pageNumber
-                        // unchanged.
+                        // A non-success code shows the server message and steps a load-more pageNumber
+                        // back.
                         context?.toast(baseJson.msg)
+                        if (pageNumber > 1) pageNumber--
                     }
                 }
 

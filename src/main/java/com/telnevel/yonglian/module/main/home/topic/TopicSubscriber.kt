@@ -44,6 +44,7 @@ class TopicSubscriber(val fragment: TopicFragment) : BaseObserver<BaseJson<Topic
                         TopicFragment.adapterOf(fragment).notifyDataSetChanged()
                     }
                 } else {
+                    if (fragment.page > 1) fragment.page--
                     fragment.context?.let { context ->
                         fragment.toast(context, t.msg)
                     }

@@ -124,6 +124,7 @@ class TopicsFragment : BaseFragment() {
                             adapter.notifyDataSetChanged()
                         } else {
                             context?.let { toast(it, t.msg) }
+                            if (page > 1) page--
                         }
                     }
                 }

@@ -298,6 +298,7 @@ class VideoFragment : BaseFragment() {
                             }
                         } else {
                             context?.let { toast(it,data.msg) }
+                            if (page > 1) page--
                         }
                         // The header placeholder always occupies slot 0, so fewer than two items
                         // means no real videos, e.g. size 1 after a page-1 load that returned

@@ -309,6 +309,7 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
                             }
                         } else {
                             toast(it, json.msg)
+                            if (page > 1) page--
                         }
                         updateEmptyView()
                     }
@@ -372,6 +373,7 @@ class FollowFragment : BaseFragment(), View.OnClickListener {
                             adapter1.notifyDataSetChanged()
                         } else {
                             toast(it, json.msg)
+                            if (page > 1) page--
                         }
                         updateEmptyView()
                     }

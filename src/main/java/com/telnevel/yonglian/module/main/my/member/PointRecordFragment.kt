@@ -141,6 +141,7 @@ class PointRecordFragment : BaseFragment(){
                             }
                             adapter.notifyDataSetChanged()
                         }else{
+                            if (page>1) page--
                             context?.let { toast(it, data.msg) }
                         }
                     }

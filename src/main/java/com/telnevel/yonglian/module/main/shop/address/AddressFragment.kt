@@ -113,6 +113,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                         }
                         adapter.notifyDataSetChanged()
                     } else {
+                        if (page > 1) page--
                         context?.toast(t.msg)
                     }
                 }

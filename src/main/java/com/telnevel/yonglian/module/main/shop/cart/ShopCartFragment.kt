@@ -159,6 +159,7 @@ class ShopCartFragment : BaseFragment(), View.OnClickListener {
                                     adapter.notifyDataSetChanged()
                                 }
                             } else {
+                                if (page > 1) page--
                                 toast(this, t.msg)
                             }
                             // The total is refreshed after every successful response, including

@@ -165,7 +165,7 @@ class OrderFragment : BaseFragment() ,View.OnClickListener{
                         if (srl1.state == RefreshState.Loading)
                             binding.srl.finishLoadMore()
                         // Only code 1 with data counts as success. Any other reply shows the
-                        // server's message and leaves the list and page unchanged.
+                        // server's message, steps a load-more page back and leaves the list unchanged.
                         if (json.code == 1 && json.data != null) {
                             val data = json.data
                             // An empty page past the first means the list has ended, so page steps
@@ -191,6 +191,7 @@ class OrderFragment : BaseFragment() ,View.OnClickListener{
                             // reflected.
                             adapter.notifyDataSetChanged()
                         } else {
+                            if (page > 1) page--
                             context?.toast(json.msg)
                         }
                     }

@@ -145,7 +145,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
                                 (binding.srl.finishLoadMore())
                             }
                             // A code other than 1, or a null data field, shows the server message
-                            // and leaves the list and page unchanged.
+                            // and leaves the list unchanged, stepping a load-more page back.
                             if (jsonPage.code==1&&jsonPage.data != null) {
                                 if (jsonPage.data.isNullOrEmpty()) {
                                     // nothing more to load: step back to the last page that had data
@@ -166,6 +166,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
                                 adapter.notifyDataSetChanged()
                             } else {
                                 context?.let { toast(it, jsonPage.msg) }
+                                if (page > 1) page--
                             }
                         }
                     }
@@ -225,6 +226,7 @@ class LittleStatisticsFragment : BaseFragment(), View.OnClickListener {
                                 adapter.notifyDataSetChanged()
                             } else {
                                 context?.let { toast(it, jsonPage.msg) }
+                                if (page > 1) page--
                             }
                         }
                     }
