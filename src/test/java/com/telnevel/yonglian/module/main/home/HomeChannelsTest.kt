@@ -102,7 +102,7 @@ class HomeChannelsTest {
         // scrolled down to a headline, as a person does: its like is stored
         fun liked() = TestServer.backend.table("likes").any { it["user_id"].asInt == 2 && it["like_type"].asInt == 10 && it["public_id"].asString == "1" }
         fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { FeedTestHost.texts(it).contains("月湖的荷花开了") }
-        TestServer.waitFor { if (row() == null) rows.scrollBy(0, 100); row()?.isShown == true }
+        TestServer.waitFor { if (row() == null) rows.scrollBy(0, 100); row()?.isShown == true && TestServer.backend.quiet(300) } // calls settled: no answer rebinds the row under the tap
         assertFalse(liked())
         FeedTestHost.tap(row()!!.findViewById(R.id.llLike))
         TestServer.waitFor { liked() }
